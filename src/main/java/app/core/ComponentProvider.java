@@ -1,0 +1,166 @@
+package app.core;
+
+import com.badlogic.gdx.pay.PurchaseManager;
+
+import java.util.concurrent.Executor;
+
+import ads.AdManager;
+import cache.SimpleCache;
+import challenges.ChallengeController;
+import challenges.ChallengeRepository;
+import challenges.ChallengeService;
+import challenges.ChallengeUi;
+import events.EventBus;
+import game.AccountService;
+import localization.Localizer;
+import logging.LoggerFactory;
+import loop.GameLoop;
+import loop.Scheduler;
+import board.screen.NetworkClient;
+import platform.Platform;
+import profile.ProfileStore;
+import progress.ProgressTracker;
+import ranking.LeaderboardClient;
+import services.AssetStore;
+import services.ConfigProvider;
+import services.SessionState;
+import services.ThemeSettings;
+import storage.PlayerRepository;
+import storage.SaveGame;
+import tracking.AnalyticsClient;
+import tracking.RewardState;
+import tracking.TutorialState;
+import version.VersionChecker;
+
+/**
+ * One class builds three unrelated components, chosen by kind. The eleven provider fields are
+ * reused by position. Their names only fit kind 0; for kind 1 and the default they hold challenge
+ * and game-loop dependencies.
+ */
+public final class ComponentProvider implements ue.a_2 {
+    public final int kind;
+    public final ue.a_2 storeProvider;
+    public final ue.a_2 billingProvider;
+    public final ue.a_2 executorProvider;
+    public final ue.a_2 dispatcherProvider;
+    public final ue.a_2 settingsProvider;
+    public final ue.a_2 sessionProvider;
+    public final ue.a_2 profileProvider;
+    public final ue.a_2 purchaseProvider;
+    public final ue.a_2 adProvider;
+    public final ue.a_2 eventBusProvider;
+    public final ue.a_2 cacheProvider;
+
+    /**
+     * Parameter names do not match the fields they fill (log goes to storeProvider, and so on).
+     * Wiring is purely positional. Callers must pass providers in the order the chosen kind reads
+     * them.
+     */
+    public ComponentProvider(ue.a_2 log, ue.a_2 dispatcher, ue.a_2 locale, ue.a_2 room,
+                             ue.a_2 progress, ue.a_2 saveGame, ue.a_2 tutorial,
+                             ue.a_2 scheduler, ue.a_2 analytics, ue.a_2 rewards,
+                             ue.a_2 leaderboard, int i) {
+        this.kind = i;
+        this.storeProvider = log;
+        this.billingProvider = dispatcher;
+        this.executorProvider = locale;
+        this.dispatcherProvider = room;
+        this.settingsProvider = progress;
+        this.sessionProvider = saveGame;
+        this.profileProvider = tutorial;
+        this.purchaseProvider = scheduler;
+        this.adProvider = analytics;
+        this.eventBusProvider = rewards;
+        this.cacheProvider = leaderboard;
+    }
+
+    // kind selects which component is built from the eleven providers
+    @Override
+    public Object get() {
+        // kind 0 builds a ShopController and 1 a ChallengeController. Any other value, including
+        // an unknown one, builds a GameLoop.
+        switch (kind) {
+            case 0:
+                // All providers are resolved eagerly in field order before construction. A
+                // throwing provider aborts the build with nothing created.
+                Object localizer = this.storeProvider.get();
+
+                // Types are only checked by these casts, so a wrongly wired provider shows up as
+                // ClassCastException at get() time, not at wiring time.
+                Platform platform = (Platform) this.billingProvider.get();
+                Executor executor = (Executor) this.executorProvider.get();
+                TaskRunner dispatcher = (TaskRunner) this.dispatcherProvider.get();
+                AssetStore localeSettings = (AssetStore) this.settingsProvider.get();
+                SessionState sessionState = (SessionState) this.sessionProvider.get();
+                ProfileStore profileStore = (ProfileStore) this.profileProvider.get();
+                PurchaseManager purchaseManager = (PurchaseManager) this.purchaseProvider.get();
+                AdManager adManager = (AdManager) this.adProvider.get();
+                EventBus eventBus = (EventBus) this.eventBusProvider.get();
+                // Raw SimpleCache: nothing checks that it holds GameController values before it
+                // reaches ShopController.
+                SimpleCache gameController = (SimpleCache) this.cacheProvider.get();
+
+                return new ShopController(
+                    (Localizer) localizer,
+                    platform,
+                    executor,
+                    dispatcher,
+                    localeSettings,
+                    sessionState,
+                    profileStore,
+                    purchaseManager,
+                    adManager,
+                    eventBus,
+                    gameController
+                );
+
+            case 1:
+                Executor executor1 = (Executor) this.storeProvider.get();
+                VersionChecker versionChecker = (VersionChecker) this.billingProvider.get();
+                SimpleCache challengeCache = (SimpleCache) this.executorProvider.get();
+                EventBus eventBus1 = (EventBus) this.dispatcherProvider.get();
+                NetworkClient networkClient = (NetworkClient) this.settingsProvider.get();
+                AccountService accountService = (AccountService) this.sessionProvider.get();
+                ConfigProvider configProvider = (ConfigProvider) this.profileProvider.get();
+                ThemeSettings themeSettings = (ThemeSettings) this.purchaseProvider.get();
+                ChallengeService challengeService = (ChallengeService) this.adProvider.get();
+                ChallengeRepository challengeRepository = (ChallengeRepository) this.eventBusProvider.get();
+                ChallengeUi challengeUiInstance = (ChallengeUi) this.cacheProvider.get();
+
+                // ChallengeController's constructor is positional. Its argument order must match
+                // the order the fields are read above.
+                return new ChallengeController(executor1, versionChecker, challengeCache, eventBus1, networkClient,
+                                               accountService, configProvider, themeSettings, challengeService,
+                                               challengeRepository, challengeUiInstance);
+
+            default:
+                LoggerFactory loggerFactory = (LoggerFactory) this.storeProvider.get();
+                AnalyticsClient analyticsClient = (AnalyticsClient) this.billingProvider.get();
+                PlayerRepository playerRepository = (PlayerRepository) this.executorProvider.get();
+                LeaderboardClient leaderboardClient = (LeaderboardClient) this.dispatcherProvider.get();
+                EventBus gameEventBus = (EventBus) this.settingsProvider.get();
+                ProgressTracker progressTracker = (ProgressTracker) this.sessionProvider.get();
+                TutorialState tutorialState = (TutorialState) this.profileProvider.get();
+                SaveGame saveGame = (SaveGame) this.purchaseProvider.get();
+                // This slot is passed as the provider itself, not resolved. GameLoop decides when
+                // to call get().
+                ue.a_2 lazyProvider = this.adProvider;
+                Scheduler scheduler = (Scheduler) this.eventBusProvider.get();
+                RewardState rewardState = (RewardState) this.cacheProvider.get();
+
+                return new GameLoop<>(
+                    loggerFactory,
+                    analyticsClient,
+                    playerRepository,
+                    leaderboardClient,
+                    gameEventBus,
+                    progressTracker,
+                    tutorialState,
+                    saveGame,
+                    lazyProvider,
+                    scheduler,
+                    rewardState
+                );
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import app.analytics.AnalyticsTracker;
+import app.binding.ValueProvider;
+import app.menu.MenuBuilder;
+import app.rating.RatingPrompt;
+import app.stats.StatsReporter;
+import java.util.Objects;
+
+/**
+ * Forwards five controller-level values by id; ids above 3 yield the analytics tracker. Each
+ * checks context, then rejects a null value with the same message.
+ */
+public final class ControllerProvider implements ValueProvider {
+	public final int id;
+	public final AppContext context;
+	public final ValueProvider provider;
+
+	public ControllerProvider(AppContext context, ValueProvider provider, int id) {
+		this.id = id;
+		this.context = context;
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		switch (this.id) {
+			case 0:
+				AppContext appContext = this.context;
+				// The provider must yield an AppExitHandler itself; another ExitHandler
+				// implementation fails this cast.
+				AppExitHandler exitHandler = (AppExitHandler)this.provider.get();
+				Objects.requireNonNull(appContext);
+				Objects.requireNonNull((AppExitHandler)exitHandler, "Cannot return null from a non-@Nullable @Provides method");
+				return exitHandler;
+			case 1:
+				appContext = this.context;
+				StatsReporter statsReporter = (StatsReporter)this.provider.get();
+				Objects.requireNonNull(appContext);
+				Objects.requireNonNull((StatsReporter)statsReporter, "Cannot return null from a non-@Nullable @Provides method");
+				return statsReporter;
+			case 2:
+				appContext = this.context;
+				RatingPrompt ratingPrompt = (RatingPrompt)this.provider.get();
+				Objects.requireNonNull(appContext);
+				Objects.requireNonNull((RatingPrompt)ratingPrompt, "Cannot return null from a non-@Nullable @Provides method");
+				return ratingPrompt;
+			case 3:
+				appContext = this.context;
+				MenuBuilder menuBuilder = (MenuBuilder)this.provider.get();
+				Objects.requireNonNull(appContext);
+				Objects.requireNonNull((MenuBuilder)menuBuilder, "Cannot return null from a non-@Nullable @Provides method");
+				return menuBuilder;
+			default:
+				appContext = this.context;
+				AnalyticsTracker analyticsTracker = (AnalyticsTracker)this.provider.get();
+				Objects.requireNonNull(appContext);
+				Objects.requireNonNull((AnalyticsTracker)analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+				return analyticsTracker;
+		}
+	}
+}

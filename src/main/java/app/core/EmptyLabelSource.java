@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Always returns empty text; supplied by DefaultProvider.
+ */
+public class EmptyLabelSource implements LabelSource {
+	@Override
+	public String text() {
+		return "";
+	}
+}

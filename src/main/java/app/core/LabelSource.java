@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies a text label on demand.
+ */
+public interface LabelSource {
+	String text();
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import app.binding.ValueProvider;
+import app.services.CloudService;
+import app.ui.UiManager;
+import java.util.Objects;
+
+/**
+ * Forwards the UI manager, messenger or cloud service by id; ids above 1 yield the cloud service.
+ * A null value is rejected.
+ */
+public final class ManagerProvider implements ValueProvider {
+	public final int id;
+	public final AppContext context;
+	public final ValueProvider provider;
+
+	public ManagerProvider(AppContext context, ValueProvider provider, int id) {
+		this.id = id;
+		this.context = context;
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		switch (this.id) {
+			case 0:
+				AppContext appContext = this.context;
+				UiManager uiManager = (UiManager)this.provider.get();
+				Objects.requireNonNull(appContext);
+				Objects.requireNonNull((UiManager)uiManager, "Cannot return null from a non-@Nullable @Provides method");
+				return uiManager;
+			case 1:
+				appContext = this.context;
+				UiMessenger messenger = (UiMessenger)this.provider.get();
+				Objects.requireNonNull(appContext);
+				Objects.requireNonNull((UiMessenger)messenger, "Cannot return null from a non-@Nullable @Provides method");
+				return messenger;
+			default:
+				appContext = this.context;
+				CloudService cloudService = (CloudService)this.provider.get();
+				Objects.requireNonNull(appContext);
+				Objects.requireNonNull((CloudService)cloudService, "Cannot return null from a non-@Nullable @Provides method");
+				return cloudService;
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import app.binding.ValueProvider;
+import app.data.SaveStore;
+import app.data.SettingsStore;
+import java.util.Objects;
+
+/**
+ * Forwards the provider's value. The provider is called before the module check, so it runs even
+ * when the module is null.
+ */
+public final class ProvidedValueProvider implements ValueProvider {
+	public final int id;
+	public final GameModule module;
+	public final ValueProvider provider;
+
+	public ProvidedValueProvider(GameModule module, ValueProvider provider, int id) {
+		this.id = id;
+		this.module = module;
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		switch (this.id) {
+			case 0:
+				GameModule gameModule = this.module;
+				SaveStore saveStore = (SaveStore)this.provider.get();
+				Objects.requireNonNull(gameModule);
+				// A null passes the cast above, so this check is what rejects it.
+				Objects.requireNonNull((SaveStore)saveStore, "Cannot return null from a non-@Nullable @Provides method");
+				return saveStore;
+			default:
+				gameModule = this.module;
+				SettingsStore settingsStore = (SettingsStore)this.provider.get();
+				Objects.requireNonNull(gameModule);
+				Objects.requireNonNull((SettingsStore)settingsStore, "Cannot return null from a non-@Nullable @Provides method");
+				return settingsStore;
+		}
+	}
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import app.binding.ValueProvider;
+import app.di.AppModuleVariant;
+import app.di.SoundSetChooser;
+import app.event.EventRegistry;
+import app.screen.CoinStore;
+import app.screen.CoinStoreModule;
+import app.screen.SoundSetChooserFactory;
+import java.util.Objects;
+
+/**
+ * Source type depends on id: 0 needs GameModule, 1 AppModuleVariant, any other id CoinStoreModule.
+ */
+public final class RepositoryProvider implements ValueProvider {
+	public final int id;
+	public final Object source;
+	public final ValueProvider provider;
+
+	public RepositoryProvider(Object source, ValueProvider provider, int id) {
+		this.id = id;
+		this.source = source;
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		switch (this.id) {
+			case 0:
+				GameModule gameModule = (GameModule)this.source;
+				EventRegistry eventRegistry = (EventRegistry)this.provider.get();
+				Objects.requireNonNull((GameModule)gameModule);
+				Objects.requireNonNull((EventRegistry)eventRegistry, "Cannot return null from a non-@Nullable @Provides method");
+				return eventRegistry;
+			case 1:
+				AppModuleVariant moduleVariant = (AppModuleVariant)this.source;
+				SoundSetChooserFactory chooserFactory = (SoundSetChooserFactory)this.provider.get();
+				Objects.requireNonNull((AppModuleVariant)moduleVariant);
+				// This check has no message, unlike the others, and a new SoundSetChooser wraps
+				// the factory on every call.
+				Objects.requireNonNull((SoundSetChooserFactory)chooserFactory);
+				return new SoundSetChooser(chooserFactory);
+			default:
+				CoinStoreModule coinStoreModule = (CoinStoreModule)this.source;
+				CoinStore coinStore = (CoinStore)this.provider.get();
+				Objects.requireNonNull((CoinStoreModule)coinStoreModule);
+				Objects.requireNonNull((CoinStore)coinStore, "Cannot return null from a non-@Nullable @Provides method");
+				return coinStore;
+		}
+	}
+}

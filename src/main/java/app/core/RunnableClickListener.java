@@ -1,0 +1,24 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+/**
+ * Hands the action to the presenter's executor instead of calling it directly in the click
+ * callback. dialog and which are ignored.
+ */
+public final class RunnableClickListener implements DialogInterface.OnClickListener {
+    public final UiMessenger presenter;
+    public final Runnable action;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        UiMessenger presenter = this.presenter;
+        Runnable safeAction = this.action;
+        presenter.executor.execute(safeAction);
+    }
+
+    public RunnableClickListener(UiMessenger presenter, Runnable action) {
+        this.presenter = presenter;
+        this.action = action;
+    }
+}

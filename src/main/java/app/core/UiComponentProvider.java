@@ -1,0 +1,41 @@
+package app.core;
+
+import android.app.Activity;
+
+import java.util.concurrent.Executor;
+
+import app.errors.ErrorListener;
+import app.errors.SafeRunner;
+import logging.LoggerFactory;
+import platform.Platform;
+import prefs.PlatformPreferences;
+import prefs.Repository;
+
+/**
+ * kind 0 builds UiMessenger, 1 PlatformPreferences, any other value SafeRunner. Both providers are
+ * read as different types per kind and must match it.
+ */
+public final class UiComponentProvider implements ue.a_2 {
+    public final int kind;
+    public final ue.a_2 primaryProvider;
+    public final ue.a_2 secondaryProvider;
+
+    public UiComponentProvider(ue.a_2 activity, ue.a_2 executor, int i) {
+        this.kind = i;
+        this.primaryProvider = activity;
+        this.secondaryProvider = executor;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0:
+                // Each get() resolves both providers and returns a new instance.
+                return new UiMessenger((Activity) primaryProvider.get(), (Executor) secondaryProvider.get());
+            case 1:
+                return new PlatformPreferences((Platform) primaryProvider.get(), (Repository) secondaryProvider.get());
+            default:
+                return new SafeRunner((LoggerFactory) primaryProvider.get(), (ErrorListener) secondaryProvider.get());
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.di;
+
+import app.admob.AdUnits;
+import app.cache.SimpleCache;
+import app.common.AdModule;
+
+import java.util.Objects;
+
+/**
+ * Provides either an empty {@link SimpleCache} or the {@link AdUnits}, depending on the id.
+ */
+
+public final class AdConfigProvider implements ue.a_2 {
+
+    public final int id;
+    /**
+     * Typed Object because ids 0 and 1 need a GameModule and other ids an AdModule; a mismatch
+     * fails with ClassCastException.
+     */
+    public final Object module;
+
+    public AdConfigProvider(Object module, int id) {
+        this.id = id;
+        this.module = module;
+    }
+
+    /**
+     * Both ids give a new empty cache per call.
+     */
+    public SimpleCache newCache() {
+        switch (id) {
+            case 0:
+                {
+                    Objects.requireNonNull((GameModule) module);
+                    return new SimpleCache<>();
+                }
+            default:
+                {
+                    Objects.requireNonNull((GameModule) module);
+                    return new SimpleCache<>();
+                }
+        }
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0:
+                return newCache();
+            case 1:
+                return newCache();
+            default:
+                {
+                    Objects.requireNonNull((AdModule) module);
+                    // A new AdUnits with fixed arguments is built on every call.
+                    return new AdUnits("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                            "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY", 4);
+                }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.di;
+
+import app.data.DataRepository;
+import app.engine.EngineConfig;
+import app.services.GameService;
+import app.services.Settings;
+
+import java.util.Objects;
+
+/**
+ * Provides the data backend of the game; the id selects which binding is provided.
+ */
+
+public final class RepositoryProvider implements ue.a_2 {
+
+    public final int id;
+    public final GameModule module;
+    public final ue.a_2 provider;
+
+    public RepositoryProvider(GameModule module, ue.a_2 provider, int id) {
+        this.id = id;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * Id 0 returns the DataRepository, 1 the GameService, 2 the Settings, any other id the
+     * EngineConfig; a mismatched provider fails with ClassCastException.
+     */
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0:
+                {
+                    GameModule module = this.module;
+                    // The provider is called before the module is checked, so its side effects
+                    // happen even when the module is null.
+                    DataRepository repository = (DataRepository) provider.get();
+                    Objects.requireNonNull(module);
+                    // A null binding throws NullPointerException rather than being passed on.
+                    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+                    return repository;
+                }
+            case 1:
+                {
+                    GameModule module = this.module;
+                    GameService service = (GameService) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+                    return service;
+                }
+            case 2:
+                {
+                    GameModule module = this.module;
+                    Settings settings = (Settings) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+                    return settings;
+                }
+            default:
+                {
+                    GameModule module = this.module;
+                    EngineConfig config = (EngineConfig) provider.get();
+                    Objects.requireNonNull(module);
+                    Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
+                    return config;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.engine;
+
+import provision.InstanceProvider;
+
+/**
+ * Each get returns a new ShogiSearchPolicy.
+ */
+public final class SearchPolicyProvider implements InstanceProvider {
+
+    @Override
+    public Object get() {
+        return new ShogiSearchPolicy();
+    }
+
+    /**
+     * The provider instance is created when Holder is first accessed.
+     */
+    public static final class Holder {
+        public static final SearchPolicyProvider INSTANCE = new SearchPolicyProvider();
+    }
+}

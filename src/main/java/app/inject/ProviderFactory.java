@@ -1,0 +1,17 @@
+package app.inject;
+
+import common.ContextHolder;
+
+/**
+ * create wraps the given value in a ContextHolder. The module passed to the constructor is not
+ * kept.
+ */
+public class ProviderFactory implements Factories.Factory {
+    public ProviderFactory(ModuleHolder moduleHolder) {
+    }
+
+    @Override
+    public <E> Factories<E> create(E e) {
+        return new ContextHolder(e);
+    }
+}

@@ -1,0 +1,24 @@
+package app.inject;
+
+import java.util.Objects;
+
+import provision.InstanceProvider;
+
+/**
+ * Each get builds a new ProviderFactory. Nothing is cached.
+ */
+public final class ProviderFactoryProvider implements InstanceProvider {
+    public final ModuleHolder module;
+
+    public ProviderFactoryProvider(ModuleHolder moduleHolder) {
+        this.module = moduleHolder;
+    }
+
+    @Override
+    public Object get() {
+        ModuleHolder moduleHolder = this.module;
+        // A null module is only detected here, at get time, not at construction.
+        Objects.requireNonNull(moduleHolder);
+        return new ProviderFactory(moduleHolder);
+    }
+}

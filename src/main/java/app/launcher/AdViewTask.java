@@ -1,0 +1,133 @@
+package app.launcher;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import actions.ItemLongPressAction;
+
+import ads.AdConfig;
+import ads.AdHolder;
+import ads.AdViews;
+import ads.ProfileStore;
+
+import app.core.GameComponent;
+
+import com.rensalix.AndroidLauncher;
+
+import dialogs.OptionsDialogTask;
+
+import events.Event;
+import events.EventBus;
+
+import logging.BaseLogger;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Adds or removes the banner ad views on the launcher's root layout, depending on mode.
+ * DeferredTask posts it with runOnUiThread, because views may only be changed on the UI thread.
+ */
+public final class AdViewTask implements Runnable {
+
+  public final int mode;
+  public final AndroidLauncher.LaunchController launcher;
+
+  public AdViewTask(AndroidLauncher.LaunchController launcher, int mode) {
+    this.mode = mode;
+    this.launcher = launcher;
+  }
+
+  @Override
+  public final void run() {
+    // Mode 0 removes the banner views. Every other value shows them.
+    switch (mode) {
+      case 0:
+        removeAdView();
+        break;
+      default:
+        showAdView();
+        break;
+    }
+  }
+
+  private void removeAdView() {
+    AdHolder holder = launcher.bannerHolder;
+    RelativeLayout rootLayout = launcher.rootLayout;
+    // Assumes bannerHolder is a non-null AdViews. Otherwise the cast or the logger access below
+    // throws.
+    AdViews adViews = (AdViews) holder;
+    ((BaseLogger) adViews.logger).info("Remove adview called");
+    rootLayout.removeView(adViews.adView);
+    rootLayout.removeView(adViews.frontView);
+  }
+
+  private void showAdView() {
+    AdConfig adConfig = ((GameComponent)launcher.appComponent).billingProvider.get();
+    ProfileStore profile = ((GameComponent)launcher.appComponent).purchaseProvider.get();
+    // Ads count as accepted only when the config enables them and the profile is not ad-free.
+    boolean acceptsPersonalizedAds =
+        adConfig.enabled && !profile.isAdFree();
+
+    // The exit ads flag is read here but its value is not used.
+    ((GameComponent)launcher.appComponent)
+        .fileStoreProvider.get().getBoolean("exit_ads_enabled", false);
+
+    EventBus<Event> sageBus = ((GameComponent)launcher.appComponent).eventBus();
+    Executor androidExecutor = ((GameComponent)launcher.appComponent).executorProvider.get();
+
+    // In promo mode none of the ad tasks are queued.
+    if (!launcher.promoEnabled) {
+      if (acceptsPersonalizedAds) {
+        androidExecutor.execute(new ItemLongPressAction(launcher, sageBus, 2));
+        // The restore runs between the two queued tasks. Swallowing its failure ensures the
+        // OptionsDialogTask is still queued.
+        try {
+          ((GameComponent)launcher.appComponent)
+              .purchaseManagerProvider.get()
+              .purchaseRestore();
+        } catch (Throwable e) {
+          // Failures while restoring purchases are ignored.
+        }
+        androidExecutor.execute(new OptionsDialogTask(launcher, sageBus, 5));
+      }
+    }
+
+    boolean isTV = ((GameComponent)launcher.appComponent).deviceInfo().isTv();
+
+    // Banners need a holder, the stored "banner_ads_enabled" flag and a non-TV device. The flag's
+    // default comes from the config's banner mode.
+    boolean bannerAdsEnabled =
+        launcher.bannerHolder != null &&
+            ((GameComponent)launcher.appComponent).fileStoreProvider.get()
+                .getBoolean("banner_ads_enabled", androidx.activity.e_2.b(adConfig.bannerMode)) &&
+            !isTV;
+
+    Log.d("Adview", "Is TV "+ isTV +" bannerAdsEnabled "+ bannerAdsEnabled);
+
+    if (!launcher.promoEnabled) {
+      if (acceptsPersonalizedAds &&
+          bannerAdsEnabled) {
+        if (launcher.bannerHolder != null) {
+          Log.d("Adview", "Adding an adview");
+          AdHolder holder = launcher.bannerHolder;
+          RelativeLayout rootLayout = launcher.rootLayout;
+          AdViews adViews = (AdViews) holder;
+          ((BaseLogger) adViews.logger).info("Add adview called");
+          // frontView is added after adView and then brought to the front, so it draws above the
+          // ad and every other child.
+          rootLayout.addView(adViews.adView);
+          rootLayout.addView(adViews.frontView);
+          adViews.frontView.bringToFront();
+        }
+        AdHolder holder = launcher.bannerHolder;
+        if (holder != null) {
+          ((AdViews) holder).showAds();
+        }
+      }
+    }
+
+    ((GameComponent)launcher.appComponent).rootProvider.get().activity =
+        launcher.activity;
+
+  }
+}

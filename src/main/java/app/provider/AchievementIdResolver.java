@@ -1,0 +1,44 @@
+package app.provider;
+
+import com.rensalix.serializable.settings.AIDifficulty;
+
+import java.util.Objects;
+
+import achievement.AchievementLookup;
+import challenge.ChallengeConfig;
+import platform.Platform;
+
+public class AchievementIdResolver implements AchievementLookup {
+    public final Platform platform;
+
+    public AchievementIdResolver(ChallengeConfig challengeConfigs, Platform platform2) {
+        this.platform = platform2;
+    }
+
+    @Override
+    public String difficultyLabel(AIDifficulty aIDifficulty) {
+        Objects.requireNonNull(this.platform);
+        return null;
+    }
+
+    /**
+     * Thresholds on the level: 20 or more gives the level-20 id, 5 to 19 the level-5 id, below 5
+     * null. For example, 7 gives ACHIEVEMENT_ID_LEVEL_5.
+     */
+    @Override
+    public String achievementIdForLevel(int i) {
+        Platform platform = this.platform;
+        Objects.requireNonNull(platform);
+        // Achievements exist only on the Google platforms.
+        if (platform != Platform.GOOGLE && platform != Platform.GOOGLE_INSTANT) {
+            return null;
+        }
+        if (i >= 20) {
+            return "ACHIEVEMENT_ID_LEVEL_20";
+        }
+        if (i >= 5) {
+            return "ACHIEVEMENT_ID_LEVEL_5";
+        }
+        return null;
+    }
+}

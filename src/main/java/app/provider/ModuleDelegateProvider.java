@@ -1,0 +1,34 @@
+package app.provider;
+
+import app.screen.MainScreen;
+import inject.Provider;
+
+import java.util.Objects;
+
+/**
+ * Passes through the delegate's relayouter, rejecting null.
+ */
+public final class ModuleDelegateProvider implements Provider {
+  public ModuleDelegateProvider(
+      ViewModule module,
+      Provider<MainScreen.DefaultRelayouter> delegateProvider
+  ) {
+    this.module = module;
+    this.delegateProvider = delegateProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The delegate is fetched before the module is checked, so its provider runs even when module
+    // is null.
+    final ViewModule m = module;
+    final MainScreen.DefaultRelayouter delegate = delegateProvider.get();
+    Objects.requireNonNull(m);
+    // Null from the delegate provider raises NullPointerException with this message.
+    Objects.requireNonNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
+    return delegate;
+  }
+
+  public final Provider<MainScreen.DefaultRelayouter> delegateProvider;
+  public final ViewModule module;
+}

@@ -1,0 +1,62 @@
+package app.provider;
+
+import app.screen.AbstractScreen;
+import app.screen.PlaylistScreen;
+import app.screen.PlaylistScreenFactory;
+import app.screen.ScreenCreator;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import control.GameController;
+import layout.Dimensions;
+import logging.LoggerFactory;
+import text.Localizer;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Builds a playlist screen from the dependencies held by a PlaylistScreenFactory.
+ */
+public final class ScreenFactory implements ScreenCreator {
+
+  @Override
+  public final AbstractScreen create(
+      GameController callback,
+      Dimensions dimensions
+  ) {
+    // The config is built before the factory null check, so only the playlist reference is needed
+    // up to here.
+    final PlaylistScreenFactory factory = sceneModule;
+    final PlaylistScreen.Config config = new PlaylistScreen.Config(
+        playlist,
+        Color.SKY,
+        "https://www.youtube.com/playlist?list=PLAYLIST_ID"
+    );
+    Objects.requireNonNull(factory);
+    // Each dependency is fetched then checked in turn. A null is reported with index 1 to 4 in
+    // this order.
+    final LoggerFactory logger = factory.loggerProvider.get();
+    PlaylistScreenFactory.checkNotNullArgument(logger, 1);
+    final AssetManager manager = factory.assetManagerProvider.get();
+    PlaylistScreenFactory.checkNotNullArgument(manager, 2);
+    final Localizer localizer = factory.localizerProvider.get();
+    PlaylistScreenFactory.checkNotNullArgument(localizer, 3);
+    final Locale locale = factory.localeProvider.get();
+    PlaylistScreenFactory.checkNotNullArgument(locale, 4);
+    // Callback and dimensions are passed through without checks.
+    return new PlaylistScreen(logger, manager, localizer, locale, callback, dimensions, config);
+  }
+
+  public ScreenFactory(
+      PlaylistScreenFactory sceneModule,
+      List playlist
+  ) {
+    this.sceneModule = sceneModule;
+    this.playlist = playlist;
+  }
+
+  public final List playlist;
+
+  public final PlaylistScreenFactory sceneModule;
+}

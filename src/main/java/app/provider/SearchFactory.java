@@ -1,0 +1,59 @@
+package app.provider;
+
+import com.rensalix.serializable.settings.AIDifficulty;
+
+import ai.Engine;
+import ai.EngineFactory;
+import ai.SearchConfig;
+import ai.SearchEngine;
+import ai.SearchSettings;
+import app.engine.ShogiEngine;
+import clock.Clocks;
+import event.EventBus;
+import logging.LoggerFactory;
+import lookup.Table;
+import time.Durations;
+
+/**
+ * The same table, settings, logger and bus are shared by every engine this factory creates.
+ */
+public final class SearchFactory implements EngineFactory {
+
+  @Override
+  public final Engine create(AIDifficulty difficulty) {
+    // Each call builds a new ShogiEngine and SearchEngine.
+    return new SearchEngine<>(
+        config,
+        resources,
+        new ShogiEngine(
+            config,
+            new SearchConfig(settings.getDepth(difficulty),
+            Durations.of(200L),
+            Clocks.create(),
+            true)
+        ),
+        table,
+        settings.getWidth(difficulty),
+        settings.getTimeLimit(difficulty),
+        settings.getPlayoutCount(difficulty)
+    );
+  }
+
+  public SearchFactory(
+      SearchSettings settings,
+      LoggerFactory config,
+      EventBus resources,
+      Table table
+  ) {
+    this.settings = settings;
+    this.config = config;
+    this.resources = resources;
+    this.table = table;
+  }
+
+  public final LoggerFactory config;
+  public final Table table;
+  public final SearchSettings settings;
+
+  public final EventBus resources;
+}

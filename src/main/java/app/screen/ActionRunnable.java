@@ -1,0 +1,35 @@
+package app.screen;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ActionRunnable implements Runnable {
+  public final int id;
+
+  public final MainScreen first;
+
+  public ActionRunnable(MainScreen first, int id) {
+    this.id = id;
+    this.first = first;
+  }
+
+  @Override
+  public final void run() {
+    // For id 0, state 1 shows the game, state 2 shows the game menu, and any other state does
+    // nothing. Every other id updates the viewport.
+    switch (id) {
+      case 0: {
+        if (first.state == 1) {
+          first.game.showGame();
+        } else if (first.state == 2) {
+          first.game.showGameMenu();
+        }
+        
+        break;
+      }
+      default: {
+        first.viewport.update();
+        
+        break;
+      }
+    }
+  }
+}

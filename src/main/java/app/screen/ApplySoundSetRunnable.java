@@ -1,0 +1,37 @@
+package app.screen;
+
+import cache.SimpleCache;
+import db.UnlockEvent;
+import widget.ChoiceButton;
+
+public final class ApplySoundSetRunnable implements Runnable {
+
+    public final ItemChooser screen;
+    public final PieceInfo item;
+    public final int index;
+    public final SimpleCache button;
+
+    @Override
+    public final void run() {
+        // Only a successful tryUnlock posts the UnlockEvent, applies the item and relabels the
+        // button. Otherwise showLocked runs and nothing else changes.
+        if (this.screen.progress.tryUnlock(this.item.getLabel(), this.index)) {
+            this.screen.eventDispatcher.post(new UnlockEvent(this.item.getLabel(), this.index));
+            this.screen.applyItem(this.item);
+            ((ChoiceButton)this.button.getValue()).setText(this.screen.buttonText(this.item));
+        }
+        else {
+            this.screen.progress.showLocked();
+        }
+    }
+
+    /**
+     * The cache's value must be a ChoiceButton, or run() throws.
+     */
+    public ApplySoundSetRunnable(final ItemChooser screen, final PieceInfo piecesInfo, final int n, final SimpleCache application) {
+        this.screen = screen;
+        this.item = piecesInfo;
+        this.index = n;
+        this.button = application;
+    }
+}

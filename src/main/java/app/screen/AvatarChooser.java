@@ -1,0 +1,75 @@
+package app.screen;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import events.EventBus;
+import events.GameEvent;
+import geometry.Size;
+import navigation.Navigator;
+import players.PlayerSide;
+import resources.AssetStore;
+import resources.StyleSheet;
+import app.ui.UiFactory;
+
+import java.util.List;
+
+@AutoFactory
+public class AvatarChooser extends ItemChooser<AvatarSet.Avatar> {
+
+    public final AvatarStores avatarStore;
+    /**
+     * Starts on PLAYER_1. This side picks the setup whose list is shown, and a COMPUTER value
+     * switches image file names.
+     */
+    public PlayerSide selectedSide = PlayerSide.PLAYER_1;
+    private static final int TILE = 130;
+
+    public AvatarChooser(
+            final @Provided UiFactory uiBuilder,
+            final @Provided EventBus<GameEvent> eventDispatcher,
+            final @Provided AvatarStores avatarStore,
+            final @Provided UnlockProgress progress,
+            final @Provided AssetStore assets,
+            final @Provided StyleSheet styles,
+            final Navigator controller,
+            final Size dimensions) {
+        super(uiBuilder, eventDispatcher, progress, assets, styles, controller);
+        this.avatarStore = avatarStore;
+        // It is added after super so it follows the back button. rebuild runs last because it
+        // reads entries and avatarStore.
+        entries.add(createButton());
+        rebuild(dimensions);
+    }
+
+    @Override
+    public void onItemSelected(final AvatarSet.Avatar selected) {
+        AvatarSetup screen = avatarStore.forSide(selectedSide);
+        screen.select(selected);
+    }
+
+    @Override
+    public String itemImagePath(final AvatarSet.Avatar entry) {
+        // COMPUTER adds "1" before the extension, so name "fox" gives "fox1.png" there and
+        // "fox.png" otherwise.
+        return entry.name + (selectedSide == PlayerSide.COMPUTER ? "1" : "") + ".png";
+    }
+
+    @Override
+    public List<AvatarSet.Avatar> loadItems() {
+        AvatarSetup screen = avatarStore.forSide(selectedSide);
+        AvatarSet store = screen.avatarSet;
+        // The list follows the side of the returned setup, not selectedSide itself.
+        return screen.side == PlayerSide.COMPUTER ? store.computerAvatars : store.humanAvatars;
+    }
+
+    @Override
+    public Size itemSize() {
+        return new Size(TILE, TILE);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "PlayaerAvatar Chooser";
+    }
+}

@@ -1,0 +1,61 @@
+package app.screen;
+
+import events.EventBus;
+import events.GameEvent;
+import inject.ValueProvider;
+import resources.AssetStore;
+import resources.StyleSheet;
+import text.Strings;
+import app.ui.UiFactory;
+
+/**
+ * Holds the suppliers for building an AvatarChooser, and the constructor rejects any null one.
+ */
+public final class AvatarChooserProvider {
+  public final ValueProvider<UiFactory> uiBuilderSupplier;
+
+  public final ValueProvider<EventBus<GameEvent>> eventDispatcherSupplier;
+
+  public final ValueProvider<AvatarStores> avatarStoreSupplier;
+
+  public final ValueProvider<UnlockProgress> settingsSupplier;
+
+  public final ValueProvider<AssetStore> assetsSupplier;
+
+  public final ValueProvider<StyleSheet> skinSupplier;
+
+  public AvatarChooserProvider(
+      ValueProvider<UiFactory> uiBuilderSupplier,
+      ValueProvider<EventBus<GameEvent>> eventDispatcherSupplier,
+      ValueProvider<AvatarStores> avatarStoreSupplier,
+      ValueProvider<UnlockProgress> settingsSupplier,
+      ValueProvider<AssetStore> assetsSupplier,
+      ValueProvider<StyleSheet> skinSupplier) {
+    // Indexes count from 1 in parameter order, matching the exception message.
+    checkNotNull(uiBuilderSupplier, 1);
+    this.uiBuilderSupplier = uiBuilderSupplier;
+    checkNotNull(eventDispatcherSupplier, 2);
+    this.eventDispatcherSupplier = eventDispatcherSupplier;
+    checkNotNull(avatarStoreSupplier, 3);
+    this.avatarStoreSupplier = avatarStoreSupplier;
+    checkNotNull(settingsSupplier, 4);
+    this.settingsSupplier = settingsSupplier;
+    checkNotNull(assetsSupplier, 5);
+    this.assetsSupplier = assetsSupplier;
+    checkNotNull(skinSupplier, 6);
+    this.skinSupplier = skinSupplier;
+  }
+
+  /**
+   * Returns the reference for inline use. A null throws NullPointerException with the argument
+   * index.
+   */
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException(Strings.concat(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
+          argumentIndex));
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,71 @@
+package app.screen;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import events.CodedEvent;
+import events.EventBus;
+import events.GameEvent;
+import events.GameStateEvent;
+import navigation.Navigator;
+import players.PlayerSide;
+import resources.AssetStore;
+import resources.StyleSheet;
+import services.PreferenceStore;
+import util.Holder;
+
+import java.util.List;
+
+/**
+ * Preference-backed avatar choice for one side. Both the list and the image prefix follow that
+ * side.
+ */
+@AutoFactory
+public class AvatarSetup extends SoundSetPreference {
+
+    public final AvatarSet avatarSet;
+    public final PlayerSide side;
+
+    public AvatarSetup(
+            final @Provided Holder<Navigator> bus,
+            final @Provided EventBus<GameStateEvent> game,
+            final @Provided PreferenceStore preferences,
+            final @Provided EventBus<GameEvent> eventDispatcher,
+            final @Provided AssetStore assets,
+            final @Provided StyleSheet styles,
+            final @Provided AvatarSet avatarSet,
+            final PlayerSide side) {
+        super(bus, game, preferences, eventDispatcher, assets, styles);
+        this.avatarSet = avatarSet;
+        this.side = side;
+    }
+
+    @Override
+    public void onItemPicked(ListEntry item) {
+        AvatarSet.Avatar avatar = (AvatarSet.Avatar) item;
+    }
+
+    @Override
+    public GameEvent getSelectionEvent() {
+        return new CodedEvent(6);
+    }
+
+    @Override
+    public String getPreferenceKey() {
+        // The key is the lowercased side name plus "avatar", so PLAYER_1 gives "player_1avatar".
+        return side.name().toLowerCase() + "avatar";
+    }
+
+    @Override
+    public List<AvatarSet.Avatar> getItems() {
+        // Only COMPUTER gets the computer list, and every other side shares the human list.
+        return side == PlayerSide.COMPUTER ? avatarSet.computerAvatars : avatarSet.humanAvatars;
+    }
+
+    @Override
+    public String getPrefix() {
+        // Any side that is neither COMPUTER nor PLAYER_1 uses player2Image.
+        return side == PlayerSide.COMPUTER ? avatarSet.computerImage
+                : side == PlayerSide.PLAYER_1 ? avatarSet.player1Image : avatarSet.player2Image;
+    }
+}

@@ -1,0 +1,71 @@
+package app.screen;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import events.EventBus;
+import events.GameEvent;
+import geometry.Size;
+import navigation.Navigator;
+import resources.AssetStore;
+import resources.StyleSheet;
+import app.ui.UiFactory;
+
+import java.util.List;
+
+/**
+ * Chooser over the boards in boardStore, shown as 250 by 200 tiles.
+ */
+@AutoFactory
+public class BoardChooser extends ItemChooser<ItemList.Item> {
+
+    /** The board store. */
+    public final BoardStore boardStore;
+
+    private static final int TILE_WIDTH = 250;
+    private static final int TILE_HEIGHT = 200;
+
+    public BoardChooser(
+            final @Provided UiFactory uiBuilder,
+            final @Provided EventBus<GameEvent> eventDispatcher,
+            final @Provided BoardStore boardStore,
+            final @Provided UnlockProgress progress,
+            final @Provided AssetStore assets,
+            final @Provided StyleSheet styles,
+            final Navigator controller,
+            final Size dimensions) {
+        super(uiBuilder, eventDispatcher, progress, assets, styles, controller);
+        this.boardStore = boardStore;
+        // It goes after the back button and before rebuild, which reads entries and boardStore.
+        entries.add(createButton());
+        rebuild(dimensions);
+    }
+
+    @Override
+    public void onItemSelected(final ItemList.Item selected) {
+        boardStore.select(selected);
+    }
+
+    @Override
+    public String itemImagePath(final ItemList.Item entry) {
+        // The label is used directly as the image path, so it must name a loadable texture,
+        // extension included.
+        return entry.label;
+    }
+
+    @Override
+    public List<ItemList.Item> loadItems() {
+        // Returns the store's own list, and populate shows at most its first 48 entries.
+        return boardStore.boards.items;
+    }
+
+    @Override
+    public Size itemSize() {
+        return new Size(TILE_WIDTH, TILE_HEIGHT);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Board Chooser";
+    }
+}

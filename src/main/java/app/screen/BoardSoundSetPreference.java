@@ -1,0 +1,54 @@
+package app.screen;
+
+import assets.AssetStore;
+import assets.Overlay;
+import cache.SimpleCache;
+import db.Event2;
+import db.EventBus;
+import db.EventSource;
+import game.GameController;
+import java.util.List;
+import settings.Preferences2;
+
+/**
+ * Persists the board sound set under "boardSoundSet". Its items are the config's own list,
+ * returned as is.
+ */
+public class BoardSoundSetPreference extends SoundSetPreference<SoundSetConfig.SoundSetEntry> {
+
+    public final SoundSetConfig soundSets;
+
+    public BoardSoundSetPreference(final SimpleCache<GameController> bus,
+                                   final EventBus<EventSource> sourceBus,
+                                   final Preferences2 session,
+                                   final EventBus<Event2> eventSink,
+                                   final AssetStore assets, final Overlay strings,
+                                   final SoundSetConfig soundSets) {
+        super(bus, sourceBus, session, eventSink, assets, strings);
+        this.soundSets = soundSets;
+    }
+
+    @Override
+    public void onSelected(SoundSetConfig.SoundSetEntry selection) {
+    }
+
+    @Override
+    public List<SoundSetConfig.SoundSetEntry> getItems() {
+        return soundSets.soundSets;
+    }
+
+    @Override
+    public Event2 getSelectionEvent() {
+        return null;
+    }
+
+    @Override
+    public String getPreferenceKey() {
+        return "boardSoundSet";
+    }
+
+    @Override
+    public String getPrefix() {
+        return "";
+    }
+}

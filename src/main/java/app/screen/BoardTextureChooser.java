@@ -1,0 +1,66 @@
+package app.screen;
+
+import assets.AssetStore;
+import assets.Overlay;
+import cache.SimpleCache;
+import event.Event2;
+import event.EventBus;
+import event.EventSource;
+import game.GameController;
+import prefs.Preferences2;
+import texture.TextureInfo;
+
+import java.util.List;
+
+/**
+ * Board texture list built on SoundSetPreference; the choices come from the given ItemList.
+ */
+public class BoardTextureChooser extends SoundSetPreference {
+
+    public final ItemList textureOptions;
+    public final TextureInfo textureInfo;
+
+    public BoardTextureChooser(
+            SimpleCache<GameController> session,
+            EventBus<EventSource> bus,
+            Preferences2 prefs,
+            EventBus<Event2> eventSink,
+            AssetStore assets,
+            Overlay overlay,
+            ItemList pieceList,
+            TextureInfo textureInfo) {
+        super(session, bus, prefs, eventSink, assets, overlay);
+        this.textureOptions = pieceList;
+        this.textureInfo = textureInfo;
+    }
+
+    @Override
+    public void onSelect(final PieceInfo piece) {
+        // Works only for an ItemList.Item; any other PieceInfo throws ClassCastException. The
+        // item's name goes to the bus's current value.
+        bus.get().setBoardTexture(((ItemList.Item)piece).name);
+    }
+
+    @Override
+    public List<ItemList.Item> getItems() {
+        // Returns the items list of textureOptions itself.
+        return textureOptions.items;
+    }
+
+    @Override
+    public String getPrefix() {
+        return textureInfo.prefix;
+    }
+
+    @Override
+    public Event2 getSelectionEvent() {
+        // No selection event is raised; callers must accept null.
+        return null;
+    }
+
+    @Override
+    public String getPreferenceKey() {
+        return "boardTexture";
+    }
+
+}

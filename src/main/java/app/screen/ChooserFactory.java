@@ -1,0 +1,61 @@
+package app.screen;
+
+import events.EventBus;
+import events.GameEvent;
+import inject.ValueProvider;
+import resources.AssetStore;
+import resources.StyleSheet;
+import text.Strings;
+import app.ui.UiFactory;
+
+/**
+ * Holds the suppliers for building a chooser, and the constructor rejects any null one.
+ */
+public final class ChooserFactory {
+  public final ValueProvider<UiFactory> uiBuilderSupplier;
+
+  public final ValueProvider<EventBus<GameEvent>> eventDispatcherSupplier;
+
+  public final ValueProvider<ThemeStore> profileSupplier;
+
+  public final ValueProvider<UnlockProgress> settingsSupplier;
+
+  public final ValueProvider<AssetStore> assetsSupplier;
+
+  public final ValueProvider<StyleSheet> skinSupplier;
+
+  public ChooserFactory(
+      ValueProvider<UiFactory> uiBuilderSupplier,
+      ValueProvider<EventBus<GameEvent>> eventDispatcherSupplier,
+      ValueProvider<ThemeStore> profileSupplier,
+      ValueProvider<UnlockProgress> settingsSupplier,
+      ValueProvider<AssetStore> assetsSupplier,
+      ValueProvider<StyleSheet> skinSupplier) {
+    // Indexes count from 1 in parameter order, so the exception names the null argument.
+    checkNotNull(uiBuilderSupplier, 1);
+    this.uiBuilderSupplier = uiBuilderSupplier;
+    checkNotNull(eventDispatcherSupplier, 2);
+    this.eventDispatcherSupplier = eventDispatcherSupplier;
+    checkNotNull(profileSupplier, 3);
+    this.profileSupplier = profileSupplier;
+    checkNotNull(settingsSupplier, 4);
+    this.settingsSupplier = settingsSupplier;
+    checkNotNull(assetsSupplier, 5);
+    this.assetsSupplier = assetsSupplier;
+    checkNotNull(skinSupplier, 6);
+    this.skinSupplier = skinSupplier;
+  }
+
+  /**
+   * Returns the reference unchanged so it can be used inline. A null throws NullPointerException
+   * carrying the argument index.
+   */
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException(Strings.concat(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
+          argumentIndex));
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,59 @@
+package app.screen;
+
+import assets.AssetStore;
+import assets.Overlay;
+import event.Event2;
+import event.EventBus;
+import inject.Provider;
+import text.MessageFormat;
+import app.ui.UiFactory;
+
+public final class ChooserProviders {
+
+  public final Provider<UiFactory> widgetFactory;
+
+  public final Provider<EventBus<Event2>> pieceSetSource;
+
+  public final Provider<ThemePage> chooserPresenter;
+
+  public final Provider<ProgressStore> settings;
+
+  public final Provider<AssetStore> navigator;
+
+  public final Provider<Overlay> overlay;
+
+  public final Provider<PieceSetSelection> pieceSetOptions;
+
+  public final Provider<BoardTextureChooser> boardTextureChooser;
+
+  public final Provider<BoardSoundSetPreference> boardStyleOptions;
+
+  public ChooserProviders(
+      Provider<UiFactory> widgetFactory, 
+      Provider<EventBus<Event2>> pieceSetSource, 
+      Provider<ThemePage> chooserPresenter, 
+      Provider<ProgressStore> settings, 
+      Provider<AssetStore> navigator, 
+      Provider<Overlay> overlay, 
+      Provider<PieceSetSelection> pieceSetOptions, 
+      Provider<BoardTextureChooser> boardTextureChooser, 
+      Provider<BoardSoundSetPreference> boardStyleOptions) {
+    // Each null provider throws NullPointerException naming its index.
+    this.widgetFactory = checkNotNull(widgetFactory, 1);
+    this.pieceSetSource = checkNotNull(pieceSetSource, 2);
+    this.chooserPresenter = checkNotNull(chooserPresenter, 3);
+    this.settings = checkNotNull(settings, 4);
+    this.navigator = checkNotNull(navigator, 5);
+    this.overlay = checkNotNull(overlay, 6);
+    this.pieceSetOptions = checkNotNull(pieceSetOptions, 7);
+    this.boardTextureChooser = checkNotNull(boardTextureChooser, 8);
+    this.boardStyleOptions = checkNotNull(boardStyleOptions, 9);
+  }
+
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException(MessageFormat.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", argumentIndex));
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,61 @@
+package app.screen;
+
+import assets.AssetStore;
+import assets.Overlay;
+import cache.SimpleCache;
+import db.Event2;
+import db.EventBus;
+import db.EventSource;
+import game.GameController;
+import inject.Provider;
+import palette.Palette;
+import palette.PaletteRegistry;
+import settings.Preferences2;
+
+/**
+ * Builds a new ThemePage on every get(). Each dependency is taken from its own provider at call
+ * time, not at construction.
+ */
+public final class GameSettingsProvider implements Provider {
+
+    /**
+     * Despite its name, this holds the Palette provider passed as paletteProvider.
+     */
+    public final Provider<Palette> themePageProvidercd;
+    public final Provider<SimpleCache<GameController>> storeProvider;
+    public final Provider<PaletteRegistry> stringsProvider;
+    public final Provider<EventBus<EventSource>> observersProvider;
+    public final Provider<Preferences2> soundProvider;
+    public final Provider<EventBus<Event2>> eventSinkProvider;
+    public final Provider<ThemePage.ThemeRef> contextProvider;
+    public final Provider<AssetStore> assetStoreProvider;
+    public final Provider<Overlay> toolsProvider;
+
+    public GameSettingsProvider(final Provider<Palette> paletteProvider, final Provider<SimpleCache<GameController>> storeProvider, final Provider<PaletteRegistry> stringsProvider, final Provider<EventBus<EventSource>> observersProvider, final Provider<Preferences2> soundProvider, final Provider<EventBus<Event2>> eventSinkProvider, final Provider<ThemePage.ThemeRef> contextProvider, final Provider<AssetStore> assetStoreProvider, final Provider<Overlay> toolsProvider) {
+        this.themePageProvidercd = paletteProvider;
+        this.storeProvider = storeProvider;
+        this.stringsProvider = stringsProvider;
+        this.observersProvider = observersProvider;
+        this.soundProvider = soundProvider;
+        this.eventSinkProvider = eventSinkProvider;
+        this.contextProvider = contextProvider;
+        this.assetStoreProvider = assetStoreProvider;
+        this.toolsProvider = toolsProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Providers are read in the same order as the ThemePage constructor arguments. If any
+        // provider creates values on demand, it does so once per get().
+        final Palette palette = this.themePageProvidercd.get();
+        final SimpleCache<GameController> store = this.storeProvider.get();
+        final PaletteRegistry registry = this.stringsProvider.get();
+        final EventBus<EventSource> observers = this.observersProvider.get();
+        final Preferences2 preferences = this.soundProvider.get();
+        final EventBus<Event2> eventSink = this.eventSinkProvider.get();
+        final ThemePage.ThemeRef themeRef = this.contextProvider.get();
+        final AssetStore assetStore = this.assetStoreProvider.get();
+        final Overlay overlay = this.toolsProvider.get();
+        return new ThemePage(palette, store, registry, observers, preferences, eventSink, themeRef, assetStore, overlay);
+    }
+}

@@ -1,0 +1,209 @@
+package app.screen;
+
+import androidx.fragment.app.w0_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Scaling;
+
+import events.EventBus;
+import events.EventSubscription;
+import events.GameEvent;
+import filters.EventFilter;
+import geometry.Size;
+import layout.ButtonRow;
+import loading.AssetLoader;
+import navigation.Navigator;
+import resources.AssetStore;
+import resources.StyleSheet;
+import app.ui.UiFactory;
+import util.Holder;
+import widgets.MenuButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base screen for a scrollable list of entries, each shown as an image, a count label and a
+ * button. Subclasses supply the entries, image paths, tile size and what selecting an entry does.
+ */
+public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final EventBus<GameEvent> eventDispatcher;
+    public final Navigator controller;
+    public final UnlockProgress progress;
+    public final AssetStore assets;
+    public final StyleSheet styles;
+    public final Label counterLabel;
+    public final List<MenuButton> buttons;
+    public final List<Actor> entries;
+
+    public final Table grid;
+    public final ScrollPane scroll;
+    public final List<T> items;
+    public final List<Actor> secondaryEntries;
+    /** The ui builder. */
+    public final UiFactory uiBuilder;
+
+    public ItemChooser(
+            final UiFactory uiBuilder,
+            final EventBus<GameEvent> eventDispatcher,
+            final UnlockProgress progress,
+            final AssetStore assets,
+            final StyleSheet styles,
+            final Navigator controller) {
+        this.uiBuilder = uiBuilder;
+        this.eventDispatcher = eventDispatcher;
+        this.controller = controller;
+        this.progress = progress;
+        this.assets = assets;
+        this.styles = styles;
+
+        // populate fills this list in the same order as items, so refreshLabels can pair buttons
+        // and items by index.
+        buttons = new ArrayList<>();
+        MenuButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
+        backButton.behavior.blocking = true;
+
+        entries = new ArrayList<>();
+        // The back button is always the first entry in the top row, and subclasses append theirs
+        // after calling super.
+        entries.add(backButton);
+
+        counterLabel = uiBuilder.label(formatCount(progress.getBalance()));
+
+        grid = new Table();
+        scroll = uiBuilder.scrollPane(grid);
+        items = new ArrayList<>();
+        secondaryEntries = new ArrayList<>();
+    }
+
+    @Override
+    public void rebuild(Size dimensions) {
+        validate();
+        clearChildren();
+
+        float width = dimensions.width;
+
+        // The layout order is the top button row, then the title, the counter label and the scroll
+        // pane, with the secondary row only when it has entries.
+        add(ButtonRow.build(width, 150f, entries)).prefWidth(width).top();
+        row();
+        add(uiBuilder.title(w0_2.b(46)));
+        row();
+        // Any event on the bus refreshes the counter and every button text.
+        eventDispatcher.subscribe(new EventSubscription(EventFilter.ANY, this::refreshLabels, 0));
+        add(counterLabel);
+        row().padTop(5f);
+        // With a secondary row, the scroll pane gets 70% of the height instead of 80%, leaving
+        // room below it. For a height of 1000, that is 700 instead of 800.
+        if (secondaryEntries.size() > 0) {
+            add(scroll).prefHeight(dimensions.height * 0.7f).padBottom(5f);
+            Table secondary = ButtonRow.build(width, 150f, secondaryEntries);
+            row();
+            add(secondary).prefWidth(width).expand().bottom();
+        } else {
+            add(scroll).prefHeight(dimensions.height * 0.8f).padBottom(5f);
+        }
+        // The entries are reloaded on every rebuild, replacing whatever the grid held before.
+        populate(loadItems());
+    }
+
+    /**
+     * The count is followed by a fixed suffix character, so 25 becomes "25" plus that character.
+     */
+    public final String formatCount(final int count) {
+        return count + "\u8353";
+    }
+
+    /**
+     * The text depends only on whether progress reports the item's label as unlocked.
+     */
+    public final String buttonText(final T item) {
+        return progress.isUnlocked(item.getLabel()) ? w0_2.b(34) : w0_2.b(36);
+    }
+
+    public abstract void onItemSelected(final T selection);
+
+    public MenuButton createButton() {
+        return uiBuilder.textButton(w0_2.b(4), controller::navigateBack);
+    }
+
+    public abstract String itemImagePath(final T entry);
+
+    public abstract List<T> loadItems();
+
+    public abstract Size itemSize();
+
+    /**
+     * The loop is bounded by the shorter list, so differing sizes never index past either one.
+     */
+    public void refreshLabels() {
+        counterLabel.setText(formatCount(progress.getBalance()));
+        for (int i = 0; i < Math.min(items.size(), buttons.size()); i++) {
+            buttons.get(i).setText(buttonText(items.get(i)));
+        }
+    }
+
+    /**
+     * The grid, buttons and items are cleared first, so repeated calls replace content instead of
+     * appending. The parameter shadows the items field.
+     */
+    public final void populate(List<T> items) {
+        grid.clearChildren();
+        buttons.clear();
+        this.items.clear();
+
+        int rowCount = 0;
+        for (T s : items) {
+            // at most 48 entries are shown
+            if (++rowCount > 48) {
+                break;
+            }
+            // Only shown entries are kept in items, which keeps their indices aligned with
+            // buttons.
+            this.items.add(s);
+
+            // The texture path comes from the subclass for each entry.
+            Image image = new Image(AssetLoader.load(uiBuilder.assetManager, uiBuilder.loadedAssets, itemImagePath(s), Texture.class));
+            image.setScaling(Scaling.fill);
+            Size size = itemSize();
+            grid.add(image).prefWidth(size.width).prefHeight(size.height).padRight(50f);
+
+            Label label = uiBuilder.label(formatCount(s.getCount()));
+            grid.add(label).minWidth(300f);
+            Holder<MenuButton> clickCache = new Holder<>();
+            // Selecting runs the subclass hook first, then refreshes the labels so the new balance
+            // and unlock state show at once.
+            MenuButton button = uiBuilder.clickButton(
+                    buttonText(s), () -> {
+                        onItemSelected(s);
+                        refreshLabels();
+                    },
+                    uiBuilder::playPressSound,
+                    uiBuilder::playReleaseSound,
+                    this::refreshLabels);
+            clickCache.set(button);
+            buttons.add(button);
+
+            grid.add(button)
+                    .prefWidth(150f)
+                    .prefHeight(150f);
+            grid.row().padTop(70f);
+        }
+    }
+
+    @Override
+    public boolean isClosable() {
+        return false;
+    }
+
+    @Override
+    public void dispose() {
+    }
+}

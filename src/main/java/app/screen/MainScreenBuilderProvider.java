@@ -1,0 +1,28 @@
+package app.screen;
+
+import app.inject.Provider;
+import app.logging.LoggerFactory;
+import app.services.AssetStore;
+
+/**
+ * Each get() builds a new DefaultRelayouter and resolves all three providers at that moment.
+ */
+public final class MainScreenBuilderProvider implements Provider {
+
+  public final Provider<LoggerFactory> loggerProvider;
+
+  public final Provider<BoardTransform> boardTransformProvider;
+
+  public final Provider<AssetStore> config;
+
+  public MainScreenBuilderProvider(Provider<LoggerFactory> loggerProvider, Provider<BoardTransform> boardTransformProvider, Provider<AssetStore> config) {
+    this.loggerProvider  = loggerProvider;
+    this.boardTransformProvider = boardTransformProvider;
+    this.config = config;
+  }
+
+  @Override
+  public Object get() {
+    return new MainScreen.DefaultRelayouter(loggerProvider.get(), boardTransformProvider.get(), config.get());
+  }
+}

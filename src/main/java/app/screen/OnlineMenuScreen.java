@@ -1,0 +1,100 @@
+package app.screen;
+
+import static androidx.fragment.app.Labels.field;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import game.GameController;
+import i18n.Localizer;
+import layout.Dimensions;
+import panel.Panels;
+import app.ui.UiFactory;
+import util.ListUtils;
+
+import java.util.List;
+
+@AutoFactory
+public class OnlineMenuScreen extends AbstractScreen implements PageContent {
+
+    public final Localizer translator;
+    public final UiFactory widgetFactory;
+    public final GameController gameSession;
+    public float width;
+
+    public OnlineMenuScreen(@Provided Localizer translator,
+                            @Provided UiFactory widgetFactory,
+                            GameController gameSession,
+                            Dimensions dimensions) {
+        this.translator = translator;
+        this.widgetFactory = widgetFactory;
+        this.gameSession = gameSession;
+        // Width is set before fillTable so the table is laid out at the current width; resize
+        // repeats these same three steps in the same order.
+        validate();
+        this.width = dimensions.width;
+        SceneTableBuilder.fillTable(this, this, width, widgetFactory);
+    }
+
+    @Override
+    public Table buildTable() {
+        return SceneTableBuilder.buildTable(widgetFactory, gameSession, width);
+    }
+
+    @Override
+    public String getLabel() {
+        // Translated on each call, so the label follows the current Localizer.
+        return translator.translate("board_common", "Play Online");
+    }
+
+    @Override
+    public List<MenuItem> buildMenuItems() {
+        // Three entries in fixed order; each runs the matching method on gameSession.
+        return ListUtils.listOf(
+                new MenuItem(
+                        translator.translate("board_common", "Quick Game"),
+                        gameSession::quickGame),
+                new MenuItem(
+                        translator.translate("board_common", "New Game"),
+                        gameSession::newGame),
+                new MenuItem(
+                        translator.translate("board_common", "Current Games"),
+                        gameSession::showCurrentGames)
+        );
+    }
+
+    @Override
+    public Table buildPanel() {
+        // The panel is always 150 high; its width follows the current width.
+        return Panels.wrap(width, 150,
+                widgetFactory.createTertiaryButton(
+                    field(1),
+                        () -> switchScreen(MENU_LOCAL)));
+    }
+
+    @Override
+    public void resize(Dimensions dimensions) {
+        // Rebuilds the table at the new width.
+        validate();
+        this.width = dimensions.width;
+        SceneTableBuilder.fillTable(this, this, width, widgetFactory);
+    }
+
+    @Override
+    public boolean isClosable() {
+        // This screen can never be closed.
+        return false;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "MenuOnline";
+    }
+
+    @Override
+    public void dispose() {
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.screen;
+
+import java.util.Objects;
+import inject.Provider;
+import settings.LicenseType;
+
+/**
+ * The flag is true only for LicenseType.PAID. Any other value, including null, gives false.
+ */
+public final class PaidFlagProvider implements Provider {
+
+    public final ModuleHolder module;
+    public final Provider<LicenseType> edition;
+
+    public PaidFlagProvider(final ModuleHolder module, final Provider<LicenseType> provider) {
+        this.module = module;
+        this.edition = provider;
+    }
+
+    @Override
+    public Object get() {
+        final ModuleHolder holder = this.module;
+        final LicenseType licenseType = this.edition.get();
+        // Fails here if no module was supplied, even though its value is not otherwise read.
+        Objects.requireNonNull(holder);
+        return new MenuScreen.Options(licenseType == LicenseType.PAID);
+    }
+}

@@ -1,0 +1,65 @@
+package app.screen;
+
+import app.cache.SimpleCache;
+import app.config.Preferences2;
+import app.events.CodeEvent;
+import app.events.Event2;
+import app.events.EventBus;
+import app.events.EventSource;
+import app.game.GameController;
+import app.render.PieceSetRenderer;
+import app.services.AssetSelectHandler;
+import app.services.AssetStore;
+
+import java.util.List;
+
+/**
+ * Lets the user pick a piece set from data.pieces and redraws the current game when one exists.
+ */
+public class PieceSetSelection extends BoardSetup {
+
+    public final PieceSetData data;
+    public final PieceSetRenderer pieceSetRenderer;
+
+    public PieceSetSelection(SimpleCache<GameController> linker, EventBus<EventSource> sourceBus, Preferences2 prefs,
+                             EventBus<Event2> eventBus, AssetStore config, AssetSelectHandler assetSelectHandler, PieceSetData data,
+                             PieceSetRenderer pieceSetRenderer) {
+        super(linker, sourceBus, prefs, eventBus, config, assetSelectHandler);
+        this.data = data;
+        this.pieceSetRenderer = pieceSetRenderer;
+    }
+
+    @Override
+    public String getPreferenceKey() {
+        return "boardPieceSet";
+    }
+
+    @Override
+    public void select(PieceInfo item) {
+        // Items must be PieceDefinition instances; anything else throws ClassCastException.
+        PieceSetData.PieceDefinition piece = (PieceSetData.PieceDefinition) item;
+        pieceSetRenderer.setPieceSet(piece.name);
+        // Redraw happens only when the cache holds a controller. Otherwise the renderer change
+        // takes effect on the next draw.
+        if (cache.value != null)
+            cache.value.redraw();
+    }
+
+    @Override
+    public Event2 getSelectionEvent() {
+        // A new event object is returned on every call.
+        return new CodeEvent(6);
+    }
+
+    @Override
+    public List<PieceSetData.PieceDefinition> getItems() {
+        // Returns data's own list.
+        return data.pieces;
+    }
+
+    @Override
+    public String getPrefix() {
+        return data.title;
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.screen;
+
+import app.jobs.SlotRunnable;
+import app.logging.BaseLogger;
+import app.save.SaveData;
+import app.save.SaveSlot;
+import app.storage.SaveStore;
+
+import java.util.Objects;
+
+/** Saves or loads a slot on click, or hands a slot task to the coin store's executor. */
+public final class SlotAction implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final int slot;
+
+    public SlotAction(Object owner, int slot, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.slot = slot;
+    }
+
+    @Override
+    public final void run() {
+        // kind 0 saves or loads a slot for a SaveLoadScreen owner. Any other kind posts a
+        // SlotRunnable for the slot to a CoinStore's executor. The owner must match the kind, or
+        // the cast fails.
+        switch (kind) {
+            case 0: {
+                SaveLoadScreen screen = (SaveLoadScreen) owner;
+                int n = slot;
+                // With no pending slot request, the click does nothing.
+                if (screen.slot != null) {
+                  String saveID = screen.slotKey(n);
+                  final SaveSlot saveSlot = screen.slot;
+                  // loading sets the direction: true reads the slot, false writes the slot's data.
+                  if (saveSlot.loading) {
+                    SaveStore saveStore = screen.saveStore;
+                    Objects.requireNonNull(saveStore);
+                    SaveData saveData = null;
+                    try {
+                      // Content and title share one key, with the content in files and the title
+                      // in preferences.
+                      byte[] content = saveStore.files.load(saveStore.keyFor(saveID));
+                      String title = "";
+                      try {
+                        title = saveStore.preferences.getString(saveStore.keyFor(saveID));
+                      } catch (RuntimeException ignored) {
+                        // A missing title keeps the empty default.
+                      }
+                      saveData = new SaveData(title, content, null);
+                    } catch (RuntimeException e) {
+                      ((BaseLogger) saveStore.logger).info(
+                          "Unable to load game id " + saveID + ", error: " + e.getMessage(),
+                          new Object[0]);
+                    }
+                    // A failed load is only logged, and onLoad is not called.
+                    if (saveData != null) {
+                      screen.slot.onLoad.accept(saveData);
+                    }
+                  } else {
+                    SaveStore saveStore = screen.saveStore;
+                    final SaveData saveData = saveSlot.data;
+                    Objects.requireNonNull(saveStore);
+                    try {
+                      final String key = saveStore.keyFor(saveID);
+                      saveStore.files.save(key, saveData.content);
+                      saveStore.preferences.putString(key, saveData.title);
+                      saveStore.preferences.flush();
+                    } catch (RuntimeException e) {
+                      // Saving errors are ignored.
+                    }
+                    // The label is refreshed and onSaved runs even when saving threw.
+                    screen.slotButtons[n].setText(screen.slotLabel(n));
+                    screen.slot.onSaved.run();
+                  }
+                }
+                break;
+            }
+            default: {
+                CoinStore store = (CoinStore) owner;
+                store.executor.execute(new SlotRunnable(store, slot, 1));
+            }
+        }
+    }
+}

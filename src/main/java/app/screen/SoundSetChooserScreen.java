@@ -1,0 +1,64 @@
+package app.screen;
+
+import app.ui.UiFactory;
+import assets.AssetStore;
+import assets.Overlay;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import db.Event2;
+import db.EventBus;
+import game.GameController;
+import java.util.List;
+import size.Dimensions;
+
+/**
+ * AutoFactory builds this screen. Engine and dimensions are supplied per call and everything else
+ * is injected.
+ */
+@AutoFactory
+public class SoundSetChooserScreen extends ItemChooser {
+
+    public final BoardSoundSetPreference preference;
+
+    public SoundSetChooserScreen(@Provided final UiFactory uiFactory,
+                                 @Provided final EventBus<Event2> eventSink,
+                                 @Provided final BoardSoundSetPreference preference, @Provided final DisplaySettings displaySettings,
+                                 @Provided final AssetStore assets, @Provided final Overlay strings,
+                                 GameController engine, Dimensions dimensions) {
+        super(uiFactory, eventSink, displaySettings, assets, strings, engine);
+        this.preference = preference;
+        // The button must be added before resize so that resize lays it out.
+        this.entries.add(this.createButton());
+        this.resize(dimensions);
+    }
+
+    @Override
+    public void applyItem(PieceInfo item) {
+        // The cast holds because loadItems returns only SoundSetEntry items.
+        this.preference.saveSelection((SoundSetConfig.SoundSetEntry)item);
+    }
+
+    @Override
+    public String getIconPath(PieceInfo piecesInfo) {
+        final SoundSetConfig.SoundSetEntry entry = (SoundSetConfig.SoundSetEntry)piecesInfo;
+        // The icon path is built from "soundSet", the entry name and ".png".
+        return androidx.activity.f_2.b(android.support.v4.media.a_2.a("soundSet"), entry.name, ".png");
+    }
+
+    @Override
+    public List<SoundSetConfig.SoundSetEntry> loadItems() {
+        // The same list the preference uses, so indexes match between the chooser and the stored
+        // choice.
+        return this.preference.soundSets.soundSets;
+    }
+
+    @Override
+    public Dimensions itemSize() {
+        return new Dimensions(250.0f, 200.0f);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Sound Set Chooser";
+    }
+}

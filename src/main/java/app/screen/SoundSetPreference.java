@@ -1,0 +1,87 @@
+package app.screen;
+
+import app.launcher.EventTag;
+import assets.AssetStore;
+import assets.Overlay;
+import cache.SimpleCache;
+import callback.CacheCallback;
+import com.badlogic.gdx.Preferences;
+import db.Event2;
+import db.EventBus;
+import db.EventSource;
+import db.Subscription;
+import game.GameController;
+import java.util.List;
+import leaderboard.LeaderboardAction;
+import settings.Preferences2;
+import util.Equality;
+
+/**
+ * Base for a persisted choice among PieceInfo items. Only the item's label is stored, so labels
+ * should be unique within getItems().
+ */
+public abstract class SoundSetPreference<T extends PieceInfo> {
+
+    public final SimpleCache<GameController> bus;
+    public final Preferences2 session;
+    public final EventBus<Event2> eventSink;
+    public final AssetStore assets;
+    public final Overlay strings;
+    public T selected;
+
+    /**
+     * Not assigned in this class. It must be set before saveSelection is called.
+     */
+    public Preferences prefs;
+
+    public SoundSetPreference(final SimpleCache<GameController> bus,
+                              final EventBus<EventSource> sourceBus,
+                              final Preferences2 session,
+                              final EventBus<Event2> eventSink,
+                              final AssetStore assets, final Overlay strings) {
+        this.bus = bus;
+        this.session = session;
+        this.eventSink = eventSink;
+        this.assets = assets;
+        this.strings = strings;
+        // The subscription and the cache listener are registered while the object is still under
+        // construction.
+        sourceBus.subscribe(new Subscription(EventTag.STARTUP, new LeaderboardAction(this, 4)));
+        bus.addListener(new CacheCallback(this, 10));
+    }
+
+    public abstract void onSelected(T sel);
+
+    public abstract Event2 getSelectionEvent();
+
+    /**
+     * Order: onSelected runs first, then the label is written and flushed, then selected is
+     * updated.
+     */
+    public void saveSelection(T sel) {
+        try {
+            this.onSelected(sel);
+            this.prefs.putString(this.getPreferenceKey(), sel.getLabel());
+            this.prefs.flush();
+            // Reselecting an item with the same label swaps the object but posts no event.
+            if (this.selected != null && Equality.areEqual(this.selected.getLabel(), sel.getLabel())) {
+                this.selected = sel;
+                return;
+            }
+            final Event2 selectionEvent = this.getSelectionEvent();
+            if (selectionEvent != null) {
+                this.selected = sel;
+                this.eventSink.post(selectionEvent);
+            }
+            this.selected = sel;
+        } catch (RuntimeException ex) {
+            ex.getMessage();
+        }
+    }
+
+    public abstract String getPreferenceKey();
+
+    public abstract List<T> getItems();
+
+    public abstract String getPrefix();
+}

@@ -1,0 +1,42 @@
+package app.screen;
+
+import event.EventBus;
+import inject.Provider;
+import logging.LoggerFactory;
+import prefs.Preferences2;
+import resources.Assets;
+import save.SaveStore;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class SwitchingProvider3 implements Provider {
+  public final int id;
+
+  public final Provider first;
+
+  public final Provider second;
+
+  public final Provider third;
+
+  public final Provider fourth;
+
+  public SwitchingProvider3(Provider first, Provider second, Provider third, Provider fourth, int id) {
+    this.id = id;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      // Ids 0 and 1 pass the providers on unresolved. Any other id resolves all four now, and the
+      // casts rely on the first-to-fourth order.
+      case 0: return new SetupProviderFactory(first, second, third, fourth);
+
+      case 1: return new ScreenFactory2(first, second, third, fourth);
+
+      default: return new SaveStore((LoggerFactory) first.get(), (EventBus) second.get(), (Preferences2) third.get(), (Assets) fourth.get());
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package app.screen;
+
+import java.util.List;
+
+import app.cache.SimpleCache;
+import app.config.AssetStore;
+import app.config.Overlay;
+import app.core.Preferences2;
+import app.event.Event2;
+import app.event.EventBus;
+import app.event.EventSource;
+import app.event.SessionEvent;
+import app.event.ThemeChanged;
+import app.game.GameController;
+import app.lang.Equality;
+import app.theme.ThemeKind;
+import app.theme.ThemeKinds;
+import app.theme.ThemeState;
+
+public class ThemePage extends SoundSetPreference {
+
+  public final ThemeKind themeType;
+  public final ThemeState themeSettings;
+  public final ThemeRef themeName;
+
+  public ThemePage(
+      ThemeKind themeType,
+      SimpleCache<GameController> gameControllers,
+      ThemeState themeSettings,
+      EventBus<EventSource> sourceBus,
+      Preferences2 prefs,
+      EventBus<Event2> eventBus,
+      ThemeRef themeName,
+      AssetStore assets,
+      Overlay strings) {
+    super(gameControllers, sourceBus, prefs, eventBus, assets, strings);
+    this.themeType = themeType;
+    this.themeSettings = themeSettings;
+    this.themeName = themeName;
+  }
+
+  @Override
+  public void applyTheme(ListEntry item) {
+    ThemeList.ThemeEntry themeEntry = (ThemeList.ThemeEntry) item;
+    // The background is reapplied on every call, even when the theme kind is unchanged.
+    bus.get().setBackground(ThemeList.ThemeEntry.backgroundFileName(themeEntry, this.assets, this.strings));
+    ThemeState themeSettings = this.themeSettings;
+    ThemeKind kind = themeEntry.kind;
+    // ThemeChanged is posted only when the kind actually changes, so picking the current theme
+    // again sends no event.
+    if (!Equality.equal(kind, themeSettings.current)) {
+      themeSettings.current = kind;
+      themeSettings.events.post(new ThemeChanged());
+    }
+  }
+
+  @Override
+  public Event2 getSelectionEvent() {
+    // A new event object is created on every call.
+    return new SessionEvent(2);
+  }
+
+  @Override
+  public List<ThemeList.ThemeEntry> getItems() {
+    SoundSetPresets items;
+    if (themeType == ThemeKinds.CLASSIC) {
+      items = SoundSetPresets.classicSets;
+    } else if (themeType == ThemeKinds.COMPACT) {
+      items = SoundSetPresets.compactSets;
+    } else if (themeType == ThemeKinds.NIGHT) {
+      items = SoundSetPresets.nightSets;
+    } else if (themeType == ThemeKinds.EXTENDED) {
+      items = SoundSetPresets.extendedSets;
+    } else {
+      // Any theme type not listed here falls back to the classic sets.
+      if (themeType == ThemeKinds.DUO) {
+        items = SoundSetPresets.duoSets;
+      } else {
+        items = SoundSetPresets.classicSets;
+      }
+    }
+    return items.themes;
+  }
+
+  @Override
+  public String getPrefix() {
+    return androidx.activity.f_2.b(new StringBuilder(), themeName.name, ".jpg");
+  }
+
+  public static final class ThemeRef {
+    public final String name;
+
+    public ThemeRef(String name) {
+      this.name = name;
+    }
+  }
+
+  @Override
+  public String getPreferenceKey() {
+    return "theme";
+  }
+}
