@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import text.Strings;
+import com.google.common.base.Strings;
 
 public enum AIDifficulty {
   VERY_EASY(1),

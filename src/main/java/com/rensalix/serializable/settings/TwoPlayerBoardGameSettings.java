@@ -1,15 +1,14 @@
 package com.rensalix.serializable.settings;
 
-import common.BoardSetup;
-
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 
-import player.PlayerType;
+import com.rensalix.serializable.player.PlayerType;
 
 import java.util.Arrays;
+import java.util.Objects;
 
-import encoding.MoveEncoder;
+import com.google.common.base.Preconditions;
 
 /**
  * Fields are public and mutable while the with* methods return copies. equals and hashCode read
@@ -58,12 +57,12 @@ public final class TwoPlayerBoardGameSettings {
     }
     TwoPlayerBoardGameSettings that = (TwoPlayerBoardGameSettings) o;
     // timeConstraints is compared by reference, as in isNoTimeLimit; customSettings goes through
-    // BoardSetup.areEqual.
+    // Objects.equals.
     return type == that.type &&
         humanSide == that.humanSide &&
         difficulty == that.difficulty &&
         timeConstraints == that.timeConstraints &&
-        BoardSetup.areEqual(customSettings, that.customSettings);
+        Objects.equals(customSettings, that.customSettings);
   }
 
   public String getCustomSettings() {
@@ -93,7 +92,7 @@ public final class TwoPlayerBoardGameSettings {
 
   /**
    * TWO_PLAYER makes both sides human. NETWORK and ONE_PLAYER make only humanSide human and the
-   * other side network or computer. A null or unlisted type goes to MoveEncoder.require and
+   * other side network or computer. A null or unlisted type goes to Preconditions.checkState and
    * returns null if that call returns.
    */
   public PlayerType getPlayerTypeForSide(GameSide gameSide) {
@@ -113,7 +112,7 @@ public final class TwoPlayerBoardGameSettings {
         playerType = PlayerType.HUMAN;
       }
     } else {
-      MoveEncoder.require(false, "Cannot get here");
+      Preconditions.checkState(false, "Cannot get here");
       return null;
     }
     return playerType;

@@ -1,7 +1,5 @@
 package com.rensalix.serializable.shogi;
 
-import common.BoardSetup;
-
 import app.provider.ShogiGame2;
 
 import com.rensalix.serializable.move.ChessBasedPieceMove;
@@ -10,9 +8,10 @@ import com.rensalix.serializable.tile.Cell;
 
 import geometry.Direction;
 
-import graph.Edge;
+import gametree.Edge;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * equals and hashCode read only fromCell and toCell. Moves that differ only in promotion status,
@@ -52,7 +51,7 @@ public class ShogiPieceMove implements ChessBasedPieceMove, Edge {
 
   /**
    * Row 0 for FIRST, 10 for SECOND, column 2 to 8 by kind. isDropMove counts a move as a drop when
-   * its from row fails ShogiGame2.isValidRank, so these rows must stay outside valid ranks. Kings
+   * its from row fails ShogiGame2.isPlayableRow, so these rows must stay outside valid ranks. Kings
    * and promoted kinds return null.
    */
   public static Cell getInventoryCell(ShogiPieceType type) {
@@ -111,8 +110,8 @@ public class ShogiPieceMove implements ChessBasedPieceMove, Edge {
       return false;
     }
     ShogiPieceMove that = (ShogiPieceMove) o;
-    return BoardSetup.areEqual(fromCell, that.fromCell) &&
-        BoardSetup.areEqual(toCell, that.toCell);
+    return Objects.equals(fromCell, that.fromCell) &&
+        Objects.equals(toCell, that.toCell);
   }
 
   @Override
@@ -147,7 +146,7 @@ public class ShogiPieceMove implements ChessBasedPieceMove, Edge {
    * Throws NullPointerException when fromCell is null.
    */
   public boolean isDropMove() {
-    return !ShogiGame2.isValidRank(fromCell.getRow());
+    return !ShogiGame2.isPlayableRow(fromCell.getRow());
   }
 
   @Override

@@ -1,0 +1,7 @@
+package com.rensalix.serializable.player;
+
+public enum PlayerType {
+  HUMAN,
+  COMPUTER,
+  NETWORK
+}

@@ -1,0 +1,7 @@
+package com.rensalix.serializable.settings;
+
+public enum GameSettingsType {
+  ONE_PLAYER,
+  TWO_PLAYER,
+  NETWORK
+}

@@ -1,0 +1,8 @@
+package piece;
+
+/**
+ * A kind of piece with a stable id.
+ */
+public interface PieceKind {
+  int getId();
+}
