@@ -35,7 +35,7 @@ public class AssetPackException extends BaseException {
       // A described code missing from anchors ends the link in "null".
       String anchor = ErrorCodes.anchors.get(errorCode);
       details = description
-          + " (https://developer.android.com/reference/com/google/android/play/core/oblanex/model/AssetPackErrorCode.html#"
+          + " (https://developer.android.com/reference/com/google/android/play/core/assetpacks/model/AssetPackErrorCode.html#"
           + anchor + ")";
     }
     // Code 7 with no description gives "Asset Pack Download Error(7): ".

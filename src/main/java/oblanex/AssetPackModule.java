@@ -11,9 +11,9 @@ import execution.ExecutorModule_ExecutorConfigFactory;
 import executors.ExecutorModule_ExecutorServiceFactory;
 import extraction.ExtractorModule_ExtractorFactory;
 import files.FileWriter;
-import inject.DelegateFactory;
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import listeners.ChunkModule_ListenerWrapperFactory;
 import logging.LoggerSource;
 import loggers.ServiceModule_LoggerFactory;
@@ -68,44 +68,43 @@ public final class AssetPackModule {
     contextProvider = new ContextModule_ContextFactory(component);
     // every provider is memoized by wrapping it in a DoubleCheck unless it already is one
     Provider storage = new FileCreator(contextProvider, 0);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
-    storageProvider = !(storage instanceof DoubleCheck) ? new DoubleCheck<>(storage) : storage;
+    storageProvider = !(storage instanceof DoubleCheck) ? DoubleCheck.provider(storage) : storage;
     Provider service = new ServiceModule_ServiceFactory(contextProvider, storageProvider, 10);
-    serviceProvider = !(service instanceof DoubleCheck) ? new DoubleCheck<>(service) : service;
+    serviceProvider = !(service instanceof DoubleCheck) ? DoubleCheck.provider(service) : service;
     Provider config = ConfigModule_ConfigFactory.INSTANCE;
-    configProvider = !(config instanceof DoubleCheck) ? new DoubleCheck<>(config) : config;
+    configProvider = !(config instanceof DoubleCheck) ? DoubleCheck.provider(config) : config;
     Provider executorConfig =
         new ExecutorModule_ExecutorConfigFactory(contextProvider, configProvider, 9);
     executorConfigProvider =
-        !(executorConfig instanceof DoubleCheck) ? new DoubleCheck<>(executorConfig) : executorConfig;
+        !(executorConfig instanceof DoubleCheck) ? DoubleCheck.provider(executorConfig) : executorConfig;
     Provider packageName = new ServiceModule_PackageNameFactory(contextProvider, 5);
     packageNameProvider =
-        !(packageName instanceof DoubleCheck) ? new DoubleCheck<>(packageName) : packageName;
+        !(packageName instanceof DoubleCheck) ? DoubleCheck.provider(packageName) : packageName;
     // listenerSetProvider starts as an empty DelegateFactory so requestQueue, state, transfer,
     // session, downloadService and downloadTask can take it before its real source exists. That
     // source is challenge, which is assigned near the end.
     listenerSetProvider = new DelegateFactory<>();
     Provider executor = ExecutorModule_ExecutorServiceFactory.INSTANCE;
-    executorProvider = !(executor instanceof DoubleCheck) ? new DoubleCheck<>(executor) : executor;
+    executorProvider = !(executor instanceof DoubleCheck) ? DoubleCheck.provider(executor) : executor;
     Provider requestQueue =
-        new androidx.fragment.app.k0_2(
+        new RequestQueueFactory(
             serviceProvider, listenerSetProvider, configProvider, executorProvider);
     requestQueueProvider =
-        !(requestQueue instanceof DoubleCheck) ? new DoubleCheck<>(requestQueue) : requestQueue;
+        !(requestQueue instanceof DoubleCheck) ? DoubleCheck.provider(requestQueue) : requestQueue;
     // This is the same placeholder pattern. Its delegate is downloadService, which itself depends
     // on requestQueue and listenerSetProvider, so neither could be built first without it.
     callbackProvider = new DelegateFactory<>();
     Provider state =
         new ServiceModule_StateHandlerFactory(
             serviceProvider, listenerSetProvider, callbackProvider, configProvider);
-    stateProvider = !(state instanceof DoubleCheck) ? new DoubleCheck<>(state) : state;
+    stateProvider = !(state instanceof DoubleCheck) ? DoubleCheck.provider(state) : state;
     Provider listener = new ServiceModule_ErrorHandlerFactory(serviceProvider, 1);
-    listenerProvider = !(listener instanceof DoubleCheck) ? new DoubleCheck<>(listener) : listener;
+    listenerProvider = !(listener instanceof DoubleCheck) ? DoubleCheck.provider(listener) : listener;
     // This uses the same factory as listenerProvider and differs only in the int argument. Each
     // gets its own DoubleCheck.
     Provider installer = new ServiceModule_ErrorHandlerFactory(serviceProvider, 0);
     installerProvider =
-        !(installer instanceof DoubleCheck) ? new DoubleCheck<>(installer) : installer;
+        !(installer instanceof DoubleCheck) ? DoubleCheck.provider(installer) : installer;
     Provider transfer =
         new ServiceModule_TransferHandlerFactory(
             serviceProvider,
@@ -113,19 +112,19 @@ public final class AssetPackModule {
             requestQueueProvider,
             executorProvider,
             configProvider);
-    transferProvider = !(transfer instanceof DoubleCheck) ? new DoubleCheck<>(transfer) : transfer;
+    transferProvider = !(transfer instanceof DoubleCheck) ? DoubleCheck.provider(transfer) : transfer;
     Provider logger = ServiceModule_LoggerFactory.INSTANCE;
-    loggerProvider = !(logger instanceof DoubleCheck) ? new DoubleCheck<>(logger) : logger;
+    loggerProvider = !(logger instanceof DoubleCheck) ? DoubleCheck.provider(logger) : logger;
     Provider session = new SessionFactory(serviceProvider, listenerSetProvider, loggerProvider);
-    sessionProvider = !(session instanceof DoubleCheck) ? new DoubleCheck<>(session) : session;
+    sessionProvider = !(session instanceof DoubleCheck) ? DoubleCheck.provider(session) : session;
     Provider listenerWrapper = new ChunkModule_ListenerWrapperFactory(listenerSetProvider);
     // This is memoized locally only and reaches the graph solely through listeners.
     listenerWrapper =
-        !(listenerWrapper instanceof DoubleCheck) ? new DoubleCheck<>(listenerWrapper) : listenerWrapper;
+        !(listenerWrapper instanceof DoubleCheck) ? DoubleCheck.provider(listenerWrapper) : listenerWrapper;
     Provider listeners =
         new ChunkModule_ListenerFactory(requestQueueProvider, serviceProvider, listenerWrapper);
     // The test is reversed, but the effect is the same as the other wrappings.
-    listeners = listeners instanceof DoubleCheck ? listeners : new DoubleCheck<>(listeners);
+    listeners = listeners instanceof DoubleCheck ? listeners : DoubleCheck.provider(listeners);
     Provider downloader =
         new ChunkModule_DownloaderFactory(
             requestQueueProvider,
@@ -137,14 +136,14 @@ public final class AssetPackModule {
             sessionProvider,
             listeners);
     downloaderProvider =
-        !(downloader instanceof DoubleCheck) ? new DoubleCheck<>(downloader) : downloader;
+        !(downloader instanceof DoubleCheck) ? DoubleCheck.provider(downloader) : downloader;
 
     Provider extractor = ExtractorModule_ExtractorFactory.INSTANCE;
     extractorProvider =
-        !(extractor instanceof DoubleCheck) ? new DoubleCheck<>(extractor) : extractor;
+        !(extractor instanceof DoubleCheck) ? DoubleCheck.provider(extractor) : extractor;
     Provider fileWriterFactory = WriterFactories.FILE_WRITER;
     fileWriterFactory =
-        fileWriterFactory instanceof DoubleCheck ? fileWriterFactory : new DoubleCheck<>(fileWriterFactory);
+        fileWriterFactory instanceof DoubleCheck ? fileWriterFactory : DoubleCheck.provider(fileWriterFactory);
     Provider downloadService =
         new DownloadService(
             contextProvider,
@@ -158,17 +157,14 @@ public final class AssetPackModule {
             fileWriterFactory);
     // downloadService is kept in no field. Consumers reach it only as callbackProvider's delegate.
     if (!(downloadService instanceof DoubleCheck)) {
-      downloadService = new DoubleCheck<>(downloadService);
+      downloadService = DoubleCheck.provider(downloadService);
     }
 
     // a delegate may be set only once
     DelegateFactory callbacks = (DelegateFactory) callbackProvider;
-    if (callbacks.delegate != null) {
-      throw new IllegalStateException();
-    }
     // Providers built earlier received callbackProvider itself, not its value, so state, packStore
     // and downloadTask see downloadService once this runs.
-    callbacks.delegate = downloadService;
+    callbacks.setDelegatedProvider(downloadService);
 
     Provider packStore =
         new PackLocator(packageNameProvider,
@@ -178,7 +174,7 @@ public final class AssetPackModule {
             storageProvider,
             executorProvider);
     if (!(packStore instanceof DoubleCheck)) {
-      packStore = new DoubleCheck<>(packStore);
+      packStore = DoubleCheck.provider(packStore);
     }
     packStoreProvider = packStore;
 
@@ -186,22 +182,19 @@ public final class AssetPackModule {
     Provider challenge = new ChallengeAdapter(contextProvider, executorConfigProvider,
         packStore);
     if (!(challenge instanceof DoubleCheck)) {
-      challenge = new DoubleCheck<>(challenge);
+      challenge = DoubleCheck.provider(challenge);
     }
     DelegateFactory listenerSet = (DelegateFactory) listenerSetProvider;
-    if (listenerSet.delegate != null) {
-      throw new IllegalStateException();
-    }
     // This closes the listenerSet cycle. Everything handed listenerSetProvider above reaches
     // challenge through this delegate.
-    listenerSet.delegate = challenge;
+    listenerSet.setDelegatedProvider(challenge);
 
 
     // This is a second FileCreator with argument 1. It is separate from storageProvider's
     // (argument 0), and each is memoized on its own.
     Provider fileWriter = new FileCreator(contextProvider, 1);
     fileWriterProvider =
-        fileWriter instanceof DoubleCheck ? fileWriter : new DoubleCheck<>(fileWriter);
+        fileWriter instanceof DoubleCheck ? fileWriter : DoubleCheck.provider(fileWriter);
 
     // Built after both delegates are bound, so its callbackProvider and listenerSetProvider
     // already forward to downloadService and challenge.
@@ -210,7 +203,7 @@ public final class AssetPackModule {
              callbackProvider, fileWriterProvider, requestQueueProvider, configProvider,
              extractorProvider, executorProvider);
     if (!(downloadTask instanceof DoubleCheck)) {
-      downloadTask = new DoubleCheck<>(downloadTask);
+      downloadTask = DoubleCheck.provider(downloadTask);
     }
     downloadTaskProvider2 = downloadTask;
 
