@@ -4,11 +4,11 @@ import com.rensalix.serializable.shogi.ShogiPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
+import app.board.BoardView;
+import com.google.common.base.Preconditions;
 import common.CellGrid;
-import grid.BoardView;
 import mapping.PieceMapHolder;
 import piece.PieceKind;
-import verify.Checks;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class InitialBoardSetup {
     final Dimension mapDimension = (Dimension) gridMap.dimension;
     // Parsed grid and board must share one dimension, or the check fails before any piece is
     // placed.
-    Checks.check(mapDimension.equals(board.getDimension()));
+    Preconditions.checkState(mapDimension.equals(board.getDimension()));
     for (Cell c : (Dimension) board.getDimension()) {
       final PieceKind p = (PieceKind) gridMap.get(c);
       // Characters with no entry in the piece map give null, and those cells stay empty.

@@ -3,10 +3,10 @@ package app.provider;
 import com.rensalix.serializable.shogi.ShogiPieceType;
 import com.rensalix.serializable.side.GameSide;
 
+import app.piece.PieceTypeFactory;
 import piece.PieceKind;
-import piece.SideResolver;
 
-public class PieceSideResolver implements SideResolver {
+public class PieceSideResolver implements PieceTypeFactory {
 
   @Override
   public GameSide getSide(PieceKind piece) {

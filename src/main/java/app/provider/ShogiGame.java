@@ -9,9 +9,14 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
+import app.board.Board;
 import app.engine.PieceValues;
-import bc.Logger;
-import bc.LoggerFactory;
+import app.game.AbstractPositionGame;
+import app.piece.PieceTypeFactory;
+import app.result.CheckStatus;
+import com.google.common.collect.Iterables;
+import logging.Logger;
+import logging.LoggerFactory;
 import e6.IntegerUtil;
 import fb.Bitboard;
 import fb.BitboardOps;
@@ -23,15 +28,11 @@ import fb.SfenPosition;
 import fb.SfenSession;
 import fb.SfenSettings;
 import fb.SfenTextUtil;
-import gc.PieceKind;
-import gc.PieceTypeFactory;
-import ia.Edge;
-import ia.Game;
+import piece.PieceKind;
+import gametree.Edge;
+import gametree.Game;
 import m5.IndexCheck;
-import nc.AbstractPositionGame;
 import nd.MoveEncoder;
-import qc.CheckStatus;
-import ra.Board;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -43,7 +44,7 @@ import java.util.List;
  * whose other rows hold pieces in hand. The other is an SfenSession used for legality and game-end
  * checks. Every applied move and every undo must update both, or they drift apart.
  */
-public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceType> implements GameState, Game {
+public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceType> implements ShogiGameState, Game {
 
     public static final Dimension boardDimension = Dimension.of(11, 9); //includes captured pieces
     public final InitialBoardSetup listener;
@@ -52,8 +53,8 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
     public boolean checked; // whether the last player's move resulted in a check
     public List<Cell> highlightedCells;
 
-    public ShogiGameData.PlayerState firstSide;
-    public ShogiGameData.PlayerState secondSide;
+    public ShogiGame2.PlayerState firstSide;
+    public ShogiGame2.PlayerState secondSide;
     public EnumMap<ShogiPieceType, Integer> handCounts;
     public CheckStatus checkState;
 
@@ -62,7 +63,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
      * Holds one snapshot per logged move plus the one pushed by reset(), so undo() can step back
      * without recomputing.
      */
-    public final List<ShogiGameData.Snapshot> snapshots = new ArrayList<>();
+    public final List<ShogiGame2.Snapshot> snapshots = new ArrayList<>();
     public String[] startSfen = null;
     /**
      * Stays null until reset() runs for the first time.
@@ -79,8 +80,8 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         this.sideToMove = GameSide.FIRST;
         checked = false;
         highlightedCells = ImmutableList.of();
-        firstSide = new ShogiGameData.PlayerState();
-        secondSide = new ShogiGameData.PlayerState();
+        firstSide = new ShogiGame2.PlayerState();
+        secondSide = new ShogiGame2.PlayerState();
         handCounts = new EnumMap<>(ShogiPieceType.class);
         checkState = CheckStatus.NONE;
     }
@@ -186,7 +187,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         }
     }
 
-    public final ShogiGameData.PlayerState sideState(GameSide side) {
+    public final ShogiGame2.PlayerState sideState(GameSide side) {
         return (side == GameSide.FIRST) ? firstSide : secondSide;
     }
 
@@ -265,10 +266,10 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                          sfenContext.pushMove(sfenAction);
                          board.setPiece(lastMove.getToCell(), promoted);
                          // Material loses the unpromoted board value and gains the promoted one.
-                         sideState(lastType.getSide()).material -= PieceValues.getPieceValue(ShogiPieceTypeNoColor.from(lastType), false);
+                         sideState(lastType.getSide()).material -= PieceValues.get(ShogiPieceTypeNoColor.from(lastType), false);
                          moves.add(lastMove.withPromotionStatus(ShogiPieceMove.PromotionStatus.YES));
-                         ShogiGameData.PlayerState promotedSide = sideState(promoted.getSide());
-                         promotedSide.material += PieceValues.getPieceValue(ShogiPieceTypeNoColor.from(promoted), false);
+                         ShogiGame2.PlayerState promotedSide = sideState(promoted.getSide());
+                         promotedSide.material += PieceValues.get(ShogiPieceTypeNoColor.from(promoted), false);
                      }
                      this.promotionOptions = ImmutableList.of();
                      pushSnapshot();
@@ -297,9 +298,9 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                 ShogiPieceTypeNoColor fromNoColor = ShogiPieceTypeNoColor.from(from);
                 // A piece in hand and a piece on the board have different values, so the hand
                 // value is taken off and the board value added.
-                sideState(from.getSide()).material -= PieceValues.getPieceValue(fromNoColor, true);
+                sideState(from.getSide()).material -= PieceValues.get(fromNoColor, true);
                 board.transfer(source, action.getToCell());
-                sideState(from.getSide()).material += PieceValues.getPieceValue(fromNoColor, false);
+                sideState(from.getSide()).material += PieceValues.get(fromNoColor, false);
                 // The transfer empties the hand cell, so it is filled again while copies remain.
                 // At zero it stays empty.
                 handCounts.put(from, getCapturedCount(from) - 1);
@@ -310,7 +311,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                 if (target != null) {  // Capture
                     // update material count
                     ShogiPieceTypeNoColor targetNoColor = ShogiPieceTypeNoColor.from(target);
-                    sideState(target.getSide()).material -= PieceValues.getPieceValue(targetNoColor, false);
+                    sideState(target.getSide()).material -= PieceValues.get(targetNoColor, false);
                     // A captured piece goes to the captor's hand unpromoted and with the other
                     // side's type, so a captured FIRST_DRAGON becomes SECOND_ROOK. Kings have no
                     // mapping and reach the exception.
@@ -321,8 +322,8 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                                         " sfen = " + sfenContext.position.toSfen(sfenContext.config.bitboards, true, false, 0, "-")
                         );
                     }
-                    ShogiGameData.PlayerState capturingSide = sideState(cached.getSide());
-                    capturingSide.material += PieceValues.getPieceValue(ShogiPieceTypeNoColor.from(cached), true);
+                    ShogiGame2.PlayerState capturingSide = sideState(cached.getSide());
+                    capturingSide.material += PieceValues.get(ShogiPieceTypeNoColor.from(cached), true);
                     handCounts.put(cached, getCapturedCount(cached) + 1);
                     ShogiPieceType dropPiece = oppositeType(target);
                     Cell dropCell = ShogiPieceMove.getInventoryCell(dropPiece);
@@ -355,10 +356,10 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                 // without a promoted form; the latter is written back as itself and material is
                 // unchanged.
                 if(promotionOptions !=null&& promotionOptions.size()==1){
-                    sideState(movedPiece.getSide()).material -= PieceValues.getPieceValue(ShogiPieceTypeNoColor.from(movedPiece), false);
+                    sideState(movedPiece.getSide()).material -= PieceValues.get(ShogiPieceTypeNoColor.from(movedPiece), false);
                     board.setPiece(action.getToCell(), promotionOptions.get(0));
-                    ShogiGameData.PlayerState movedSide = sideState(movedPiece.getSide());
-                    movedSide.material += PieceValues.getPieceValue(ShogiPieceTypeNoColor.from(promotionOptions.get(0)), false);
+                    ShogiGame2.PlayerState movedSide = sideState(movedPiece.getSide());
+                    movedSide.material += PieceValues.get(ShogiPieceTypeNoColor.from(promotionOptions.get(0)), false);
                 }
             }
             ShogiPieceType movingPiece = board.getPiece(action.getToCell());
@@ -383,10 +384,10 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                     // YES with a real choice takes index 1, the first promoted form after the
                     // unpromoted piece.
                     ShogiPieceType moved = board.getPiece(action.getToCell());
-                    sideState(moved.getSide()).material -= PieceValues.getPieceValue(ShogiPieceTypeNoColor.from(moved), false);
+                    sideState(moved.getSide()).material -= PieceValues.get(ShogiPieceTypeNoColor.from(moved), false);
                     board.setPiece(action.getToCell(), promotionOptions.get(1));
-                    ShogiGameData.PlayerState movedSide = sideState(moved.getSide());
-                    movedSide.material += PieceValues.getPieceValue(ShogiPieceTypeNoColor.from(promotionOptions.get(1)), false);
+                    ShogiGame2.PlayerState movedSide = sideState(moved.getSide());
+                    movedSide.material += PieceValues.get(ShogiPieceTypeNoColor.from(promotionOptions.get(1)), false);
                 }
                 promotionOptions = ImmutableList.of();
             }
@@ -399,11 +400,14 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         SfenConfig config = session.config;
         int result;
         boolean gameEnded;
-        // A position counts as ended only if the session does not already end it and the generator
-        // finds no moves. Checkers then decide between the checkmate value and the stalemate
-        // value.
-        if (!position.isImmediateGameEnd(config.bitboards, config.valueTables, config.zobrist, 0).ended
-                && ((List<?>) MoveGenerator.generate(config.bitboards, config.valueTables, config.zobrist, 6, session.position)).size() == 0) {
+        // The session's own end (no king) comes first. Otherwise, with no moves, checkers decide
+        // between the checkmate value and the stalemate value; with moves, a repetition may still
+        // end the game.
+        SfenPosition.GameEnd immediateEnd = position.isImmediateGameEnd(config.bitboards, config.valueTables, config.zobrist, 0);
+        if (immediateEnd.ended) {
+            result = immediateEnd.value;
+            gameEnded = true;
+        } else if (((List<?>) MoveGenerator.generate(config.bitboards, config.valueTables, config.zobrist, 6, session.position)).size() == 0) {
             if (session.position.state.checkers.any()) {
                 result = session.position.checkmateValue(session.config.valueTables);
             } else {
@@ -411,23 +415,14 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
             }
             gameEnded = true;
         } else {
-            result = 0;
-            gameEnded = false;
+            SfenPosition.GameEnd optionalEnd = session.position.checkOptionalGameEnd();
+            result = optionalEnd.value;
+            gameEnded = optionalEnd.ended;
         }
         int outcome;
         if (!gameEnded) {
             outcome = 1;
         } else {
-            if (result == 0) {
-                int adjudicated = 0;
-                session.position.checkOptionalGameEnd();
-                if (!SfenTextUtil.isSet(0)) {
-                    adjudicated = result;
-                }
-                if (adjudicated != 0) {
-                    result = adjudicated;
-                }
-            }
             // The score is negated when the session's sideToMove is 1. A positive score then maps
             // to FIRST and a negative one to SECOND, while zero maps to CHECKMATE.
             if (result == 0) {
@@ -442,8 +437,8 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         switch (outcome) {
             case 1 -> cState = CheckStatus.NONE;
             case 2 -> cState = CheckStatus.CHECKMATE;
-            case 3 -> cState = CheckStatus.forSide(GameSide.FIRST);
-            case 4 -> cState = CheckStatus.forSide(GameSide.SECOND);
+            case 3 -> cState = CheckStatus.checkedBy(GameSide.FIRST);
+            case 4 -> cState = CheckStatus.checkedBy(GameSide.SECOND);
             default -> throw new RuntimeException("Bad Check");
         }
         checkState = cState;
@@ -507,7 +502,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         highlightedCells =  new ArrayList<>();
         checked = sfenContext.position.state.checkers.any();
 
-        snapshots.add(new ShogiGameData.Snapshot(board.copy(), firstSide.copy(), secondSide.copy(), handCounts.clone(), checked, highlightedCells));
+        snapshots.add(new ShogiGame2.Snapshot(board.copy(), firstSide.copy(), secondSide.copy(), handCounts.clone(), checked, highlightedCells));
     }
 
 
@@ -525,7 +520,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
             if(pieceType != null) {
                 ShogiPieceTypeNoColor type = ShogiPieceTypeNoColor.from(pieceType);
                 boolean isCaptured = !isOnBoard(cell);
-                int value = PieceValues.getPieceValue(type, isCaptured);
+                int value = PieceValues.get(type, isCaptured);
                 if(isCaptured) value *= getCapturedCount(pieceType);
                 if(pieceType.getSide() == GameSide.FIRST)
                     firstSide.material += value;
@@ -590,7 +585,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
             var lastMove = moves.get(moves.size() - 1);
             moves.remove(moves.size()-1);
             snapshots.remove(snapshots.size()-1);
-            var lastSnapshot = (ShogiGameData.Snapshot) yf.o.j(this.snapshots);
+            var lastSnapshot = (ShogiGame2.Snapshot) Iterables.getLast(this.snapshots);
             board.restore(lastSnapshot.board);
             firstSide = lastSnapshot.firstState.copy();
             secondSide = lastSnapshot.secondState.copy();
@@ -610,7 +605,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
     }
 
     @Override
-    public GameState copy() {
+    public ShogiGameState copy() {
         return new ShogiGame(this);
     }
 
@@ -651,27 +646,14 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
 
         //Custom start layout
         String[] options = startSfen;
-        // A custom layout is applied through the listener and returns before the session is
-        // rebuilt below.
-        if(options!= null) {
-            moves.clear();
-            snapshots.clear();
-            sideToMove = GameSide.FIRST;
-            checkState = CheckStatus.NONE;
-            listener.applyLayout(board, options);
-            recountMaterial();
-            pushSnapshot();
-            startSfen = options;
-            return;
-        }
 
-        //Full board reset from the variant's start position
+        //Full board reset from the variant's start position, or from the custom layout
         SfenSession session = this.sfenContext;
         session.position = new SfenPosition();
         session.history.clear();
         SfenConfig config = session.config;
         SfenSettings settings = config.settings;
-        String sfenText = settings.sfenText;
+        String sfenText = options != null ? layoutSfen(options) : settings.sfenText;
         SfenPosition position = session.position;
         SfenPosition.Zobrist zobrist = config.zobrist;
         BitboardOps bitboards = config.bitboards;
@@ -912,20 +894,41 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         session.finish();
 
         // The game-side state is rebuilt after the session is finished. The board comes from the
-        // listener, not from the parsed SFEN.
+        // listener, not from the parsed SFEN. Hands are emptied before the base snapshot.
         moves.clear();
         snapshots.clear();
         sideToMove = GameSide.FIRST;
-        listener.loadStartPosition(board);
+        if (options != null) listener.applyLayout(board, options);
+        else listener.loadStartPosition(board);
         checkState = CheckStatus.NONE;
         checked = false;
         highlightedCells = ImmutableList.of();
-        recountMaterial();
-        pushSnapshot();
-
         for (ShogiPieceType type : ShogiPieceType.CACHED_VALUES) {
             handCounts.put(type, 0);
         }
+        recountMaterial();
+        pushSnapshot();
+    }
+
+    /**
+     * The session's text for a custom layout: its rows 9 down to 1 (letters as the listener's
+     * piece map reads them, other characters empty), FIRST to move, empty hands.
+     */
+    public final String layoutSfen(String[] layout) {
+        StringBuilder text = new StringBuilder();
+        for (int row = 9; row >= 1; row--) {
+            int empty = 0;
+            for (char c : layout[boardDimension.getNumberOfRows() - 1 - row].toCharArray()) {
+                if (listener.pieceMap.map.containsKey(c)) {
+                    text.append(empty > 0 ? String.valueOf(empty) : "").append(c);
+                    empty = 0;
+                } else {
+                    empty++;
+                }
+            }
+            text.append(empty > 0 ? String.valueOf(empty) : "").append(row > 1 ? "/" : "");
+        }
+        return text.append("[-] w 0 1").toString();
     }
 
     @Override
@@ -966,10 +969,11 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
 
     @Override
     public Cell getCheckedKingCell() {
-        // Relies on sideToMove, which after pushSnapshot() is the side just put in check, and on
-        // kingCell as kept by applyMove() and recountMaterial().
+        // checked comes from the session, so the king is that of the session's side to move (the
+        // opponent of the mover even while the mover still chooses a promotion), at kingCell as
+        // kept by applyMove() and recountMaterial().
         return checked
-                ? (sideToMove == GameSide.FIRST ? firstSide : secondSide).kingCell : null;
+                ? (sfenContext.position.sideToMove == 0 ? firstSide : secondSide).kingCell : null;
     }
 
     @Override
@@ -988,7 +992,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
     }
 
     @Override
-    public PieceMove promoteTo(PieceKind piece) {
+    public PieceMove createPromotionMove(PieceKind piece) {
         return ShogiPieceMove.promoteTo((ShogiPieceType) piece);
     }
 

@@ -4,15 +4,15 @@ import app.board.Board;
 import app.board.BoardView;
 import app.engine.PieceValues;
 import app.game.AbstractPositionGame;
-import app.geometry.Direction;
-import app.geometry.Offset;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
-import app.piece.PieceType;
+import geometry.Direction;
+import app.util.Offset;
+import logging.Logger;
+import logging.LoggerFactory;
+import piece.PieceKind;
 import app.piece.PieceTypeFactory;
 import app.result.CheckStatus;
-import app.search.Edge;
-import app.search.Game;
+import gametree.Edge;
+import gametree.Game;
 import app.util.Geometry;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.shogi.ShogiPieceMove;
@@ -27,18 +27,18 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 
-import static app.collections.ListUtils.lastOf;
+import static com.google.common.collect.Iterables.getLast;
 
 /**
- * Shogi game state implementing {@link GameState}.
+ * Shogi game state implementing {@link ShogiGameState}.
  *
  * <p>Tracks a game of shogi: board position, move history, check state, piece
  * material for each player, and pieces in hand.
  *
  * <p>Mutable; not safe for concurrent use.
  */
-public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
-    implements GameState<ShogiPieceType, ShogiPieceMove>, Game {
+public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceType>
+    implements ShogiGameState, Game {
 
     /**
      * The grid has 11 rows but only rows 1 to 9 are played; cells outside them hold pieces in
@@ -100,7 +100,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
     }
 
     public String[] initialPosition = null;
-    public final BoardSetup boardSetup;
+    public final InitialBoardSetup boardSetup;
     public final Logger logger;
     public GameSide currentSide;
     public boolean inCheck;
@@ -117,12 +117,12 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
      * undo and isSafeMove depend on both.
      */
     public ShogiGame2(
-            BoardSetup boardSetup,
+            InitialBoardSetup boardSetup,
             PieceTypeFactory<ShogiPieceType> pieceTypeFactory,
             LoggerFactory loggerFactory) {
         super(pieceTypeFactory, new Board<>(new ShogiPieceType.Factory(), boardDimension), new ArrayList<>());
         this.boardSetup = boardSetup;
-        this.logger = loggerFactory.create(ShogiGame2.class);
+        this.logger = loggerFactory.getLogger(ShogiGame2.class);
         this.currentSide = GameSide.FIRST;
         this.inCheck = false;
         this.checkers = Collections.emptyList();
@@ -132,21 +132,21 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
         this.outcome = CheckStatus.NONE;
     }
 
-    public ShogiGame2(GameBuilder builder) {
+    public ShogiGame2(ShogiGame builder) {
         // Board, move list, player states, hand counts and checkers are copied; the Snapshot
         // objects in history are shared with the builder.
         super(builder.pieceTypeFactory, builder.board.copy(), new ArrayList<>(builder.moves));
-        this.boardSetup = builder.boardSetup;
+        this.boardSetup = builder.listener;
         this.logger = builder.logger;
-        this.currentSide = builder.currentSide;
-        this.inCheck = builder.inCheck;
-        this.checkers = new ArrayList<>(builder.checkers);
-        this.initialPosition = builder.initialPosition;
-        this.history.addAll(builder.history);
-        this.firstPlayer = builder.firstPlayer.copy();
-        this.secondPlayer = builder.secondPlayer.copy();
+        this.currentSide = builder.sideToMove;
+        this.inCheck = builder.checked;
+        this.checkers = new ArrayList<>(builder.highlightedCells);
+        this.initialPosition = builder.startSfen;
+        this.history.addAll(builder.snapshots);
+        this.firstPlayer = builder.firstSide.copy();
+        this.secondPlayer = builder.secondSide.copy();
         this.handCounts = builder.handCounts.clone();
-        this.outcome = builder.outcome;
+        this.outcome = builder.checkState;
     }
 
     public ShogiGame2(ShogiGame2 other) {
@@ -624,7 +624,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
      * first group that finds any are added to it; otherwise the scan returns
      * at the first attacker found.
      */
-    public static boolean isAttacked(Cell cell, GameSide side, BoardView board, List<Cell> outCheckers) {
+    public static boolean isAttacked(Cell cell, GameSide side, BoardView<ShogiPieceType> board, List<Cell> outCheckers) {
         // side is the defender and attackers belong to the other side. dir points from cell to the
         // neighbour, so the attacker would move the reverse of dir. Example: for side SECOND a
         // FIRST pawn attacks only from DOWN, moving UP onto cell.
@@ -843,7 +843,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
 
             ShogiPieceTypeNoColor noColor = ShogiPieceTypeNoColor.from(type);
             boolean inHand = !isOnBoard(cell);
-            int value = PieceValues.getPieceValue(noColor, inHand);
+            int value = PieceValues.get(noColor, inHand);
             int count = inHand ? getCapturedCount(type) : 1;
 
             if (type.getSide() == GameSide.FIRST) {
@@ -932,7 +932,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
         moves.remove(moves.size() - 1);
         history.remove(history.size() - 1);
 
-        Snapshot prev = lastOf(history);
+        Snapshot prev = getLast(history);
         board.restore(prev.board);
         firstPlayer = prev.firstState.copy();
         secondPlayer = prev.secondState.copy();
@@ -971,12 +971,12 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
                         // Replace the moved piece with the selected promoted type.
                         board.replace(lastMove.getToCell(), selectedType);
                         PlayerState orig = playerState(originalType.getSide());
-                        orig.material -= PieceValues.getPieceValue(
+                        orig.material -= PieceValues.get(
                                 ShogiPieceTypeNoColor.from(originalType), false);
                         moves.add(lastMove.withPromotionStatus(
                                 ShogiPieceMove.PromotionStatus.YES));
                         PlayerState ps = playerState(selectedType.getSide());
-                        ps.material = androidx.fragment.app.w0_2.g(selectedType, false, ps.material);
+                        ps.material = ps.material + PieceValues.get(ShogiPieceTypeNoColor.from(selectedType), false);
                     }
                     promotionOptions = Collections.emptyList();
 
@@ -991,11 +991,11 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
                 PlayerState dropSide = playerState(droppedType.getSide());
                 // The piece leaves the hand at its hand value and enters the board at its board
                 // value.
-                dropSide.material -= PieceValues.getPieceValue(dropType, true);
+                dropSide.material -= PieceValues.get(dropType, true);
                 // Move piece from inventory to board.
                 board.transfer(inventoryCell, move.getToCell());
                 PlayerState ds2 = playerState(droppedType.getSide());
-                ds2.material += PieceValues.getPieceValue(dropType, false);
+                ds2.material += PieceValues.get(dropType, false);
 
                 handCounts.put(droppedType, getCapturedCount(droppedType) - 1);
                 promotionOptions = Collections.emptyList();
@@ -1016,10 +1016,10 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
                     PlayerState captOwner = playerState(captureType.getSide());
                     // The captured side loses the board value; the capturer gains the piece in
                     // hand as the unpromoted type of its own colour.
-                    captOwner.material -= PieceValues.getPieceValue(ceType, false);
+                    captOwner.material -= PieceValues.get(ceType, false);
                     ShogiPieceType invTp = getOppositeType(captureType);
                     PlayerState invOwner = playerState(invTp.getSide());
-                    invOwner.material = androidx.fragment.app.w0_2.g(invTp, true, invOwner.material);
+                    invOwner.material = invOwner.material + PieceValues.get(ShogiPieceTypeNoColor.from(invTp), true);
                     handCounts.put(invTp, getCapturedCount(invTp) + 1);
 
                     // Place captured piece into the capturer's inventory slot
@@ -1071,12 +1071,12 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
                 // A single option is applied at once.
                 if (promotionOptions != null && promotionOptions.size() == 1) {
                     PlayerState playerState = playerState(type.getSide());
-                    playerState.material -= PieceValues.getPieceValue(
+                    playerState.material -= PieceValues.get(
                             ShogiPieceTypeNoColor.from(type), false);
                     board.replace(move.getToCell(), promotionOptions.get(0));
                     PlayerState ps2 = playerState(type.getSide());
-                    ps2.material = androidx.fragment.app.w0_2.g(
-                            promotionOptions.get(0), false, ps2.material);
+                    ps2.material = ps2.material + PieceValues.get(
+                            ShogiPieceTypeNoColor.from(promotionOptions.get(0)), false);
                 }
             }
 
@@ -1102,12 +1102,12 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
                         promotionOptions.size() > 1) {
                     ShogiPieceType promoType = board.get(move.getToCell());
                     playerState(promoType.getSide()).material -=
-                            PieceValues.getPieceValue(
+                            PieceValues.get(
                                     ShogiPieceTypeNoColor.from(promoType), false);
                     board.replace(move.getToCell(), promotionOptions.get(1));
                     PlayerState promoState = playerState(promoType.getSide());
-                    promoState.material = androidx.fragment.app.w0_2.g(
-                            promotionOptions.get(1), false, promoState.material);
+                    promoState.material = promoState.material + PieceValues.get(
+                            ShogiPieceTypeNoColor.from(promotionOptions.get(1)), false);
                 }
                 promotionOptions = Collections.emptyList();
             }
@@ -1131,7 +1131,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
     }
 
     @Override
-    public GameState copy() {
+    public ShogiGameState copy() {
         return new ShogiGame2(this);
     }
 
@@ -1272,7 +1272,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
     }
 
     @Override
-    public PieceMove createPromotionMove(PieceType pieceType) {
+    public PieceMove createPromotionMove(PieceKind pieceType) {
         return ShogiPieceMove.promoteTo((ShogiPieceType) pieceType);
     }
 

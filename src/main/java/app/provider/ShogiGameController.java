@@ -8,22 +8,21 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 
-import compare.Equality;
+import app.board.BoardView;
+import com.google.common.base.Preconditions;
 import diff.MoveDiff;
 import gameplay.BaseGame;
 import gameplay.Game;
 import gameplay.Snapshot;
 import gamestate.MoveResult;
-import grid.BoardGrid;
 import logging.LoggerFactory;
 import piece.PieceKind;
 import piece.PlacedPiece;
-import position.BasePosition;
-import verify.Checks;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class ShogiGameController extends BaseGame {
@@ -46,7 +45,7 @@ public class ShogiGameController extends BaseGame {
   }
 
   @Override
-  public BasePosition getState() {
+  public ShogiGameState getState() {
     return state;
   }
 
@@ -54,12 +53,12 @@ public class ShogiGameController extends BaseGame {
   public MoveResult applyAndDiff(final PieceMove move) {
     final ShogiPieceMove _move = (ShogiPieceMove) move;
     // Copied first so the before-board survives applyMove changing the state.
-    final BoardGrid sourceGrid = state.getBoard().copy();
+    final BoardView sourceGrid = state.getBoard().copy();
     state.applyMove(_move);
-    final BoardGrid resultGrid = state.getBoard();
+    final BoardView resultGrid = state.getBoard();
     final Iterable affectedCoordinates = sourceGrid.getCoordinates();
     // The diff requires both boards to cover the same coordinates.
-    Checks.check(Equality.equal(affectedCoordinates, resultGrid.getCoordinates()));
+    Preconditions.checkState(Objects.equals(affectedCoordinates, resultGrid.getCoordinates()));
     final Map<Integer, Coordinate> sourceMap = new HashMap<>();
     final Map<Integer, Integer> typeIdMap = new HashMap<>();
     for (Coordinate coord : (Iterable<Coordinate>) affectedCoordinates) {
@@ -89,7 +88,7 @@ public class ShogiGameController extends BaseGame {
         if (oldCoord == null) {
           added.add(promoted);
         } else {
-          if (!Equality.equal(oldCoord, coord)) {
+          if (!Objects.equals(oldCoord, coord)) {
             moved.add(promoted);
           }
           // Never null, since typeIdMap gets a key whenever sourceMap does.
@@ -112,7 +111,7 @@ public class ShogiGameController extends BaseGame {
         removed.build(),
         changed.build()
     );
-    return new ScreenBuilder(diff, state.getCapturedPieces());
+    return new MoveResult(diff, state.getCapturedPieces());
   }
 
   @Override

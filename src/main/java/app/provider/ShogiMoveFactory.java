@@ -23,7 +23,7 @@ public class ShogiMoveFactory implements Scheduler {
 
   @Override
   public Cell getCell() {
-    return state.getSelectedCell();
+    return state.getCheckedKingCell();
   }
 
   public ShogiMoveFactory(ShogiGameState state) {

@@ -1,6 +1,6 @@
 package app.provider;
 
-import sfen.SfenSession;
+import fb.SfenSession;
 import status.NotationMode;
 
 public class StatusProvider implements NotationMode {
@@ -29,8 +29,8 @@ public class StatusProvider implements NotationMode {
 
   @Override
   public String getText() {
-    final SfenSession session = game.session;
-    final String _result = session.writer.write(session.tree.root, true, false, 0, "-");
+    final SfenSession session = game.sfenContext;
+    final String _result = session.position.toSfen(session.config.bitboards, true, false, 0, "-");
     return _result;
   }
 

@@ -1,9 +1,14 @@
 package com.rensalix.serializable.tile;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 /**
- * A board of rows by columns; cells from (0, 0) to (rows - 1, columns - 1) are valid.
+ * A board of rows by columns; cells from (0, 0) to (rows - 1, columns - 1) are valid. Iterating
+ * gives every valid cell, row by row from row 0, each row from column 0.
  */
-public final class Dimension implements DimensionType<Cell> {
+public final class Dimension implements DimensionType<Cell>, Iterable<Cell> {
   private final int numberOfRows;
   private final int numberOfColumns;
 
@@ -39,6 +44,17 @@ public final class Dimension implements DimensionType<Cell> {
   public boolean isValid(Cell cell) {
     return cell.getRow() >= 0 && cell.getRow() < numberOfRows
         && cell.getColumn() >= 0 && cell.getColumn() < numberOfColumns;
+  }
+
+  @Override
+  public Iterator<Cell> iterator() {
+    List<Cell> cells = new ArrayList<>(getSize());
+    for (int row = 0; row < numberOfRows; row++) {
+      for (int column = 0; column < numberOfColumns; column++) {
+        cells.add(Cell.of(row, column));
+      }
+    }
+    return cells.iterator();
   }
 
   @Override

@@ -1,0 +1,10 @@
+package display;
+
+import piece.PieceKind;
+
+/**
+ * Says yes or no to a piece kind.
+ */
+public interface Filter {
+  boolean accept(PieceKind kind);
+}

@@ -1,0 +1,15 @@
+package fb;
+
+/*
+ * Stand-in for the engine port's search context (outside code, not served by any registry).
+ */
+public final class SearchContext {
+  private SearchContext() {
+  }
+
+  /**
+   * The search options a position carries; the rules read none of them.
+   */
+  public static final class Settings {
+  }
+}
