@@ -376,9 +376,9 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
             }
             else moves.add(action.withPromotionStatus(ShogiPieceMove.PromotionStatus.NO));
 
-            // A DECIDING move keeps promotionOptions, which getCapturedPieces() shows as the
-            // prompt until the second phase clears it.
-            if(action.getPromotionStatus() != ShogiPieceMove.PromotionStatus.DECIDING){
+            // A DECIDING move with a real choice keeps promotionOptions, which getCapturedPieces()
+            // shows as the prompt until the second phase clears it.
+            if(action.getPromotionStatus() != ShogiPieceMove.PromotionStatus.DECIDING || promotionOptions.size() <= 1){
                 //A dropped move cannot have promoted
                 if(action.getPromotionStatus() == ShogiPieceMove.PromotionStatus.YES && promotionOptions.size() > 1){
                     // YES with a real choice takes index 1, the first promoted form after the

@@ -1191,6 +1191,10 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
 
     @Override
     public void reset() {
+        // Hands are emptied before either branch pushes the base snapshot.
+        for (ShogiPieceType type : ShogiPieceType.CACHED_VALUES) {
+            handCounts.put(type, 0);
+        }
         if (initialPosition != null) {
             moves.clear();
             history.clear();
@@ -1213,9 +1217,6 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
 
             recalculateMaterial();
             updateHistory();
-            for (ShogiPieceType type : ShogiPieceType.CACHED_VALUES) {
-                handCounts.put(type, 0);
-            }
         }
     }
 
