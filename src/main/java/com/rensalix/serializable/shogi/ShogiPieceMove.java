@@ -1,7 +1,5 @@
 package com.rensalix.serializable.shogi;
 
-import app.provider.ShogiGame2;
-
 import com.rensalix.serializable.move.ChessBasedPieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
@@ -146,7 +144,7 @@ public class ShogiPieceMove implements ChessBasedPieceMove, Edge {
    * Throws NullPointerException when fromCell is null.
    */
   public boolean isDropMove() {
-    return !ShogiGame2.isPlayableRow(fromCell.getRow());
+    return !(fromCell.getRow() >= 1 && fromCell.getRow() <= 9);
   }
 
   @Override
