@@ -1,22 +1,22 @@
 package app.core;
 
-import app.analytics.AnalyticsTracker;
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.menu.MenuBuilder;
 import app.rating.RatingPrompt;
 import app.stats.StatsReporter;
 import java.util.Objects;
+import tracking.Analytics;
 
 /**
  * Forwards five controller-level values by id; ids above 3 yield the analytics tracker. Each
  * checks context, then rejects a null value with the same message.
  */
-public final class ControllerProvider implements ValueProvider {
+public final class ControllerProvider implements Provider {
 	public final int id;
 	public final AppContext context;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public ControllerProvider(AppContext context, ValueProvider provider, int id) {
+	public ControllerProvider(AppContext context, Provider provider, int id) {
 		this.id = id;
 		this.context = context;
 		this.provider = provider;
@@ -53,9 +53,9 @@ public final class ControllerProvider implements ValueProvider {
 				return menuBuilder;
 			default:
 				appContext = this.context;
-				AnalyticsTracker analyticsTracker = (AnalyticsTracker)this.provider.get();
+				Analytics analyticsTracker = (Analytics)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((AnalyticsTracker)analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull((Analytics)analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
 				return analyticsTracker;
 		}
 	}

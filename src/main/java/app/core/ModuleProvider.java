@@ -11,16 +11,17 @@ import app.provider.ContextBinder;
 import app.provider.ContextHolder;
 import daily.DailyChallengeRepo;
 import scope.ScopedFactory;
-import settings.ChallengeConfig;
+import challenge.ChallengeConfig;
 import app.di.AppModule;
 import strings.StringDecoder;
 import app.inject.ModuleHolder;
+import javax.inject.Provider;
 
 /**
  * Provider whose kind, fixed at construction, picks one of five bindings. source is cast to
  * whatever type that kind expects, so a mismatched source throws ClassCastException on get().
  */
-public final class ModuleProvider implements ue.a_2 {
+public final class ModuleProvider implements Provider {
     public final int kind;
     public final Object source;
 

@@ -1,22 +1,23 @@
 package app.core;
 
+import ads.AdViews;
 import android.app.Activity;
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.launcher.NotificationPresenter;
 import app.match.MatchService;
 import app.services.BackendService;
-import app.services.TrackingService;
+import tracking.Analytics;
 import java.util.Objects;
 
 /**
  * Forwards service values by id after checking the context. Only id 2 builds something new.
  */
-public final class ServiceBindingProvider implements ValueProvider {
+public final class ServiceBindingProvider implements Provider {
 	public final int id;
 	public final AppContext context;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public ServiceBindingProvider(AppContext context, ValueProvider provider, int id) {
+	public ServiceBindingProvider(AppContext context, Provider provider, int id) {
 		this.id = id;
 		this.context = context;
 		this.provider = provider;
@@ -27,9 +28,9 @@ public final class ServiceBindingProvider implements ValueProvider {
 		switch (this.id) {
 			case 0:
 				AppContext appContext = this.context;
-				TrackingService trackingService = (TrackingService)this.provider.get();
+				Analytics trackingService = (Analytics)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((TrackingService)trackingService, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull((Analytics)trackingService, "Cannot return null from a non-@Nullable @Provides method");
 				return trackingService;
 			case 1:
 				appContext = this.context;
@@ -43,7 +44,7 @@ public final class ServiceBindingProvider implements ValueProvider {
 				Activity activity = (Activity)this.provider.get();
 				Objects.requireNonNull(appContext);
 				// A new BoardSetup is made on each call.
-				return new BoardSetup(activity);
+				return new AdViews(activity);
 			case 3:
 				appContext = this.context;
 				NotificationPresenter presenter = (NotificationPresenter)this.provider.get();

@@ -1,9 +1,10 @@
 package app.core;
 
-import app.binding.ValueProvider;
-import app.cache.SimpleCache;
-import app.geometry.Geometry;
+import javax.inject.Provider;
+import cache.SimpleCache;
+import app.di.GameModule;
 import app.inject.ModuleHolder;
+import di.PlatformModule;
 import app.platform.Platform;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -12,7 +13,7 @@ import java.util.concurrent.Executors;
 /**
  * Id 0 gives a new SimpleCache, id 1 a thread pool, and any other id always Platform.GOOGLE.
  */
-public final class ServiceProvider implements ValueProvider {
+public final class ServiceProvider implements Provider {
 	public final int id;
 	public final Object source;
 
@@ -34,7 +35,7 @@ public final class ServiceProvider implements ValueProvider {
 				Objects.requireNonNull((ExecutorService)service, "Cannot return null from a non-@Nullable @Provides method");
 				return service;
 			default:
-				Objects.requireNonNull((Geometry)this.source);
+				Objects.requireNonNull((PlatformModule)this.source);
 				return Platform.GOOGLE;
 		}
 	}

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing.BillingModule;
-import app.binding.ValueProvider;
-import app.collect.ListUtil;
+import javax.inject.Provider;
+import com.google.common.collect.ImmutableList;
 import app.di.AppModule;
 import app.di.ThemeDefaults;
 import app.di.ThemeModule;
-import app.license.LicenseType;
+import app.config.LicenseType;
 import app.screen.AvatarSet;
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * type throws ClassCastException and a null throws NullPointerException. Any id other than 0, 1 or
  * 2 yields LicenseType.FREE.
  */
-public final class StoreItemProvider implements ValueProvider {
+public final class StoreItemProvider implements Provider {
 	public final int id;
 	public final Object source;
 
@@ -55,7 +55,7 @@ public final class StoreItemProvider implements ValueProvider {
 				// ListUtil.ofMany takes twelve avatars and then an array of the rest, 18 player
 				// avatars in all. The two player names and "AIAvatar" after it match entries in
 				// the lists; keep them in step if an avatar is renamed.
-				return new AvatarSet(ListUtil.ofMany(humanAvatar, humanAvatar2, robotAvatar, pandaAvatar, polarAvatar, pandaBambooAvatar, redGeneralAvatar, blackGeneralAvatar, cakeAvatar, guitarAvatar, coffeeAvatar, face1Avatar, new AvatarSet.Avatar[] {face2Avatar, face3Avatar, face4Avatar, face5Avatar, face6Avatar, new AvatarSet.Avatar("playerAvatarFace7", 5)}), "playerAvatarPanda", "playerAvatarPolar", ListUtil.ofThree(new AvatarSet.Avatar("AIAvatar", 0), new AvatarSet.Avatar("AIAvatarKnight", 0), new AvatarSet.Avatar("AIAvatarZodiac", 0)), "AIAvatar");
+				return new AvatarSet(ImmutableList.of(humanAvatar, humanAvatar2, robotAvatar, pandaAvatar, polarAvatar, pandaBambooAvatar, redGeneralAvatar, blackGeneralAvatar, cakeAvatar, guitarAvatar, coffeeAvatar, face1Avatar, new AvatarSet.Avatar[] {face2Avatar, face3Avatar, face4Avatar, face5Avatar, face6Avatar, new AvatarSet.Avatar("playerAvatarFace7", 5)}), "playerAvatarPanda", "playerAvatarPolar", ImmutableList.of(new AvatarSet.Avatar("AIAvatar", 0), new AvatarSet.Avatar("AIAvatarKnight", 0), new AvatarSet.Avatar("AIAvatarZodiac", 0)), "AIAvatar");
 			case 2:
 				Objects.requireNonNull((ThemeModule)this.source);
 				return ThemeDefaults.INSTANCE;

@@ -1,16 +1,18 @@
 package app.di;
 
-import app.admob.AdUnits;
-import app.cache.SimpleCache;
+import ads.AdConfig;
+import cache.SimpleCache;
 import app.common.AdModule;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Provides either an empty {@link SimpleCache} or the {@link AdUnits}, depending on the id.
  */
 
-public final class AdConfigProvider implements ue.a_2 {
+public final class AdConfigProvider implements Provider {
 
     public final int id;
     /**
@@ -53,7 +55,7 @@ public final class AdConfigProvider implements ue.a_2 {
                 {
                     Objects.requireNonNull((AdModule) module);
                     // A new AdUnits with fixed arguments is built on every call.
-                    return new AdUnits("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                    return new AdConfig("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                             "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY", 4);
                 }
         }

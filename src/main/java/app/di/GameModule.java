@@ -1,6 +1,6 @@
 package app.di;
 
-import app.game.PieceKind;
+import piece.PieceKind;
 import app.render.Renderer;
 
 import com.rensalix.serializable.move.PieceMove;

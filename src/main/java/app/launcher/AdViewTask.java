@@ -6,9 +6,8 @@ import android.widget.RelativeLayout;
 import actions.ItemLongPressAction;
 
 import ads.AdConfig;
-import ads.AdHolder;
 import ads.AdViews;
-import ads.ProfileStore;
+import profile.ProfileStore;
 
 import app.core.GameComponent;
 
@@ -18,8 +17,6 @@ import dialogs.OptionsDialogTask;
 
 import events.Event;
 import events.EventBus;
-
-import logging.BaseLogger;
 
 import java.util.concurrent.Executor;
 
@@ -51,14 +48,14 @@ public final class AdViewTask implements Runnable {
   }
 
   private void removeAdView() {
-    AdHolder holder = launcher.bannerHolder;
+    AdViews holder = launcher.setup;
     RelativeLayout rootLayout = launcher.rootLayout;
     // Assumes bannerHolder is a non-null AdViews. Otherwise the cast or the logger access below
     // throws.
     AdViews adViews = (AdViews) holder;
-    ((BaseLogger) adViews.logger).info("Remove adview called");
-    rootLayout.removeView(adViews.adView);
-    rootLayout.removeView(adViews.frontView);
+    adViews.logger.info("Remove adview called");
+    rootLayout.removeView(adViews.boardView);
+    rootLayout.removeView(adViews.controls);
   }
 
   private void showAdView() {
@@ -66,7 +63,7 @@ public final class AdViewTask implements Runnable {
     ProfileStore profile = ((GameComponent)launcher.appComponent).purchaseProvider.get();
     // Ads count as accepted only when the config enables them and the profile is not ad-free.
     boolean acceptsPersonalizedAds =
-        adConfig.enabled && !profile.isAdFree();
+        adConfig.enabled && !profile.hasPremium();
 
     // The exit ads flag is read here but its value is not used.
     ((GameComponent)launcher.appComponent)
@@ -92,14 +89,14 @@ public final class AdViewTask implements Runnable {
       }
     }
 
-    boolean isTV = ((GameComponent)launcher.appComponent).deviceInfo().isTv();
+    boolean isTV = ((GameComponent)launcher.appComponent).deviceInfo().isTvMode();
 
     // Banners need a holder, the stored "banner_ads_enabled" flag and a non-TV device. The flag's
     // default comes from the config's banner mode.
     boolean bannerAdsEnabled =
-        launcher.bannerHolder != null &&
+        launcher.setup != null &&
             ((GameComponent)launcher.appComponent).fileStoreProvider.get()
-                .getBoolean("banner_ads_enabled", androidx.activity.e_2.b(adConfig.bannerMode)) &&
+                .getBoolean("banner_ads_enabled", adConfig.bannerMode != 0) &&
             !isTV;
 
     Log.d("Adview", "Is TV "+ isTV +" bannerAdsEnabled "+ bannerAdsEnabled);
@@ -107,19 +104,19 @@ public final class AdViewTask implements Runnable {
     if (!launcher.promoEnabled) {
       if (acceptsPersonalizedAds &&
           bannerAdsEnabled) {
-        if (launcher.bannerHolder != null) {
+        if (launcher.setup != null) {
           Log.d("Adview", "Adding an adview");
-          AdHolder holder = launcher.bannerHolder;
+          AdViews holder = launcher.setup;
           RelativeLayout rootLayout = launcher.rootLayout;
           AdViews adViews = (AdViews) holder;
-          ((BaseLogger) adViews.logger).info("Add adview called");
+          adViews.logger.info("Add adview called");
           // frontView is added after adView and then brought to the front, so it draws above the
           // ad and every other child.
-          rootLayout.addView(adViews.adView);
-          rootLayout.addView(adViews.frontView);
-          adViews.frontView.bringToFront();
+          rootLayout.addView(adViews.boardView);
+          rootLayout.addView(adViews.controls);
+          adViews.controls.bringToFront();
         }
-        AdHolder holder = launcher.bannerHolder;
+        AdViews holder = launcher.setup;
         if (holder != null) {
           ((AdViews) holder).showAds();
         }

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.rensalix.AndroidLauncher;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import notifications.NotificationScheduler;
 
@@ -49,13 +49,13 @@ public class NotificationPresenter implements NotificationScheduler {
         PendingIntent.getActivity(activity, 0,
             resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-    NotificationBuilder
-        notificationBuilder = new NotificationBuilder(activity, activity.getPackageName());
-    notificationBuilder.setTitle(title);
-    notificationBuilder.setText(body);
+    NotificationCompat.Builder
+        notificationBuilder = new NotificationCompat.Builder(activity, activity.getPackageName());
+    notificationBuilder.setContentTitle(title);
+    notificationBuilder.setContentText(body);
     // The notification is dismissed when tapped.
     notificationBuilder.setAutoCancel(true);
-    notificationBuilder.contentIntent = pendingIntent;
+    notificationBuilder.setContentIntent(pendingIntent);
     return notificationBuilder.build();
   }
 }

@@ -2,12 +2,12 @@ package app.provider;
 
 import app.di.GameModule;
 import app.screen.PieceSetData;
-import common.MessageFormat;
+import gamestate.MoveResult;
 
 import com.rensalix.serializable.shogi.ShogiPieceMove;
 import com.rensalix.serializable.shogi.ShogiPieceType;
 
-public class ViewModule extends GameModule<ShogiPieceType, ShogiPieceMove, ScreenBuilder> {
+public class ViewModule extends GameModule<ShogiPieceType, ShogiPieceMove, MoveResult> {
 
   public ViewModule() {
   }
@@ -16,6 +16,6 @@ public class ViewModule extends GameModule<ShogiPieceType, ShogiPieceMove, Scree
    * The index is stored in the definition but takes no part in the file name.
    */
   public static PieceSetData.PieceDefinition createPieceSprite(String id, int index) {
-    return new PieceSetData.PieceDefinition(id, index, MessageFormat.concat("FirstKing", id, ".png"));
+    return new PieceSetData.PieceDefinition(id, index, "FirstKing" + id + ".png");
   }
 }

@@ -4,15 +4,12 @@ import configservice.RemoteConfig;
 
 import configstore.ConfigContainer;
 
-import lombok.RequiredArgsConstructor;
-
 import taskhelpers.ActivationContinuation;
 
 import tasks.CompletionListener;
 import tasks.PendingResult;
 import tasks.PendingResults;
 
-@RequiredArgsConstructor
 public final class FetchCompleteListener implements CompletionListener {
 
 	@Override
@@ -34,5 +31,9 @@ public final class FetchCompleteListener implements CompletionListener {
 	 * Set through the Lombok-generated constructor.
 	 */
 	public final RemoteConfigProvider provider;
+
+	public FetchCompleteListener(RemoteConfigProvider provider) {
+		this.provider = provider;
+	}
 
 }

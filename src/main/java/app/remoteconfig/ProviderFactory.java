@@ -2,19 +2,16 @@ package app.remoteconfig;
 
 import events.ExecutorEventBus;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
 import logging.LoggerFactory;
 
-import lombok.RequiredArgsConstructor;
-
 import storage.StorageBackend;
 import storage.StoredValue;
 
-@RequiredArgsConstructor
-public final class ProviderFactory implements InstanceSource {
+public final class ProviderFactory implements Provider {
 
 	@Override
 	public Object get() {
@@ -34,8 +31,13 @@ public final class ProviderFactory implements InstanceSource {
 		}
 	}
 
-	public final InstanceSource source;
+	public final Provider source;
 
 	public final int kind;
+
+	public ProviderFactory(Provider source, int kind) {
+		this.source = source;
+		this.kind = kind;
+	}
 
 }

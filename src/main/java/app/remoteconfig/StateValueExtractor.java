@@ -19,7 +19,7 @@ public enum StateValueExtractor implements Mapper {
 	stateExtractor {
 		@Override
 		public Object apply(Object value) {
-			return TwoPlayerBoardGameStateJsonTranslator.toJsonString((TwoPlayerBoardGameState) value);
+			return TwoPlayerBoardGameStateJsonTranslator.toJson((TwoPlayerBoardGameState) value);
 		}
 	}
 }

@@ -29,7 +29,7 @@ public class AvatarSet {
     /**
      * Exposes name as the label and rating as the count shown beside the tile.
      */
-    public static class Avatar implements ListEntry {
+    public static class Avatar implements PieceInfo {
 
         public final String name;
         public final int rating;

@@ -24,25 +24,25 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.BackStackRecord;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.android.amazon.PurchaseManagerAndroidAmazon;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.utils.SharedLibraryLoadRuntimeException;
 
-import billing.LicenseType;
+import app.config.LicenseType;
 
-import board.BoardSetup;
-import board.ProfileStore;
-import board.Setup;
+import ads.AdViews;
+import profile.ProfileStore;
 
 import callbacks.Mode;
 import callbacks.PermissionCallback;
@@ -51,16 +51,23 @@ import challenge.ChallengeConfig;
 
 import concurrent.Threads;
 
-import db.EventBus;
-import db.EventSource;
-import db.NotifyEvent;
-import db.PromotionEvent;
+import events.ActionEvent;
+import events.EventBus;
+import events.EventSource;
 
 import app.core.AppContext;
 import app.core.GameComponent;
 import app.core.GameComponentApi;
 import di.PlatformModule;
 
+import app.billing.BillingModule;
+import app.common.AdModule;
+import app.di.AppModuleVariant;
+import app.inject.ModuleHolder;
+import appcore.CloudApp;
+import com.google.android.gms.instantapps.InstantApps;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import inject.ProviderModule;
 import app.inject.ThreadLocalProvider;
 
@@ -75,7 +82,7 @@ import listeners.SuccessListener;
 
 import offers.PromoInfo;
 
-import platform.Platform;
+import app.platform.Platform;
 
 import profile.ActivityResultEvent;
 import profile.ProfileData;
@@ -86,8 +93,6 @@ import app.provider.ContextHolder;
 import app.provider.ViewModule;
 
 import screen.ScreenModule;
-
-import services.ServiceModule;
 
 import settings.PreferencesModule;
 import settings.SettingsModule;
@@ -102,12 +107,12 @@ import tracking.Analytics;
  * Hosts the libGDX game fragment. All platform state lives in launchState, which onCreate creates,
  * and the lifecycle callbacks do nothing while it is null.
  */
-public class AndroidLauncher extends FragmentActivity implements AndroidFragmentApplication2.Callbacks {
+public class AndroidLauncher extends FragmentActivity implements AndroidFragmentApplication.Callbacks {
     /**
      * Fragment that renders the game. It builds a view only after a LaunchController has been
      * attached to it.
      */
-    public static class LauncherFragment extends AndroidFragmentApplication2 {
+    public static class LauncherFragment extends AndroidFragmentApplication {
 
         public boolean hasLauncher = false;
         public LaunchController launcher;
@@ -194,7 +199,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         public final Analytics analytics;
         public final ProfileData eventBus;
         public final boolean promoEnabled;
-        public final Setup setup;
+        public final AdViews setup;
         public final RelativeLayout rootLayout;
         public final ActivityResultLauncher<String> permissionLauncher;
 
@@ -219,16 +224,16 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             Threads.current = new ThreadLocalProvider<>(Mode.DEFAULT);
 
             final AppContext ctx = new AppContext(host, purchaseManager);
-            final ServiceModule serviceModule = new ServiceModule();
+            final ModuleHolder serviceModule = new ModuleHolder();
             final ChallengeConfig challengeConfig = new ChallengeConfig();
             final ViewModule viewModule = new ViewModule();
             final PlatformModule platformModule = new PlatformModule();
             final SettingsModule settingsModule = new SettingsModule();
             final PreferencesModule preferencesModule = new PreferencesModule();
             final ContextHolder contextHolder = new ContextHolder();
-            final ServiceModule secondServiceModule = new ServiceModule();
-            final ServiceModule thirdServiceModule = new ServiceModule();
-            final i7.b_2 libraryModule = new i7.b_2();
+            final BillingModule secondServiceModule = new BillingModule();
+            final AdModule thirdServiceModule = new AdModule();
+            final AppModuleVariant libraryModule = new AppModuleVariant();
             final ProviderModule providerModule = new ProviderModule();
             final ScreenModule screenModule = new ScreenModule();
 
@@ -244,7 +249,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             // setup is null, and the ad layout and the pause, resume and destroy hooks check for
             // that.
             if (storeType == Platform.GOOGLE || storeType == Platform.GOOGLE_INSTANT || storeType == Platform.AMAZON)
-                setup = (BoardSetup) ((GameComponent) appComponent).purchaseRestorerProvider.get();
+                setup = (AdViews) ((GameComponent) appComponent).purchaseRestorerProvider.get();
             else
                 setup = null;
 
@@ -284,7 +289,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             analytics.track("appCommon", "appLaunched", launches);
             try {
                 // A RuntimeException here only skips the extra tracking event.
-                final boolean isFeatureMode = q6.a_2.a(activity);
+                final boolean isFeatureMode = InstantApps.isInstantApp(activity);
                 if (isFeatureMode)
                     analytics.track("appCommon", "instantAppLaunched", launches);
             } catch (RuntimeException e) {
@@ -294,10 +299,10 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             // getLaunchCount() is already incremented at this point, so "<= 1" means the first
             // launch.
             if (storeType == Platform.GOOGLE_INSTANT || restored || getLaunchCount() <= 1) {
-                final i7.e_2 app = i7.e_2.b();
-                app.a();
-                final p8.p_2 messaging = (p8.p_2) app.d.a(p8.p_2.class);
-                messaging.d = true;
+                final CloudApp app = CloudApp.getInstance();
+                app.checkNotDeleted();
+                final FirebaseInAppMessaging messaging = (FirebaseInAppMessaging) app.components.get(FirebaseInAppMessaging.class);
+                messaging.setMessagesSuppressed(true);
             }
 
             rootLayout = new RelativeLayout(host);
@@ -321,12 +326,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
             final FragmentManager fm =
                     activity.getSupportFragmentManager();
-            final BackStackRecord ft =
-                    new BackStackRecord(fm);
-
-            ft.doAddOp(container.getId(), fragment, null, 1);
-
-            ft.d();
+            fm.beginTransaction().add(container.getId(), fragment).commit();
 
             // The container is pinned to the top and centred. Without a setup it stretches to the
             // bottom edge. With one it sits above the board views with a 30 px bottom margin.
@@ -340,8 +340,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                 adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                 adParams.setMargins(0, 0, 0, 0);
             } else {
-                adParams.addRule(RelativeLayout.ABOVE, ((BoardSetup) setup).boardView.getId());
-                adParams.addRule(RelativeLayout.ABOVE, ((BoardSetup) setup).controls.getId());
+                adParams.addRule(RelativeLayout.ABOVE, ((AdViews) setup).boardView.getId());
+                adParams.addRule(RelativeLayout.ABOVE, ((AdViews) setup).controls.getId());
                 adParams.setMargins(0, 0, 0, 30);
             }
             container.setLayoutParams(adParams);
@@ -353,7 +353,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
             // registerForActivityResult must be called before the activity is STARTED. This
             // constructor runs from onCreate, which meets that rule.
-            permissionLauncher = host.registerForActivityResult(new c.c_2(),
+            permissionLauncher = host.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                     new PermissionCallback(this, 6));
         }
 
@@ -386,7 +386,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Requiring a count
                 // of at least 2 means it is never asked on the first launch.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && launcher.getLaunchCount() >= 2) {
-                    if (x.a_2.a(launcher.activity, "android.permission.POST_NOTIFICATIONS")
+                    if (ContextCompat.checkSelfPermission(launcher.activity, "android.permission.POST_NOTIFICATIONS")
                             != PackageManager.PERMISSION_GRANTED) {
                         if (launcher.activity.shouldShowRequestPermissionRationale(
                                 "android.permission.POST_NOTIFICATIONS"
@@ -408,18 +408,18 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
          * and is reentrant. The failure listener also receives the intent.
          */
         public void handleIntent(Intent data) {
-            final f8.a_2 router;
-            synchronized (f8.a_2.class) {
-                final i7.e_2 app = i7.e_2.b();
-                synchronized (f8.a_2.class) {
-                    app.a();
-                    router = (f8.a_2) app.d.a(f8.a_2.class);
+            final FirebaseDynamicLinks router;
+            synchronized (FirebaseDynamicLinks.class) {
+                final CloudApp app = CloudApp.getInstance();
+                synchronized (FirebaseDynamicLinks.class) {
+                    app.checkNotDeleted();
+                    router = (FirebaseDynamicLinks) app.components.get(FirebaseDynamicLinks.class);
                 }
             }
 
-            router.a(data)
-                    .f(activity, new SuccessListener(this, 7))
-                    .e(new FailureListener(this, data, 8));
+            router.getDynamicLink(data)
+                    .addOnSuccessListener(activity, new SuccessListener(this, 7))
+                    .addOnFailureListener(new FailureListener(this, data, 8));
         }
 
         /**
@@ -436,7 +436,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             final ProfileStore data = ((GameComponent) appComponent).purchaseProvider.get();
             // A paid licence or a recorded purchase suppresses both the dialog and the
             // notifications.
-            final boolean purchased = license == LicenseType.PAID || data.isPurchased();
+            final boolean purchased = license == LicenseType.PAID || data.hasPremium();
 
             // load image
             Drawable drawable = null;
@@ -573,7 +573,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                     }
                     if (show) {
                         dialog.show();
-                        ((GameComponent) appComponent).getGameStore().post(new PromotionEvent(3));
+                        ((GameComponent) appComponent).getGameStore().post(new ActionEvent(3));
                     }
                     // True only when the dialog was actually shown.
                     updated = show;
@@ -587,7 +587,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                 final boolean viewed = ((GameComponent) appComponent).mainScreenApi().isRestored();
                 if (!promoEnabled && !activity.isFinishing() && !purchased && !viewed) {
                     ((GameComponent) appComponent).notifierHelperProvider.get().scheduleNotifications();
-                    ((GameComponent) appComponent).getGameStore().post(new NotifyEvent(3));
+                    ((GameComponent) appComponent).getGameStore().post(new ActionEvent(3));
                 }
             }
         }
@@ -627,7 +627,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         final LaunchController controller = launchState;
         if (controller != null) {
             if (controller.setup != null)
-                ((BoardSetup) controller.setup).boardView.destroy();
+                ((AdViews) controller.setup).boardView.destroy();
         }
 
         super.onDestroy();
@@ -653,7 +653,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         final LaunchController controller = launchState;
         if (controller != null) {
             if (controller.setup != null)
-                ((BoardSetup) controller.setup).boardView.pause();
+                ((AdViews) controller.setup).boardView.pause();
         }
 
         super.onPause();
@@ -668,7 +668,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             return;
 
         if (controller.setup != null)
-            ((BoardSetup) controller.setup).boardView.resume();
+            ((AdViews) controller.setup).boardView.resume();
 
         final LaunchController launcher = launchState;
         final ProfileData bus = launcher.eventBus;

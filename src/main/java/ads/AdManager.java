@@ -1,0 +1,12 @@
+package ads;
+
+/**
+ * The product whose purchase turns the ads off.
+ */
+public class AdManager {
+    public final String productId;
+
+    public AdManager(String productId) {
+        this.productId = productId;
+    }
+}

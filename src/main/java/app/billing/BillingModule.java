@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * A module of the game component. It has no state.
+ */
+public class BillingModule {
+}

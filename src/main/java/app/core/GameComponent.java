@@ -1,0 +1,195 @@
+package app.core;
+
+import android.app.Activity;
+
+import ads.AdConfig;
+import ads.AdViews;
+
+import app.billing.BillingModule;
+import app.common.AdModule;
+import app.config.LicenseType;
+import app.di.AdConfigProvider;
+import app.di.AppModuleVariant;
+import app.di.GameModule;
+import app.di.ThemeModule;
+import app.inject.ModuleHolder;
+import app.launcher.NotificationPresenter;
+import app.platform.Platform;
+import app.provider.ContextHolder;
+import app.remoteconfig.ProviderFactory;
+import app.remoteconfig.RemoteConfigProvider;
+
+import assets.AssetStore;
+
+import challenge.ChallengeConfig;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.google.common.collect.ImmutableList;
+
+import dagger.internal.DoubleCheck;
+
+import di.PlatformModule;
+
+import events.Event;
+import events.EventBus;
+import events.EventSource;
+
+import inject.ProviderModule;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import logging.LoggerFactory;
+
+import notifications.NotifierHelper;
+
+import offers.PromoAsset;
+import offers.PromoBuilder;
+
+import profile.ProfileData;
+import profile.ProfileStore;
+
+import promotion.PromotionDialog;
+
+import screen.ScreenModule;
+
+import settings.PreferencesModule;
+import settings.SettingsModule;
+
+import storage.AssetList;
+
+import tracking.Analytics;
+
+/**
+ * The game component, written in the shape of the code Dagger generates: each binding is the
+ * tree's provider class with the id that builds it, scoped ones wrapped in a DoubleCheck. A binding
+ * nothing in the tree builds is a small provider here.
+ */
+public final class GameComponent implements GameComponentApi {
+    public final AppContext appContext;
+    public final ModuleHolder moduleHolder;
+    public final ChallengeConfig challengeConfig;
+    public final GameModule gameModule;
+    public final PlatformModule platformModule;
+    public final SettingsModule settingsModule;
+    public final PreferencesModule preferencesModule;
+    public final ContextHolder contextHolder;
+    public final BillingModule billingModule;
+    public final AdModule adModule;
+    public final AppModuleVariant appModule;
+    public final ProviderModule providerModule;
+    public final ScreenModule screenModule;
+    public final ThemeModule themeModule;
+
+    public Provider<Activity> activityProvider;
+    public Provider<LoggerFactory> loggerFactoryProvider;
+    public Provider<Executor> executorProvider;
+    public Provider<EventBus<Event>> gameStoreProvider;
+    public Provider<EventBus<EventSource>> userStoreProvider;
+    public Provider<ProfileData> userdataProvider;
+    public Provider<Platform> platformProvider;
+    public Provider<Analytics> analyticsProvider;
+    public Provider<app.profile.ProfileStore> accessSetProvider;
+    public Provider<AdViews> purchaseRestorerProvider;
+    public Provider<AssetList> spriteBatchProvider;
+    public Provider<PromoBuilder> stringsProvider;
+    public Provider<PromoAsset> iconProvider;
+    public Provider<LicenseType> licenseProvider;
+    public Provider<ProfileStore> purchaseProvider;
+    public Provider<PromotionDialog.Loader> renderLoopProvider;
+    public Provider<NotificationPresenter> notificationPresenterProvider;
+    public Provider<NotifierHelper> notifierHelperProvider;
+    public Provider<PurchaseManager> purchaseManagerProvider;
+    public Provider<AdConfig> billingProvider;
+    public Provider<RemoteConfigProvider> fileStoreProvider;
+    public Provider<AppExitHandler> rootProvider;
+    public Provider<AssetStore> deviceInfoProvider;
+    public Provider<MainScreenApi> mainScreenApiProvider;
+    public Provider<ApplicationAdapter> applicationProvider;
+
+    /**
+     * The modules in the order the launcher passes them; the last one has only static bindings
+     * and may be null.
+     */
+    public GameComponent(AppContext appContext, ModuleHolder moduleHolder, ChallengeConfig challengeConfig,
+                         GameModule gameModule, PlatformModule platformModule, SettingsModule settingsModule,
+                         PreferencesModule preferencesModule, ContextHolder contextHolder,
+                         BillingModule billingModule, AdModule adModule, AppModuleVariant appModule,
+                         ProviderModule providerModule, ScreenModule screenModule, ThemeModule themeModule) {
+        this.appContext = appContext;
+        this.moduleHolder = moduleHolder;
+        this.challengeConfig = challengeConfig;
+        this.gameModule = gameModule;
+        this.platformModule = platformModule;
+        this.settingsModule = settingsModule;
+        this.preferencesModule = preferencesModule;
+        this.contextHolder = contextHolder;
+        this.billingModule = billingModule;
+        this.adModule = adModule;
+        this.appModule = appModule;
+        this.providerModule = providerModule;
+        this.screenModule = screenModule;
+        this.themeModule = themeModule;
+        initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+        this.activityProvider = new ModuleProvider(appContext, 0);
+        this.loggerFactoryProvider = scoped(LoggerFactory::new);
+        this.executorProvider = DoubleCheck.provider(new ServiceProvider(moduleHolder, 1));
+        this.gameStoreProvider = DoubleCheck.provider(new ProviderFactory(executorProvider, 1));
+        this.userStoreProvider = DoubleCheck.provider(new ProviderFactory(executorProvider, 1));
+        this.userdataProvider = scoped(() -> new ProfileData(userStoreProvider.get()));
+        this.platformProvider = new ServiceProvider(platformModule, 2);
+        this.analyticsProvider = DoubleCheck.provider(new ServiceBindingProvider(appContext, Analytics::new, 0));
+        this.accessSetProvider = scoped(app.profile.ProfileStore::new);
+        this.purchaseRestorerProvider = DoubleCheck.provider(new ServiceBindingProvider(appContext, activityProvider, 2));
+        this.spriteBatchProvider = scoped(() -> new AssetList(ImmutableList.of("background.jpg")));
+        this.stringsProvider = PromoBuilder::new;
+        this.iconProvider = () -> new PromoAsset("promo.png", "More board games",
+                "Try another board game from the same makers.");
+        this.licenseProvider = new StoreItemProvider(billingModule, 3);
+        this.purchaseProvider = scoped(ProfileStore::new);
+        this.renderLoopProvider = () -> new PromotionDialog.Loader(
+                new PromotionDialog.InstallChecker(activityProvider.get()));
+        this.notificationPresenterProvider = new ServiceBindingProvider(appContext,
+                new app.launcher.ProviderFactory(activityProvider, 0), 3);
+        this.notifierHelperProvider = () -> new NotifierHelper(notificationPresenterProvider.get());
+        this.purchaseManagerProvider = () -> appContext.purchaseManager;
+        this.billingProvider = DoubleCheck.provider(new AdConfigProvider(adModule, 2));
+        this.fileStoreProvider = DoubleCheck.provider(new AppServiceProvider(appContext,
+                new ProviderFactory(loggerFactoryProvider, 0), 3));
+        this.rootProvider = DoubleCheck.provider(new ControllerProvider(appContext,
+                () -> new AppExitHandler(platformProvider.get(), accessSetProvider.get()), 0));
+        this.deviceInfoProvider = scoped(() -> new AssetStore(activityProvider.get()));
+        this.mainScreenApiProvider = scoped(MainScreenApi::new);
+        this.applicationProvider = scoped(GameApplication::new);
+    }
+
+    private static <T> Provider<T> scoped(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
+    @Override
+    public MainScreenApi mainScreenApi() {
+        return mainScreenApiProvider.get();
+    }
+
+    @Override
+    public EventBus<Event> getGameStore() {
+        return gameStoreProvider.get();
+    }
+
+    @Override
+    public EventBus<Event> eventBus() {
+        return gameStoreProvider.get();
+    }
+
+    @Override
+    public AssetStore deviceInfo() {
+        return deviceInfoProvider.get();
+    }
+}

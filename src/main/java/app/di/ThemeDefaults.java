@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * The default theme settings.
+ */
+public enum ThemeDefaults {
+    INSTANCE
+}

@@ -1,0 +1,7 @@
+package app.menu;
+
+/**
+ * Builds the desktop menu bar; only passed along so far.
+ */
+public interface MenuBuilder {
+}

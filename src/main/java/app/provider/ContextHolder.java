@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * The module that binds the Android context. It has no state.
+ */
+public class ContextHolder {
+}

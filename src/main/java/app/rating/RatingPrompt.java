@@ -1,0 +1,7 @@
+package app.rating;
+
+/**
+ * Asks the player to rate the game; only passed along so far.
+ */
+public interface RatingPrompt {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Draws a game module's moves; a type bound of GameModule.
+ */
+public interface Renderer {
+}

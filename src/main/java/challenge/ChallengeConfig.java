@@ -1,0 +1,7 @@
+package challenge;
+
+/**
+ * A module of the game component. It has no state.
+ */
+public class ChallengeConfig {
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Turns one value into another.
+ */
+public interface Mapper<F, T> {
+    T apply(F value);
+}

@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * A source of values.
+ */
+public interface DataSource<T> {
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * An event on the main bus; its type tells listeners what happened.
+ */
+public interface Event {
+    int getType();
+}

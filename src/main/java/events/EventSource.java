@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Marks an event on the second bus.
+ */
+public interface EventSource {
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * A module of the game component. It has no state.
+ */
+public class ProviderModule {
+}

@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * A module of the game component. It has no state.
+ */
+public class ScreenModule {
+}

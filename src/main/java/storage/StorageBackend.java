@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Where stored values live.
+ */
+public interface StorageBackend {
+}

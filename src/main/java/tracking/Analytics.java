@@ -1,0 +1,12 @@
+package tracking;
+
+import android.util.Log;
+
+/**
+ * Records usage events in the log.
+ */
+public class Analytics {
+    public void track(String category, String action, int value) {
+        Log.i("Analytics", category + " " + action + " " + value);
+    }
+}

@@ -1,0 +1,176 @@
+package com.rensalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.util.Log;
+
+import ads.AdViews;
+import app.config.LicenseType;
+import app.core.GameComponent;
+import app.launcher.AdViewTask;
+import app.remoteconfig.RemoteConfigProvider;
+import appcore.CloudApp;
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidLauncherTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  private List<String> log(String tag) {
+    return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
+  }
+
+  private void launchedBefore(int times) {
+    context.getSharedPreferences("launchCount", 0).edit().putInt("launchCount", times).commit();
+  }
+
+  private List<ShadowAlarmManager.ScheduledAlarm> alarms() {
+    return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+  }
+
+  @Test
+  public void launchBuildsComponentCopiesAssetsCountsAndMakesTheView() throws Exception {
+    GameHost first = GameHost.launch();
+    assertNotNull(first.component.applicationProvider.get());
+    assertTrue(new File(context.getFilesDir(), "background.jpg").length() > 0);
+    AndroidLauncher.LauncherFragment fragment = (AndroidLauncher.LauncherFragment)
+        first.activity.getSupportFragmentManager().getFragments().get(0);
+    assertNotNull(fragment.getView());
+    assertEquals(1, first.activity.launchState.getLaunchCount());
+
+    GameHost second = GameHost.launch();
+    assertEquals(2, second.activity.launchState.getLaunchCount());
+    assertTrue(log("Analytics").containsAll(List.of("appCommon appLaunched 1", "appCommon appLaunched 2")));
+    second.startGame(800, 480);
+    assertTrue(second.screen().contains("image"));
+  }
+
+  @Test
+  public void notificationPermissionIsAskedFromTheSecondLaunchOn() {
+    assertNull(shadowOf(GameHost.launch().activity).getLastRequestedPermission());
+    GameHost second = GameHost.launch();
+    assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
+        List.of(shadowOf(second.activity).getLastRequestedPermission().requestedPermissions));
+  }
+
+  @Test
+  public void promotionShowsWhenTheSessionCounterIsDueElseSchedulesNotifications() {
+    launchedBefore(1);
+    GameHost host = GameHost.launch();
+    SharedPreferences sessions = context.getSharedPreferences("AppPromotionDialog", 0);
+    sessions.edit().putInt("session_count", 7).commit();
+
+    host.activity.launchState.showPromotion();
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(dialog.isShowing());
+    assertEquals("Install", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    assertTrue(alarms().isEmpty());
+
+    dialog.dismiss();
+    host.activity.launchState.showPromotion();
+    assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+    assertEquals(2, sessions.getInt("session_count", 0));
+    assertEquals(1, alarms().size());
+  }
+
+  @Test
+  public void promotionDoesNothingOnTheFirstLaunchOrWhenPurchased() {
+    GameHost first = GameHost.launch();
+    first.activity.launchState.showPromotion();
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    assertTrue(alarms().isEmpty());
+
+    GameHost second = GameHost.launch();
+    context.getSharedPreferences("AppPromotionDialog", 0).edit().putInt("session_count", 7).commit();
+    second.component.purchaseProvider.get().premium = true;
+    second.activity.launchState.showPromotion();
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    assertTrue(alarms().isEmpty());
+  }
+
+  @Test
+  public void restoreOnResumeReachesTheBillingStandInAndStaysUnpaid() {
+    GameHost host = GameHost.launch();
+    PurchaseManagerGoogleBilling billing = (PurchaseManagerGoogleBilling) host.component.purchaseManagerProvider.get();
+    long restores = billing.calls.stream().filter("purchaseRestore"::equals).count();
+    assertTrue(restores >= 1);
+    host.controller.pause().resume();
+    assertEquals(restores + 1, billing.calls.stream().filter("purchaseRestore"::equals).count());
+    assertFalse(host.component.purchaseProvider.get().hasPremium());
+    assertEquals(LicenseType.FREE, host.component.licenseProvider.get());
+  }
+
+  @Test
+  public void notificationIsScheduledAndPostedByThePublisher() {
+    GameHost host = GameHost.launch();
+    host.component.notificationPresenterProvider.get().postNotification("Title", "Body", 60_000);
+    host.settle();
+    ShadowAlarmManager.ScheduledAlarm alarm = alarms().get(0);
+    Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
+    new MyNotificationPublisher().onReceive(context, broadcast);
+    NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    assertEquals("Title", shadowOf(manager).getNotification(1).extras.getString("android.title"));
+  }
+
+  @Test
+  public void bannerViewsAreAddedAtLaunchAndRemovedByAdViewTask() {
+    GameHost host = GameHost.launch();
+    AndroidLauncher.LaunchController launcher = host.activity.launchState;
+    AdViews ads = launcher.setup;
+    assertSame(launcher.rootLayout, ads.boardView.getParent());
+    assertSame(launcher.rootLayout, ads.controls.getParent());
+    new AdViewTask(launcher, 0).run();
+    assertNull(ads.boardView.getParent());
+    assertNull(ads.controls.getParent());
+  }
+
+  @Test
+  public void remoteConfigAnswersDefaultsAndFetchesOnce() {
+    GameComponent component = GameHost.launch().component;
+    RemoteConfigProvider config = component.fileStoreProvider.get();
+    int fetches = config.remoteConfig.fetchCount;
+    assertTrue(config.getBoolean("banner_ads_enabled", true));
+    assertFalse(config.getBoolean("banner_ads_enabled", false));
+    assertEquals(42L, config.getLong("anything", 42L));
+    assertSame(config, component.fileStoreProvider.get());
+    assertEquals(fetches, config.remoteConfig.fetchCount);
+    assertNotNull(config.remoteConfig.settings);
+  }
+
+  @Test
+  public void deepLinkIntentsReachTheDynamicLinksStandInAndItsListenersRun() {
+    FirebaseDynamicLinks links = (FirebaseDynamicLinks) CloudApp.getInstance().components.get(FirebaseDynamicLinks.class);
+    Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/play"));
+    GameHost host = GameHost.launch(open);
+    assertSame(open.getData(), links.received.get(links.received.size() - 1).getData());
+    Intent later = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/later"));
+    host.controller.newIntent(later);
+    assertSame(later, links.received.get(links.received.size() - 1));
+    assertEquals(2, log("DynamicLinks").stream().filter("No dynamic link"::equals).count());
+  }
+}

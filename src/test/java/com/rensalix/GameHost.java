@@ -1,0 +1,212 @@
+package com.rensalix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.core.GameApplication;
+import app.core.GameComponent;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The app as a user starts it, under Robolectric: AndroidLauncher built through its lifecycle, then
+ * the GL surface's part done by hand (a GL that draws nothing; the listener's create, resize and
+ * render), taps and keys fed to the listener's input, and the current screen read back.
+ */
+public final class GameHost {
+  public final ActivityController<AndroidLauncher> controller;
+  public final AndroidLauncher activity;
+  public final GameComponent component;
+  public ApplicationListener listener;
+
+  private GameHost(ActivityController<AndroidLauncher> controller) {
+    this.controller = controller;
+    this.activity = controller.get();
+    this.component = (GameComponent) activity.launchState.appComponent;
+  }
+
+  /** Starts AndroidLauncher from the home screen. */
+  public static GameHost launch() {
+    return launch(new Intent(Intent.ACTION_MAIN));
+  }
+
+  /** Starts AndroidLauncher with the given intent: create, start, resume, visible. */
+  public static GameHost launch(Intent intent) {
+    intent.setClassName("com.rensalix.shogi", AndroidLauncher.class.getName());
+    return new GameHost(Robolectric.buildActivity(AndroidLauncher.class, intent).setup()).settle();
+  }
+
+  /** Runs what the executor and the main looper have queued until both are quiet. */
+  public GameHost settle() {
+    ThreadPoolExecutor pool = (ThreadPoolExecutor) component.executorProvider.get();
+    for (int round = 0; round < 200; round++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (pool.getCompletedTaskCount() == pool.getTaskCount()
+          && shadowOf(Looper.getMainLooper()).isIdle())
+        return this;
+      try {
+        Thread.sleep(5);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return this;
+      }
+    }
+    return this;
+  }
+
+  /** The GL surface's part: a GL that draws nothing, then create, resize and a first render. */
+  public GameHost startGame(int width, int height) {
+    Gdx.gl = Gdx.gl20 = nullGl();
+    listener = component.applicationProvider.get();
+    listener.create();
+    listener.resize(width, height);
+    listener.render();
+    settle();
+    return this;
+  }
+
+  /**
+   * One step of input, then a frame: "x,y" taps that screen point (origin top left), "key:NAME"
+   * presses a libGDX key (BACK, ENTER, ...), any other text taps the label or button showing it.
+   */
+  public GameHost step(String step) {
+    InputProcessor input = Gdx.input.getInputProcessor();
+    if (step.startsWith("key:")) {
+      int key;
+      try {
+        key = Input.Keys.class.getField(step.substring(4).trim().toUpperCase()).getInt(null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalArgumentException("No key " + step, e);
+      }
+      input.keyDown(key);
+      input.keyUp(key);
+    } else {
+      Vector2 point = step.matches("\\s*\\d+\\s*,\\s*\\d+\\s*") ? point(step) : find(step);
+      input.touchDown((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
+      input.touchUp((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
+    }
+    listener.render();
+    settle();
+    listener.render();
+    return this;
+  }
+
+  /** The stage on screen. */
+  public Stage stage() {
+    return ((GameApplication) listener).getStage();
+  }
+
+  /** What the current screen shows: its labels, buttons and images, in drawing order. */
+  public String screen() {
+    StringBuilder out = new StringBuilder("screen of " + listener.getClass().getSimpleName() + ":\n");
+    int before = out.length();
+    describe(stage().getRoot(), out);
+    if (out.length() == before)
+      out.append("  (nothing)\n");
+    return out.toString();
+  }
+
+  private static void describe(Actor actor, StringBuilder out) {
+    if (!actor.isVisible())
+      return;
+    if (actor instanceof TextButton) {
+      out.append("  button \"").append(((TextButton) actor).getText()).append("\"\n");
+      return;
+    }
+    if (actor instanceof Button) {
+      Label label = firstLabel((Button) actor);
+      out.append("  button \"").append(label == null ? actor.getName() : label.getText()).append("\"\n");
+      return;
+    }
+    if (actor instanceof Label)
+      out.append("  label \"").append(((Label) actor).getText()).append("\"\n");
+    else if (actor instanceof Image)
+      out.append("  image").append(actor.getName() == null ? "" : " " + actor.getName()).append('\n');
+    if (actor instanceof Group)
+      for (Actor child : ((Group) actor).getChildren())
+        describe(child, out);
+  }
+
+  private static Label firstLabel(Group group) {
+    for (Actor child : group.getChildren()) {
+      if (child instanceof Label)
+        return (Label) child;
+      if (child instanceof Group) {
+        Label label = firstLabel((Group) child);
+        if (label != null)
+          return label;
+      }
+    }
+    return null;
+  }
+
+  private static Vector2 point(String step) {
+    String[] xy = step.split(",");
+    return new Vector2(Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim()));
+  }
+
+  private Vector2 find(String text) {
+    Actor actor = find(stage().getRoot(), text.trim());
+    if (actor == null)
+      throw new IllegalArgumentException("Nothing on screen shows \"" + text + "\"\n" + screen());
+    Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+    return stage().stageToScreenCoordinates(centre);
+  }
+
+  private static Actor find(Actor actor, String text) {
+    if (!actor.isVisible())
+      return null;
+    if (actor instanceof TextButton && text.equals(((TextButton) actor).getText().toString()))
+      return actor;
+    if (actor instanceof Label && text.contentEquals(((Label) actor).getText()))
+      return actor.getParent() instanceof Button ? actor.getParent() : actor;
+    if (actor instanceof Group)
+      for (Actor child : ((Group) actor).getChildren()) {
+        Actor found = find(child, text);
+        if (found != null)
+          return found;
+      }
+    return null;
+  }
+
+  /** A GL 2.0 that draws nothing: defaults everywhere, shaders compile and programs link. */
+  public static GL20 nullGl() {
+    return (GL20) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {GL20.class},
+        (proxy, method, args) -> {
+          String name = method.getName();
+          if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) && args[2] instanceof IntBuffer)
+            ((IntBuffer) args[2]).put(0, 1);
+          Class<?> type = method.getReturnType();
+          if (type == int.class)
+            return 1;
+          if (type == boolean.class)
+            return false;
+          if (type == float.class)
+            return 0f;
+          if (type == String.class)
+            return "";
+          return null;
+        });
+  }
+}
