@@ -40,10 +40,10 @@ public final class ServiceBindingProvider implements Provider {
 				return matchService;
 			case 2:
 				appContext = this.context;
-				// The activity is not null-checked; a new BoardSetup gets it as provided.
+				// The activity is not null-checked; new AdViews get it as provided.
 				Activity activity = (Activity)this.provider.get();
 				Objects.requireNonNull(appContext);
-				// A new BoardSetup is made on each call.
+				// New AdViews are made on each call.
 				return new AdViews(activity);
 			case 3:
 				appContext = this.context;

@@ -50,7 +50,7 @@ public final class AdViewTask implements Runnable {
   private void removeAdView() {
     AdViews holder = launcher.setup;
     RelativeLayout rootLayout = launcher.rootLayout;
-    // Assumes bannerHolder is a non-null AdViews. Otherwise the cast or the logger access below
+    // Assumes setup is not null. Otherwise the logger access below
     // throws.
     AdViews adViews = (AdViews) holder;
     adViews.logger.info("Remove adview called");
@@ -110,7 +110,7 @@ public final class AdViewTask implements Runnable {
           RelativeLayout rootLayout = launcher.rootLayout;
           AdViews adViews = (AdViews) holder;
           adViews.logger.info("Add adview called");
-          // frontView is added after adView and then brought to the front, so it draws above the
+          // controls is added after boardView and then brought to the front, so it draws above the
           // ad and every other child.
           rootLayout.addView(adViews.boardView);
           rootLayout.addView(adViews.controls);

@@ -245,7 +245,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             eventBus = ((GameComponent) appComponent).userdataProvider.get();
             promoEnabled = ((GameComponent) appComponent).accessSetProvider.get().isActive();
 
-            // Only the Google, Google Instant and Amazon platforms get a BoardSetup. Elsewhere
+            // Only the Google, Google Instant and Amazon platforms get AdViews. Elsewhere
             // setup is null, and the ad layout and the pause, resume and destroy hooks check for
             // that.
             if (storeType == Platform.GOOGLE || storeType == Platform.GOOGLE_INSTANT || storeType == Platform.AMAZON)
@@ -404,7 +404,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         }
 
         /**
-         * The lookup holds the f8.a_2 class lock. The inner synchronized is on the same monitor
+         * The lookup holds the FirebaseDynamicLinks class lock. The inner synchronized is on the same monitor
          * and is reentrant. The failure listener also receives the intent.
          */
         public void handleIntent(Intent data) {
