@@ -13,7 +13,7 @@ import extraction.ExtractorModule_ExtractorFactory;
 import files.FileWriter;
 import inject.DelegateFactory;
 import inject.DoubleCheck;
-import inject.Provider;
+import javax.inject.Provider;
 import listeners.ChunkModule_ListenerWrapperFactory;
 import logging.LoggerSource;
 import loggers.ServiceModule_LoggerFactory;

@@ -2,7 +2,7 @@ package app.color;
 
 import java.util.HashMap;
 
-import mathutil.MathUtils;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Static color helpers. All results are ARGB ints with the alpha byte forced to 0xff.
@@ -126,9 +126,9 @@ public final class ColorUtils {
 
         // Example: blue = 50 turns a blue channel of 100 into 150. Blue = -100 gives 0, and
         // results above 255 are capped at 255.
-        int R = MathUtils.clampInt((int) ((r * (color >> 16 & 255)) / 100), 0, 255);
-        int G = MathUtils.clampInt((int) ((g * (color >> 8 & 255)) / 100), 0, 255);
-        int B = MathUtils.clampInt((int) ((b * (color & 255)) / 100), 0, 255);
+        int R = MathUtils.clamp((int) ((r * (color >> 16 & 255)) / 100), 0, 255);
+        int G = MathUtils.clamp((int) ((g * (color >> 8 & 255)) / 100), 0, 255);
+        int B = MathUtils.clamp((int) ((b * (color & 255)) / 100), 0, 255);
 
         // The input's alpha byte is dropped, so the result is always opaque.
         return 0x0ff000000 | (R << 16) | (G << 8) | B;

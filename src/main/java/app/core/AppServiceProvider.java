@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.game.GameService;
 import app.platform.Platform;
 import app.remoteconfig.RemoteConfigProvider;
@@ -13,12 +13,12 @@ import java.util.Objects;
  * Forwards the provider's value after checking context and value for null. Ids above 3 build
  * splash data.
  */
-public final class AppServiceProvider implements ValueProvider {
+public final class AppServiceProvider implements Provider {
 	public final int id;
 	public final AppContext context;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public AppServiceProvider(AppContext context, ValueProvider provider, int id) {
+	public AppServiceProvider(AppContext context, Provider provider, int id) {
 		this.id = id;
 		this.context = context;
 		this.provider = provider;

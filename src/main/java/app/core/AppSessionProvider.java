@@ -1,17 +1,19 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import logging.LoggerFactory;
-import services.AssetStore;
+import assets.AssetStore;
 
-public final class AppSessionProvider implements ue.a_2 {
+public final class AppSessionProvider implements Provider {
     public final AppContext owner;
-    public final ue.a_2<AssetStore> configProvider;
-    public final ue.a_2<LoggerFactory> userProvider;
+    public final Provider<AssetStore> configProvider;
+    public final Provider<LoggerFactory> userProvider;
 
-    public AppSessionProvider(AppContext owner, ue.a_2<AssetStore> configProvider,
-                              ue.a_2<LoggerFactory> userProvider) {
+    public AppSessionProvider(AppContext owner, Provider<AssetStore> configProvider,
+                              Provider<LoggerFactory> userProvider) {
         this.owner = owner;
         this.configProvider = configProvider;
         this.userProvider = userProvider;
@@ -26,6 +28,6 @@ public final class AppSessionProvider implements ue.a_2 {
         LoggerFactory loggerFactory = userProvider.get();
         Objects.requireNonNull(owner);
         // Argument order differs from field order: the logger factory comes before the assets.
-        return new AppSession(owner, loggerFactory, assets);
+        return new WorldMarginProvider(owner, loggerFactory, assets);
     }
 }

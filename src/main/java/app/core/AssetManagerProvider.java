@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.model.GameDefaults;
 import com.badlogic.gdx.assets.AssetManager;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Id 0 yields a new AssetManager on every call; any other id yields the shared
  * GameDefaults.DEFAULT.
  */
-public final class AssetManagerProvider implements ValueProvider {
+public final class AssetManagerProvider implements Provider {
 	public final int id;
 	public final GameModule module;
 

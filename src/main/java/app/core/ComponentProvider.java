@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
@@ -21,7 +23,7 @@ import platform.Platform;
 import profile.ProfileStore;
 import progress.ProgressTracker;
 import ranking.LeaderboardClient;
-import services.AssetStore;
+import assets.AssetStore;
 import services.ConfigProvider;
 import services.SessionState;
 import services.ThemeSettings;
@@ -37,29 +39,29 @@ import version.VersionChecker;
  * reused by position. Their names only fit kind 0; for kind 1 and the default they hold challenge
  * and game-loop dependencies.
  */
-public final class ComponentProvider implements ue.a_2 {
+public final class ComponentProvider implements Provider {
     public final int kind;
-    public final ue.a_2 storeProvider;
-    public final ue.a_2 billingProvider;
-    public final ue.a_2 executorProvider;
-    public final ue.a_2 dispatcherProvider;
-    public final ue.a_2 settingsProvider;
-    public final ue.a_2 sessionProvider;
-    public final ue.a_2 profileProvider;
-    public final ue.a_2 purchaseProvider;
-    public final ue.a_2 adProvider;
-    public final ue.a_2 eventBusProvider;
-    public final ue.a_2 cacheProvider;
+    public final Provider storeProvider;
+    public final Provider billingProvider;
+    public final Provider executorProvider;
+    public final Provider dispatcherProvider;
+    public final Provider settingsProvider;
+    public final Provider sessionProvider;
+    public final Provider profileProvider;
+    public final Provider purchaseProvider;
+    public final Provider adProvider;
+    public final Provider eventBusProvider;
+    public final Provider cacheProvider;
 
     /**
      * Parameter names do not match the fields they fill (log goes to storeProvider, and so on).
      * Wiring is purely positional. Callers must pass providers in the order the chosen kind reads
      * them.
      */
-    public ComponentProvider(ue.a_2 log, ue.a_2 dispatcher, ue.a_2 locale, ue.a_2 room,
-                             ue.a_2 progress, ue.a_2 saveGame, ue.a_2 tutorial,
-                             ue.a_2 scheduler, ue.a_2 analytics, ue.a_2 rewards,
-                             ue.a_2 leaderboard, int i) {
+    public ComponentProvider(Provider log, Provider dispatcher, Provider locale, Provider room,
+                             Provider progress, Provider saveGame, Provider tutorial,
+                             Provider scheduler, Provider analytics, Provider rewards,
+                             Provider leaderboard, int i) {
         this.kind = i;
         this.storeProvider = log;
         this.billingProvider = dispatcher;
@@ -144,7 +146,7 @@ public final class ComponentProvider implements ue.a_2 {
                 SaveGame saveGame = (SaveGame) this.purchaseProvider.get();
                 // This slot is passed as the provider itself, not resolved. GameLoop decides when
                 // to call get().
-                ue.a_2 lazyProvider = this.adProvider;
+                Provider lazyProvider = this.adProvider;
                 Scheduler scheduler = (Scheduler) this.eventBusProvider.get();
                 RewardState rewardState = (RewardState) this.cacheProvider.get();
 

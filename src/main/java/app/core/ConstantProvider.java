@@ -1,11 +1,13 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import cache.SimpleCache;
 
 /**
  * kind 0 yields a fixed name string. Any other kind yields a new SimpleCache on each call.
  */
-public final class ConstantProvider implements ue.a_2 {
+public final class ConstantProvider implements Provider {
     public final int kind;
     public final AppContext owner;
 

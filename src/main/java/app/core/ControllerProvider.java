@@ -1,7 +1,7 @@
 package app.core;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.menu.MenuBuilder;
 import app.rating.RatingPrompt;
 import app.stats.StatsReporter;
@@ -11,12 +11,12 @@ import java.util.Objects;
  * Forwards five controller-level values by id; ids above 3 yield the analytics tracker. Each
  * checks context, then rejects a null value with the same message.
  */
-public final class ControllerProvider implements ValueProvider {
+public final class ControllerProvider implements Provider {
 	public final int id;
 	public final AppContext context;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public ControllerProvider(AppContext context, ValueProvider provider, int id) {
+	public ControllerProvider(AppContext context, Provider provider, int id) {
 		this.id = id;
 		this.context = context;
 		this.provider = provider;

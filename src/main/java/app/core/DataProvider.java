@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.data.StatsStore;
 import app.di.AppModule;
 import app.hint.HintStore;
@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * Id 0 needs a GameModule source, any other id an AppModule.
  */
-public final class DataProvider implements ValueProvider {
+public final class DataProvider implements Provider {
 	public final int id;
 	public final Object source;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public DataProvider(Object source, ValueProvider provider, int id) {
+	public DataProvider(Object source, Provider provider, int id) {
 		this.id = id;
 		this.source = source;
 		this.provider = provider;

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 
-public final class DefaultProvider implements ValueProvider {
+public final class DefaultProvider implements Provider {
 	/**
 	 * Holder is initialized only on first access, and class initialization runs once, so INSTANCE
 	 * is created once.

@@ -1,20 +1,20 @@
 package app.core;
 
-import app.event.EventSource;
-import app.event.GameEvent;
-import app.event.PlayAgainEvent;
-import app.event.ProfileEvent;
-import app.event.ShareEvent;
-import app.event.StatusUpdateEvent;
-import app.function.Filter;
-import app.screen.MenuScreen;
-import j$.util.function.Predicate;
+import events.Event;
+import events.EventSource;
+import events.GameStartedEvent;
+import events.PlayAgainEvent;
+import events.ProfileEvent;
+import events.ShareEvent;
+import events.StatusUpdateEvent;
+import events.ThemeChanged;
+import java.util.function.Predicate;
 
 /**
  * Filters entities by event type, chosen by kind (0 to 7). Some kinds test the same type as
  * others.
  */
-public final class EntityPredicate implements Filter {
+public final class EntityPredicate implements Predicate<Object> {
     public static final EntityPredicate FIRST = new EntityPredicate(0);
     public static final EntityPredicate SECOND = new EntityPredicate(1);
     public static final EntityPredicate THIRD = new EntityPredicate(2);
@@ -23,13 +23,26 @@ public final class EntityPredicate implements Filter {
     public static final EntityPredicate SIXTH = new EntityPredicate(5);
     public static final EntityPredicate SEVENTH = new EntityPredicate(6);
     public static final EntityPredicate EIGHTH = new EntityPredicate(7);
+    public static final EntityPredicate TEXT_BUTTON = FIRST;
+    public static final EntityPredicate IMAGE_BUTTON = SECOND;
+    public static final EntityPredicate ICON_WIDGET = THIRD;
+    public static final EntityPredicate PURCHASE = FOURTH;
+    // Theme changes: styles are built anew (READY) and colours reapplied.
+    public static final EntityPredicate READY = new EntityPredicate(8);
+    public static final EntityPredicate DISPLAY = new EntityPredicate(8);
+    public static final EntityPredicate LABEL_COLORS = new EntityPredicate(8);
+    public static final EntityPredicate TEXT_BUTTON_COLORS = new EntityPredicate(8);
+    public static final EntityPredicate IMAGE_BUTTON_COLORS = new EntityPredicate(8);
+    public static final EntityPredicate STARTUP = new EntityPredicate(9);
+    public static final EntityPredicate STANDARD = new EntityPredicate(10);
+    public static final EntityPredicate ANY = new EntityPredicate(11);
+    public static final EntityPredicate INSTANCE = ANY;
     public final int kind;
 
     public EntityPredicate(int kind) {
         this.kind = kind;
     }
 
-    @Override
     public final boolean apply(Object entity) {
         switch (this.kind) {
             case 0:
@@ -39,19 +52,25 @@ public final class EntityPredicate implements Filter {
             case 2:
                 return (EventSource) entity instanceof StatusUpdateEvent;
             case 3:
-                // Casts before the type test, so a non-GameEvent throws here.
-                GameEvent gameEvent = (GameEvent) entity;
-                // reading the field makes sure MenuScreen is initialized
-                int menuNone = MenuScreen.NONE;
+                // Casts before the type test, so a non-Event throws here.
+                Event gameEvent = (Event) entity;
                 return gameEvent instanceof ProfileEvent;
             case 4:
                 return (EventSource) entity instanceof StatusUpdateEvent;
             case 5:
-                return (GameEvent) entity instanceof ShareEvent;
+                return (Event) entity instanceof ShareEvent;
             case 6:
                 return (EventSource) entity instanceof PlayAgainEvent;
+            case 8:
+                return entity instanceof ThemeChanged;
+            case 9:
+                return entity instanceof GameStartedEvent;
+            case 10:
+                return entity instanceof Event;
+            case 11:
+                return true;
             default:
-                return (GameEvent) entity instanceof ShareEvent;
+                return (Event) entity instanceof ShareEvent;
         }
     }
 
@@ -78,68 +97,68 @@ public final class EntityPredicate implements Filter {
     }
 
     @Override
-    public Predicate and(Predicate there) {
+    public Predicate<Object> and(Predicate<? super Object> there) {
         switch (this.kind) {
             case 0:
-                return Filter.super.and(there);
+                return Predicate.super.and(there);
             case 1:
-                return Filter.super.and(there);
+                return Predicate.super.and(there);
             case 2:
-                return Filter.super.and(there);
+                return Predicate.super.and(there);
             case 3:
-                return Filter.super.and(there);
+                return Predicate.super.and(there);
             case 4:
-                return Filter.super.and(there);
+                return Predicate.super.and(there);
             case 5:
-                return Filter.super.and(there);
+                return Predicate.super.and(there);
             case 6:
-                return Filter.super.and(there);
+                return Predicate.super.and(there);
             default:
-                return Filter.super.and(there);
+                return Predicate.super.and(there);
         }
     }
 
     @Override
-    public Predicate negate() {
+    public Predicate<Object> negate() {
         switch (this.kind) {
             case 0:
-                return Filter.super.negate();
+                return Predicate.super.negate();
             case 1:
-                return Filter.super.negate();
+                return Predicate.super.negate();
             case 2:
-                return Filter.super.negate();
+                return Predicate.super.negate();
             case 3:
-                return Filter.super.negate();
+                return Predicate.super.negate();
             case 4:
-                return Filter.super.negate();
+                return Predicate.super.negate();
             case 5:
-                return Filter.super.negate();
+                return Predicate.super.negate();
             case 6:
-                return Filter.super.negate();
+                return Predicate.super.negate();
             default:
-                return Filter.super.negate();
+                return Predicate.super.negate();
         }
     }
 
     @Override
-    public Predicate or(Predicate there) {
+    public Predicate<Object> or(Predicate<? super Object> there) {
         switch (this.kind) {
             case 0:
-                return Filter.super.or(there);
+                return Predicate.super.or(there);
             case 1:
-                return Filter.super.or(there);
+                return Predicate.super.or(there);
             case 2:
-                return Filter.super.or(there);
+                return Predicate.super.or(there);
             case 3:
-                return Filter.super.or(there);
+                return Predicate.super.or(there);
             case 4:
-                return Filter.super.or(there);
+                return Predicate.super.or(there);
             case 5:
-                return Filter.super.or(there);
+                return Predicate.super.or(there);
             case 6:
-                return Filter.super.or(there);
+                return Predicate.super.or(there);
             default:
-                return Filter.super.or(there);
+                return Predicate.super.or(there);
         }
     }
 }

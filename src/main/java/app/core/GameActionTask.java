@@ -1,15 +1,11 @@
 package app.core;
 
-import app.cache.SimpleCache;
+import cache.SimpleCache;
 import app.control.GameController;
-import app.event.AdEvent;
-import app.event.Event;
-import app.event.EventFactory;
-import app.event.EventHub;
+import events.ActionEvent;
+import events.EventBus;
 import app.event.RestartEvent;
-import app.event.ShareClickEvent;
-import app.event.TaggedEvent;
-import app.launcher.EventTag;
+import events.TaggedEvent;
 import app.settings.SettingsHolder;
 import com.rensalix.serializable.settings.GameSettingsType;
 
@@ -39,18 +35,18 @@ public final class GameActionTask implements Runnable {
 				ShopController.ShopAction action = (ShopController.ShopAction)this.second;
 				Runnable onDone = (Runnable)this.third;
 				// Published for every action, before any branch.
-				shop.eventBus.publish(new Event(10));
+				shop.eventBus.post(new ActionEvent(10));
 				if (action == ShopController.ShopAction.WATCH_AD) {
-					shop.eventBus.publish(new AdEvent(9));
+					shop.eventBus.post(new ActionEvent(9));
 					// Here onDone is handed to the dispatcher instead of being run inline.
 					shop.dispatcher.execute(onDone);
 				} else if (action == ShopController.ShopAction.BUY_PREMIUM) {
-					shop.eventBus.publish(new EventFactory(8));
+					shop.eventBus.post(new ActionEvent(8));
 					if (shop.profile.hasPremium()) {
 						onDone.run();
 					} else if (shop.adManager.isAvailable()) {
-						EventHub eventBus = shop.eventBus;
-						EventTag tag = EventTag.PURCHASE;
+						EventBus eventBus = shop.eventBus;
+						EntityPredicate tag = EntityPredicate.PURCHASE;
 						// Queued before the purchase starts, so onDone travels with the PURCHASE
 						// event rather than running here.
 						eventBus.enqueue(new TaggedEvent(tag, onDone));
@@ -67,7 +63,7 @@ public final class GameActionTask implements Runnable {
 						onDone.run();
 					}
 				} else if (action == ShopController.ShopAction.SHARE) {
-					shop.eventBus.publish(new ShareClickEvent(9));
+					shop.eventBus.post(new ActionEvent(9));
 					// The share call receives onDone.
 					shop.session.share(0L, null, null, onDone);
 				}
@@ -75,13 +71,13 @@ public final class GameActionTask implements Runnable {
 				return;
 			default:
 				SettingsHolder settingsHolder = (SettingsHolder)this.first;
-				EventHub events = (EventHub)this.second;
+				EventBus events = (EventBus)this.second;
 				SimpleCache cache = (SimpleCache)this.third;
 				GameSettingsType type = settingsHolder.getSettings().getType();
 				// Both events go out before a mode starts. A type with no branch below starts
 				// nothing.
-				events.dispatch(new RestartEvent());
-				events.dispatch(new Event(7));
+				events.post(new RestartEvent());
+				events.post(new ActionEvent(7));
 				if (type == GameSettingsType.ONE_PLAYER) {
 					// The controller is read from the cache at the moment it starts.
 					controller = (GameController)cache.value();

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.bridge.ClientCallback;
 import app.leaderboard.ScoreBoard;
 import app.session.LeaderboardAdapter;
@@ -10,11 +10,11 @@ import java.util.Objects;
  * Wraps the listener in a ClientCallback tagged 6 and a new adapter on each call. The listener
  * itself is not null-checked.
  */
-public final class LeaderboardProvider implements ValueProvider {
+public final class LeaderboardProvider implements Provider {
 	public final AppContext context;
-	public final ValueProvider<ScoreBoard.Listener> provider;
+	public final Provider<ScoreBoard.Listener> provider;
 
-	public LeaderboardProvider(AppContext context, ValueProvider<ScoreBoard.Listener> provider) {
+	public LeaderboardProvider(AppContext context, Provider<ScoreBoard.Listener> provider) {
 		this.context = context;
 		this.provider = provider;
 	}

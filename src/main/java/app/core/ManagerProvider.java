@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.services.CloudService;
 import app.ui.UiManager;
 import java.util.Objects;
@@ -9,12 +9,12 @@ import java.util.Objects;
  * Forwards the UI manager, messenger or cloud service by id; ids above 1 yield the cloud service.
  * A null value is rejected.
  */
-public final class ManagerProvider implements ValueProvider {
+public final class ManagerProvider implements Provider {
 	public final int id;
 	public final AppContext context;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public ManagerProvider(AppContext context, ValueProvider provider, int id) {
+	public ManagerProvider(AppContext context, Provider provider, int id) {
 		this.id = id;
 		this.context = context;
 		this.provider = provider;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.challenge.ChallengeConfig;
 import app.inject.ModuleHolder;
 import app.log.LogConfig;
@@ -16,12 +16,12 @@ import java.util.Objects;
  * Source and provider types depend on id; a mismatched pairing fails at the cast. The provider is
  * called before the source is checked.
  */
-public final class ModelProvider implements ValueProvider {
+public final class ModelProvider implements Provider {
 	public final int id;
 	public final Object source;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public ModelProvider(Object source, ValueProvider provider, int id) {
+	public ModelProvider(Object source, Provider provider, int id) {
 		this.id = id;
 		this.source = source;
 		this.provider = provider;

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import java.util.Objects;
@@ -20,7 +22,7 @@ import app.inject.ModuleHolder;
  * Provider whose kind, fixed at construction, picks one of five bindings. source is cast to
  * whatever type that kind expects, so a mismatched source throws ClassCastException on get().
  */
-public final class ModuleProvider implements ue.a_2 {
+public final class ModuleProvider implements Provider {
     public final int kind;
     public final Object source;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import events.Event;
+import events.ActionEvent;
 
 /**
  * Runs the task, then posts Event(9). If the task throws, no event is posted.
@@ -17,6 +17,6 @@ public class NotifyingRunnable implements Runnable {
     @Override
     public void run() {
         task.run();
-        controller.eventBus.post(new Event(9));
+        controller.eventBus.post(new ActionEvent(9));
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.data.SaveStore;
 import app.data.SettingsStore;
 import java.util.Objects;
@@ -9,12 +9,12 @@ import java.util.Objects;
  * Forwards the provider's value. The provider is called before the module check, so it runs even
  * when the module is null.
  */
-public final class ProvidedValueProvider implements ValueProvider {
+public final class ProvidedValueProvider implements Provider {
 	public final int id;
 	public final GameModule module;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public ProvidedValueProvider(GameModule module, ValueProvider provider, int id) {
+	public ProvidedValueProvider(GameModule module, Provider provider, int id) {
 		this.id = id;
 		this.module = module;
 		this.provider = provider;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.di.AppModuleVariant;
 import app.di.SoundSetChooser;
 import app.event.EventRegistry;
@@ -12,12 +12,12 @@ import java.util.Objects;
 /**
  * Source type depends on id: 0 needs GameModule, 1 AppModuleVariant, any other id CoinStoreModule.
  */
-public final class RepositoryProvider implements ValueProvider {
+public final class RepositoryProvider implements Provider {
 	public final int id;
 	public final Object source;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public RepositoryProvider(Object source, ValueProvider provider, int id) {
+	public RepositoryProvider(Object source, Provider provider, int id) {
 		this.id = id;
 		this.source = source;
 		this.provider = provider;

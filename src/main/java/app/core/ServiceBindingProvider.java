@@ -1,7 +1,7 @@
 package app.core;
 
 import android.app.Activity;
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.launcher.NotificationPresenter;
 import app.match.MatchService;
 import app.services.BackendService;
@@ -11,12 +11,12 @@ import java.util.Objects;
 /**
  * Forwards service values by id after checking the context. Only id 2 builds something new.
  */
-public final class ServiceBindingProvider implements ValueProvider {
+public final class ServiceBindingProvider implements Provider {
 	public final int id;
 	public final AppContext context;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public ServiceBindingProvider(AppContext context, ValueProvider provider, int id) {
+	public ServiceBindingProvider(AppContext context, Provider provider, int id) {
 		this.id = id;
 		this.context = context;
 		this.provider = provider;

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.binding.ValueProvider;
-import app.cache.SimpleCache;
+import javax.inject.Provider;
+import cache.SimpleCache;
 import app.geometry.Geometry;
 import app.inject.ModuleHolder;
 import app.platform.Platform;
@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 /**
  * Id 0 gives a new SimpleCache, id 1 a thread pool, and any other id always Platform.GOOGLE.
  */
-public final class ServiceProvider implements ValueProvider {
+public final class ServiceProvider implements Provider {
 	public final int id;
 	public final Object source;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.input.InputHandler;
 import app.relay.StoreCallback;
 import app.session.SessionAdapter;
@@ -10,12 +10,12 @@ import java.util.Objects;
 /**
  * Forwards by id: 0 input handler, 1 wrapped session store, any other id the share handler.
  */
-public final class SessionProvider implements ValueProvider {
+public final class SessionProvider implements Provider {
 	public final int id;
 	public final AppContext context;
-	public final ValueProvider provider;
+	public final Provider provider;
 
-	public SessionProvider(AppContext context, ValueProvider provider, int id) {
+	public SessionProvider(AppContext context, Provider provider, int id) {
 		this.id = id;
 		this.context = context;
 		this.provider = provider;

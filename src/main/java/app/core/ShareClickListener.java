@@ -3,6 +3,8 @@ package app.core;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import events.ShareEvent;
+
 public final class ShareClickListener implements DialogInterface.OnClickListener {
     public final ShareHandler shareHandler;
     public final String subject;
@@ -16,7 +18,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         String text = this.text;
         Runnable onShared = this.onShared;
         // Queued before the chooser starts. It is not undone if launching fails below.
-        shareHandler.executor.execute(new androidx.activity.g_2(shareHandler, 2));
+        shareHandler.executor.execute(() -> shareHandler.eventBus.post(new ShareEvent()));
 
         // A RuntimeException from startActivity is swallowed. This includes the case where no app
         // handles SEND. onShared then does not run.

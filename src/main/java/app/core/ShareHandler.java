@@ -5,12 +5,11 @@ import android.app.Activity;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import events.BaseEvent;
+import events.Event;
 import events.EventBus;
 import logging.LoggerFactory;
-import services.LocaleSettings;
+import config.LocaleSettings;
 import services.ShareService;
-import sharing.ShareDialogTask;
 import status.ShareStatus;
 
 /**
@@ -20,11 +19,11 @@ import status.ShareStatus;
 public class ShareHandler implements ShareService {
     public final Executor executor;
     public final Activity activity;
-    public final EventBus<BaseEvent> eventBus;
+    public final EventBus<Event> eventBus;
     public final Locale locale;
 
     public ShareHandler(LoggerFactory loggerFactory, Executor executor,
-                        Activity activity, EventBus<BaseEvent> eventBus, Locale locale,
+                        Activity activity, EventBus<Event> eventBus, Locale locale,
                         LocaleSettings settings) {
         loggerFactory.getLogger(ShareHandler.class);
         this.executor = executor;

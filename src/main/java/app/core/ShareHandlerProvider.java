@@ -1,30 +1,32 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import events.BaseEvent;
+import events.Event;
 import events.EventBus;
 import logging.LoggerFactory;
-import services.LocaleSettings;
+import config.LocaleSettings;
 
 /**
  * Builds a new ShareHandler on every get(). Nothing is cached, so all six providers are resolved
  * again each time.
  */
-public final class ShareHandlerProvider implements ue.a_2 {
-    public final ue.a_2<LoggerFactory> configProvider;
-    public final ue.a_2<Executor> executorProvider;
-    public final ue.a_2<Activity> activityProvider;
-    public final ue.a_2<EventBus<BaseEvent>> eventBusProvider;
-    public final ue.a_2<Locale> localeProvider;
-    public final ue.a_2<LocaleSettings> settingsProvider;
+public final class ShareHandlerProvider implements Provider {
+    public final Provider<LoggerFactory> configProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
+    public final Provider<Locale> localeProvider;
+    public final Provider<LocaleSettings> settingsProvider;
 
-    public ShareHandlerProvider(ue.a_2<LoggerFactory> config, ue.a_2<Executor> executor,
-                                ue.a_2<Activity> activity, ue.a_2<EventBus<BaseEvent>> eventBus,
-                                ue.a_2<Locale> locale, ue.a_2<LocaleSettings> settings) {
+    public ShareHandlerProvider(Provider<LoggerFactory> config, Provider<Executor> executor,
+                                Provider<Activity> activity, Provider<EventBus<Event>> eventBus,
+                                Provider<Locale> locale, Provider<LocaleSettings> settings) {
         this.configProvider = config;
         this.executorProvider = executor;
         this.activityProvider = activity;

@@ -6,13 +6,13 @@ import java.util.concurrent.Executor;
 
 import ads.AdManager;
 import cache.SimpleCache;
-import events.BaseEvent;
+import events.Event;
 import events.EventBus;
 import game.GameController;
 import localization.Localizer;
 import platform.Platform;
 import profile.ProfileStore;
-import services.AssetStore;
+import assets.AssetStore;
 import services.SessionState;
 
 /**
@@ -31,7 +31,7 @@ public final class ShopController {
     /**
      * NotifyingRunnable posts to this bus after its task runs.
      */
-    public final EventBus<BaseEvent> eventBus;
+    public final EventBus<Event> eventBus;
     public final SimpleCache<GameController> cache;
 
     public enum ShopAction {
@@ -44,7 +44,7 @@ public final class ShopController {
      */
     public ShopController(Localizer store, Platform billing, Executor executor, TaskRunner dispatcher,
                           AssetStore settings, SessionState session, ProfileStore profile,
-                          PurchaseManager purchaseManager, AdManager adManager, EventBus<BaseEvent> eventBus,
+                          PurchaseManager purchaseManager, AdManager adManager, EventBus<Event> eventBus,
                           SimpleCache<GameController> cache) {
         this.store = store;
         this.billing = billing;

@@ -2,7 +2,7 @@ package app.core;
 
 import app.ads.AdManager;
 import app.billing.BillingModule;
-import app.binding.ValueProvider;
+import javax.inject.Provider;
 import app.collect.ListUtil;
 import app.di.AppModule;
 import app.di.ThemeDefaults;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * type throws ClassCastException and a null throws NullPointerException. Any id other than 0, 1 or
  * 2 yields LicenseType.FREE.
  */
-public final class StoreItemProvider implements ValueProvider {
+public final class StoreItemProvider implements Provider {
 	public final int id;
 	public final Object source;
 

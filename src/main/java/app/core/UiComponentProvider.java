@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import java.util.concurrent.Executor;
@@ -15,12 +17,12 @@ import prefs.Repository;
  * kind 0 builds UiMessenger, 1 PlatformPreferences, any other value SafeRunner. Both providers are
  * read as different types per kind and must match it.
  */
-public final class UiComponentProvider implements ue.a_2 {
+public final class UiComponentProvider implements Provider {
     public final int kind;
-    public final ue.a_2 primaryProvider;
-    public final ue.a_2 secondaryProvider;
+    public final Provider primaryProvider;
+    public final Provider secondaryProvider;
 
-    public UiComponentProvider(ue.a_2 activity, ue.a_2 executor, int i) {
+    public UiComponentProvider(Provider activity, Provider executor, int i) {
         this.kind = i;
         this.primaryProvider = activity;
         this.secondaryProvider = executor;

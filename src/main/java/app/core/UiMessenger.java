@@ -8,8 +8,6 @@ import java.util.concurrent.Executor;
 
 import dialogs.DialogHost;
 import app.ui.MenuGroup;
-import options.OptionsDialogTask;
-import toasts.ToastTask;
 
 /**
  * Each request is posted with runOnUiThread, so callers may use it from any thread. activity must

@@ -2,10 +2,9 @@ package app.core;
 
 import app.geom.EdgeInsets;
 import app.layout.WorldMargins;
-import app.log.AppLogger;
-import app.log.BaseLogger;
-import app.log.LoggerSource;
-import app.services.AssetStore;
+import logging.Logger;
+import logging.LoggerFactory;
+import assets.AssetStore;
 import java.util.Objects;
 
 /**
@@ -13,10 +12,10 @@ import java.util.Objects;
  */
 public final class WorldMarginProvider implements WorldMargins.Calculator {
 	public final AppContext game;
-	public final LoggerSource logger;
+	public final LoggerFactory logger;
 	public final AssetStore layout;
 
-	public WorldMarginProvider(AppContext game, LoggerSource logger, AssetStore layout) {
+	public WorldMarginProvider(AppContext game, LoggerFactory logger, AssetStore layout) {
 		this.game = game;
 		this.logger = logger;
 		this.layout = layout;
@@ -25,10 +24,10 @@ public final class WorldMarginProvider implements WorldMargins.Calculator {
 	@Override
 	public final WorldMargins.Result calculate() {
 		Objects.requireNonNull(this.game);
-		AppLogger marginLogger = this.logger.forClass(AppContext.class);
+		Logger marginLogger = this.logger.getLogger(AppContext.class);
 		StringBuilder message = (new StringBuilder()).append("Calculate WorldPxMargin: Density ");
 		float density = this.game.activity.getResources().getDisplayMetrics().density;
-		((BaseLogger)marginLogger).log(message.append(density).toString(), new Object[0]);
+		marginLogger.info(message.append(density).toString(), new Object[0]);
 		float scale = this.game.activity.getResources().getDisplayMetrics().density;
 		int largeMargin = (int)(scale * 48.0F);
 		density = this.game.activity.getResources().getDisplayMetrics().density;

@@ -1,7 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.admob.AdUnits;
-import app.cache.SimpleCache;
+import cache.SimpleCache;
 import app.common.AdModule;
 
 import java.util.Objects;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Provides either an empty {@link SimpleCache} or the {@link AdUnits}, depending on the id.
  */
 
-public final class AdConfigProvider implements ue.a_2 {
+public final class AdConfigProvider implements Provider {
 
     public final int id;
     /**

@@ -1,19 +1,21 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.api.Api;
 import app.errors.RepoErrorListener;
 
 import java.util.Objects;
 
-public final class ApiProvider implements ue.a_2 {
+public final class ApiProvider implements Provider {
 
     public final int id;
 
     public final AppModule module;
 
-    public final ue.a_2 provider;
+    public final Provider provider;
 
-    public ApiProvider(AppModule module, ue.a_2 provider, int id) {
+    public ApiProvider(AppModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

@@ -1,6 +1,8 @@
 package app.di;
 
-import app.cache.SimpleCache;
+import javax.inject.Provider;
+
+import cache.SimpleCache;
 
 import java.util.Objects;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Provides a new, empty {@link SimpleCache}.
  */
 
-public final class CacheProvider implements ue.a_2 {
+public final class CacheProvider implements Provider {
 
     public final int id;
     public final GameModule module;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.config.Config;
 import app.services.GameOptions;
 
@@ -9,13 +11,13 @@ import java.util.Objects;
  * A provider that is aware of the {@link GameModule}; the id selects which binding is provided.
  */
 
-public final class ConfigProvider implements ue.a_2 {
+public final class ConfigProvider implements Provider {
 
     public final int id;
     public final GameModule module;
-    public final ue.a_2 provider;
+    public final Provider provider;
 
-    public ConfigProvider(GameModule module, ue.a_2 provider, int id) {
+    public ConfigProvider(GameModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

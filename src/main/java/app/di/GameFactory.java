@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.engine.Engine;
 import app.services.GameController;
 import app.services.GameView;
@@ -11,13 +13,13 @@ import java.util.Objects;
  * The id selects which binding is provided.
  */
 
-public final class GameFactory implements ue.a_2 {
+public final class GameFactory implements Provider {
 
     public final int id;
     public final GameModule module;
-    public final ue.a_2 provider;
+    public final Provider provider;
 
-    public GameFactory(GameModule module, ue.a_2 provider, int id) {
+    public GameFactory(GameModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

@@ -1,6 +1,8 @@
 package app.di;
 
-import app.cache.SimpleCache;
+import javax.inject.Provider;
+
+import cache.SimpleCache;
 import app.launcher.GameMode;
 
 import java.util.Objects;
@@ -9,7 +11,7 @@ import java.util.Objects;
  * Provides either an empty {@link SimpleCache} or the {@link GameMode}, depending on the id.
  */
 
-public final class GameModeProvider implements ue.a_2 {
+public final class GameModeProvider implements Provider {
 
     public final int id;
     public final Object module;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.media.MediaManager;
 import app.session.Session;
 import app.session.SessionFactory;
@@ -7,13 +9,13 @@ import app.session.SessionFactory;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class LocaleProvider implements ue.a_2 {
+public final class LocaleProvider implements Provider {
 
     public final int id;
     public final AppModule module;
-    public final ue.a_2 provider;
+    public final Provider provider;
 
-    public LocaleProvider(AppModule module, ue.a_2 provider, int id) {
+    public LocaleProvider(AppModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

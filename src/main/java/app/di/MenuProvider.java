@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.actions.MenuAction;
 import app.commands.GameCommands;
 import app.commands.PlayCommands;
@@ -20,13 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class MenuProvider implements ue.a_2 {
+public final class MenuProvider implements Provider {
 
     public final int id;
     public final AppModule module;
-    public final ue.a_2 provider;
+    public final Provider provider;
 
-    public MenuProvider(AppModule module, ue.a_2 provider, int id) {
+    public MenuProvider(AppModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

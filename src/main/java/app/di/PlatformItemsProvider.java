@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.game.PieceKind;
 import app.platform.Platform;
 import app.promo.PromotedApp;
@@ -21,14 +23,14 @@ import java.util.Objects;
  */
 
 public final class PlatformItemsProvider<TYPE extends PieceKind, MOVE extends PieceMove, RENDER extends Renderer>
-        implements ue.a_2 {
+        implements Provider {
 
     public final GameModule<TYPE, MOVE, RENDER> module;
-    public final ue.a_2<Platform> platformsProvider;
-    public final ue.a_2<PromotedApps.Catalog> itemsProvider;
+    public final Provider<Platform> platformsProvider;
+    public final Provider<PromotedApps.Catalog> itemsProvider;
 
-    public PlatformItemsProvider(GameModule<TYPE, MOVE, RENDER> module, ue.a_2<Platform> platformsProvider,
-                                 ue.a_2<PromotedApps.Catalog> itemsProvider) {
+    public PlatformItemsProvider(GameModule<TYPE, MOVE, RENDER> module, Provider<Platform> platformsProvider,
+                                 Provider<PromotedApps.Catalog> itemsProvider) {
         this.module = module;
         this.platformsProvider = platformsProvider;
         this.itemsProvider = itemsProvider;

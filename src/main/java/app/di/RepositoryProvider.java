@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.data.DataRepository;
 import app.engine.EngineConfig;
 import app.services.GameService;
@@ -11,13 +13,13 @@ import java.util.Objects;
  * Provides the data backend of the game; the id selects which binding is provided.
  */
 
-public final class RepositoryProvider implements ue.a_2 {
+public final class RepositoryProvider implements Provider {
 
     public final int id;
     public final GameModule module;
-    public final ue.a_2 provider;
+    public final Provider provider;
 
-    public RepositoryProvider(GameModule module, ue.a_2 provider, int id) {
+    public RepositoryProvider(GameModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

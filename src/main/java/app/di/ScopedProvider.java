@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.game.PieceTypeFactory;
 import app.i18n.LocalizedStrings;
 import app.i18n.StringLoader;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 import app.provider.InitialBoardSetup;
 import app.provider.ShogiGame;
 import app.provider.ShogiGame2;
@@ -20,7 +22,7 @@ import java.util.Objects;
  * module or, for the three-provider constructor, a third provider.
  */
 
-public final class ScopedProvider implements ue.a_2 {
+public final class ScopedProvider implements Provider {
 
     public final int id;
     /**
@@ -28,10 +30,10 @@ public final class ScopedProvider implements ue.a_2 {
      * 2.
      */
     public final Object module;
-    public final ue.a_2 first;
-    public final ue.a_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public ScopedProvider(Object module, ue.a_2 first, ue.a_2 second, int id) {
+    public ScopedProvider(Object module, Provider first, Provider second, int id) {
         this.id = id;
         this.module = module;
         this.first = first;
@@ -72,7 +74,7 @@ public final class ScopedProvider implements ue.a_2 {
                     // Id 2 does no null checks; any cast mismatch fails with ClassCastException.
                     InitialBoardSetup setup = (InitialBoardSetup) first.get();
                     PieceTypeFactory pieceTypeFactory = (PieceTypeFactory) second.get();
-                    LoggerFactory loggerFactory = (LoggerFactory) ((ue.a_2) this.module).get();
+                    LoggerFactory loggerFactory = (LoggerFactory) ((Provider) this.module).get();
                     return new ShogiGame(setup, pieceTypeFactory, loggerFactory);
                 }
         }
@@ -81,7 +83,7 @@ public final class ScopedProvider implements ue.a_2 {
     /**
      * Always uses id 2, storing the third provider in the module slot.
      */
-    public ScopedProvider(ue.a_2 first, ue.a_2 second, ue.a_2 third) {
+    public ScopedProvider(Provider first, Provider second, Provider third) {
         this.id = 2;
         this.first = first;
         this.second = second;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.ads.AdService;
 import app.progress.ProgressTracker;
 import app.services.GameService;
@@ -11,13 +13,13 @@ import java.util.Objects;
  * Provides services; the id selects which binding is provided.
  */
 
-public final class ServiceProvider implements ue.a_2 {
+public final class ServiceProvider implements Provider {
 
     public final int id;
     public final GameModule module;
-    public final ue.a_2 provider;
+    public final Provider provider;
 
-    public ServiceProvider(GameModule module, ue.a_2 provider, int id) {
+    public ServiceProvider(GameModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.game.PieceKind;
 import app.render.Renderer;
 import app.state.GameState;
@@ -13,13 +15,13 @@ import java.util.Objects;
  */
 
 public final class StateProvider<TYPE extends PieceKind, MOVE extends PieceMove, RENDER extends Renderer>
-        implements ue.a_2 {
+        implements Provider {
 
     public final GameModule<TYPE, MOVE, RENDER> module;
-    public final ue.a_2<GameState.Factory<TYPE>> provider;
+    public final Provider<GameState.Factory<TYPE>> provider;
 
     public StateProvider(GameModule<TYPE, MOVE, RENDER> module,
-                         ue.a_2<GameState.Factory<TYPE>> provider) {
+                         Provider<GameState.Factory<TYPE>> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,7 +1,9 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.actions.CacheAction;
-import app.cache.SimpleCache;
+import cache.SimpleCache;
 import app.locale.LocalizationStorage;
 import app.services.GameStorage;
 import app.storage.EngineStorage;
@@ -12,13 +14,13 @@ import java.util.Objects;
  * Provides the storage implementations; the id selects which binding is provided.
  */
 
-public final class StorageProvider implements ue.a_2 {
+public final class StorageProvider implements Provider {
 
     public final int id;
     public final GameModule module;
-    public final ue.a_2 provider;
+    public final Provider provider;
 
-    public StorageProvider(GameModule module, ue.a_2 provider, int id) {
+    public StorageProvider(GameModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

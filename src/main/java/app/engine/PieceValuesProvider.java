@@ -1,11 +1,11 @@
 package app.engine;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new PieceValues; the provider itself is created on first access to Holder.
  */
-public final class PieceValuesProvider implements InstanceProvider {
+public final class PieceValuesProvider implements Provider {
 
     @Override
     public Object get() {

@@ -1,5 +1,7 @@
 package app.errors;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import app.ui.ActivityBridge;
@@ -19,11 +21,11 @@ import app.provider.ShogiMoveFactory;
  * Mode selects which object is built from the provider's value, and each get returns a new
  * instance. Modes other than 0 to 3 need the provider to yield an Activity.
  */
-public final class ComponentFactory implements ue.a_2 {
+public final class ComponentFactory implements Provider {
   public final int mode;
-  public final ue.a_2 sinkProvider;
+  public final Provider sinkProvider;
 
-  public ComponentFactory(ue.a_2 sinkProvider, int mode) {
+  public ComponentFactory(Provider sinkProvider, int mode) {
     this.mode = mode;
     this.sinkProvider = sinkProvider;
   }

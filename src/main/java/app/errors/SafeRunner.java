@@ -1,6 +1,5 @@
 package app.errors;
 
-import logging.BaseLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 
@@ -13,7 +12,7 @@ public final class SafeRunner {
   public final ErrorListener errorListener;
 
   public SafeRunner(LoggerFactory loggerFactory, ErrorListener errorListener) {
-    this.logger = loggerFactory.forClass(SafeRunner.class);
+    this.logger = loggerFactory.getLogger(SafeRunner.class);
     this.errorListener = errorListener;
   }
 
@@ -29,9 +28,9 @@ public final class SafeRunner {
       // Only Exception is caught, so an Error propagates to the caller. The success line is logged
       // only when run returns normally.
       operation.run();
-      ((BaseLogger) logger).debug("[%s] Operation succeeded.", operationId);
+      logger.debug("[%s] Operation succeeded.", operationId);
     } catch (Exception e) {
-      ((BaseLogger) logger).debug("[%s] Operation failed: %s", operationId, e);
+      logger.debug("[%s] Operation failed: %s", operationId, e);
       // The listener receives the same operationId that appears in the log line.
       errorListener.onError(operationId, e);
     }

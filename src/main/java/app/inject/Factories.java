@@ -1,9 +1,11 @@
 package app.inject;
 
 /**
- * Declares no members itself; the nested Factory is the only contract here.
+ * A wrapped value, given back by get; the nested Factory makes the wrappers.
  */
 public interface Factories<E> {
+
+    E get();
 
     public interface Factory {
         <E> Factories<E> create(E e);

@@ -1,9 +1,9 @@
 package app.inject;
 
-import common.ContextHolder;
+import app.decor.WrappedActor;
 
 /**
- * create wraps the given value in a ContextHolder. The module passed to the constructor is not
+ * create wraps the given value in a WrappedActor. The module passed to the constructor is not
  * kept.
  */
 public class ProviderFactory implements Factories.Factory {
@@ -12,6 +12,6 @@ public class ProviderFactory implements Factories.Factory {
 
     @Override
     public <E> Factories<E> create(E e) {
-        return new ContextHolder(e);
+        return new WrappedActor<>(e);
     }
 }

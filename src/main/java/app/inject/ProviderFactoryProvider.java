@@ -2,12 +2,12 @@ package app.inject;
 
 import java.util.Objects;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new ProviderFactory. Nothing is cached.
  */
-public final class ProviderFactoryProvider implements InstanceProvider {
+public final class ProviderFactoryProvider implements Provider {
     public final ModuleHolder module;
 
     public ProviderFactoryProvider(ModuleHolder moduleHolder) {

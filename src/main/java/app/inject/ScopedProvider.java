@@ -11,21 +11,21 @@ import java.util.Objects;
 
 import modules.ServiceModule;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import registry.ProvidedEntry;
 
 /** Provides one of several module bindings, picked by {@code id}. */
-public final class ScopedProvider implements InstanceProvider {
+public final class ScopedProvider implements Provider {
     /**
      * Chooses the binding: 0 and 1 pick fixed types, and any other value falls to the default
      * branch.
      */
     public final int id;
     public final Object module;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public ScopedProvider(Object module, InstanceProvider provider, int id) {
+    public ScopedProvider(Object module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

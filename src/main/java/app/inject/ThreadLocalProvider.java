@@ -1,12 +1,14 @@
 package app.inject;
 
-import supply.ValueSource;
+import java.util.function.Supplier;
+
+import javax.inject.Provider;
 
 /** Keeps one value per thread, created on first access from the given source. */
-public class ThreadLocalProvider<E> implements Holder<E> {
+public class ThreadLocalProvider<E> implements Provider<E> {
     public final ThreadLocal<E> threadLocal;
 
-    public ThreadLocalProvider(ValueSource<E> provider) {
+    public ThreadLocalProvider(Supplier<E> provider) {
         // initialValue runs once per thread on that thread's first get. A null it returns is
         // stored too, so the source is not asked again for that thread.
         this.threadLocal = new ThreadLocal<E>() {

@@ -19,7 +19,7 @@ import dialogs.OptionsDialogTask;
 import events.Event;
 import events.EventBus;
 
-import logging.BaseLogger;
+import logging.Logger;
 
 import java.util.concurrent.Executor;
 
@@ -56,7 +56,7 @@ public final class AdViewTask implements Runnable {
     // Assumes bannerHolder is a non-null AdViews. Otherwise the cast or the logger access below
     // throws.
     AdViews adViews = (AdViews) holder;
-    ((BaseLogger) adViews.logger).info("Remove adview called");
+    adViews.logger.info("Remove adview called");
     rootLayout.removeView(adViews.adView);
     rootLayout.removeView(adViews.frontView);
   }
@@ -92,7 +92,7 @@ public final class AdViewTask implements Runnable {
       }
     }
 
-    boolean isTV = ((GameComponent)launcher.appComponent).deviceInfo().isTv();
+    boolean isTV = ((GameComponent)launcher.appComponent).deviceInfo().isTvMode();
 
     // Banners need a holder, the stored "banner_ads_enabled" flag and a non-TV device. The flag's
     // default comes from the config's banner mode.
@@ -112,7 +112,7 @@ public final class AdViewTask implements Runnable {
           AdHolder holder = launcher.bannerHolder;
           RelativeLayout rootLayout = launcher.rootLayout;
           AdViews adViews = (AdViews) holder;
-          ((BaseLogger) adViews.logger).info("Add adview called");
+          adViews.logger.info("Add adview called");
           // frontView is added after adView and then brought to the front, so it draws above the
           // ad and every other child.
           rootLayout.addView(adViews.adView);

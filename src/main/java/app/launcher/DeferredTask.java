@@ -9,7 +9,6 @@ import challenges.ChallengeLauncher;
 import controllers.GameController;
 
 import events.ActionEvent;
-import events.CloseStatsCommand;
 
 import java.util.Objects;
 
@@ -50,12 +49,12 @@ public final class DeferredTask implements Runnable {
         }
         break;
       case 1:
-        ((ShopController) payload).eventBus.send(new ActionEvent(10));
+        ((ShopController) payload).eventBus.post(new ActionEvent(10));
         break;
       case 2:
         ChallengeLauncher holder = (ChallengeLauncher) payload;
         // The stats view is closed before the game starts with the "currentchallenge" settings.
-        holder.owner.eventBus.post(new CloseStatsCommand(1));
+        holder.owner.eventBus.post(new ActionEvent(1));
         holder.owner.gameStarter.obtain()
             .start(holder.owner.settingsFactory.obtain()
                 .withCustomSettings("currentchallenge"));

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import adverts.AdController;
@@ -19,14 +21,14 @@ import store.StoreServiceAdapter;
 import sync.CacheSync;
 
 /** Builds the object selected by {@code mode} from the value of the wrapped provider. */
-public final class ProviderFactory implements ue.a_2 {
+public final class ProviderFactory implements Provider {
   public final int mode;
   /**
    * Its value must be the type the selected branch casts to, or get throws ClassCastException.
    */
-  public final ue.a_2 sourceProvider;
+  public final Provider sourceProvider;
 
-  public ProviderFactory(ue.a_2 sourceProvider, int mode) {
+  public ProviderFactory(Provider sourceProvider, int mode) {
     this.mode = mode;
     this.sourceProvider = sourceProvider;
   }

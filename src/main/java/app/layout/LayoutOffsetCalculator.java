@@ -1,9 +1,26 @@
 package app.layout;
 
-import lombok.RequiredArgsConstructor;
-
-@RequiredArgsConstructor
 public final class LayoutOffsetCalculator {
+
+    public LayoutOffsetCalculator(float leadingExtent, Alignment leadingAlign, float trailingExtent,
+                                  Alignment trailingAlign) {
+        this.leadingExtent = leadingExtent;
+        this.leadingAlign = leadingAlign;
+        this.trailingExtent = trailingExtent;
+        this.trailingAlign = trailingAlign;
+    }
+
+    /**
+     * The position of the leading box in the trailing one that puts the leading box's anchor on
+     * the trailing box's anchor: alignOffset with its sign turned.
+     */
+    public float calculate() {
+        return -alignOffset(0);
+    }
+
+    public float offset() {
+        return calculate();
+    }
 
     /**
      * The trailing alignment subtracts from the offset and the leading alignment adds to it.

@@ -11,7 +11,7 @@ import app.screen.ItemList;
 import collection.ListUtil;
 import config.AppIds;
 import config.LocaleSettings;
-import inject.Provider;
+import javax.inject.Provider;
 import options.GameOptions;
 
 public final class AppConfigProvider implements Provider {

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.screen.ScreenSetup;
 import game.Repository;
-import inject.Provider;
+import javax.inject.Provider;
 import tutorial.NoOp;
 
 /**

@@ -6,7 +6,7 @@ import ads.AdConfig;
 import app.screen.IdentityTransformer;
 import config.ShareConfig;
 import config.ThemeSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Serves one of seven bindings chosen by providerIndex; every method only null-checks the

@@ -5,7 +5,7 @@ import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurat
 import java.util.Objects;
 
 import app.screen.ScreenOptions;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.Platform;
 import settings.GameSettings;
 import sound.SoundSettings;

@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.screen.MenuScreen;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -6,8 +6,8 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Dimension;
 
 import chooser.BaseChooser;
-import event.EventBus;
-import event.GameEvent;
+import events.EventBus;
+import events.Event;
 import grid.Board;
 import grid.BoardView;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class PieceSelectionScreen extends BaseChooser {
 
   public PieceSelectionScreen(
-      EventBus<GameEvent> resources,
+      EventBus<Event> resources,
       Dimension dimension,
       PieceImageNamer pieceNamer,
       InitialBoardSetup boardSetup

@@ -7,9 +7,9 @@ import app.screen.ScreenCreator;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import control.GameController;
-import layout.Dimensions;
+import app.geometry.Dimensions;
 import logging.LoggerFactory;
-import text.Localizer;
+import localization.Localizer;
 
 import java.util.List;
 import java.util.Locale;

@@ -9,7 +9,7 @@ import ai.SearchEngine;
 import ai.SearchSettings;
 import app.engine.ShogiEngine;
 import clock.Clocks;
-import event.EventBus;
+import events.EventBus;
 import logging.LoggerFactory;
 import lookup.Table;
 import time.Durations;

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.engine.MoveOrderer;
 import assets.ShogiAssets;
 import gameplay.CellSelector;
-import inject.Provider;
+import javax.inject.Provider;
 import timing.Clock;
 
 /**

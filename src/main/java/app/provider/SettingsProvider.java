@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.screen.ConfigFlags;
 import audio.VolumeControl;
 import game.SoundManager;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SettingsProvider implements Provider {
    public final int providerIndex;

@@ -12,7 +12,7 @@ import gameplay.BoardFlipper;
 import gameplay.CellSelector;
 import gameplay.RewardState;
 import gameplay.TutorialState;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import moves.MoveEventSource;
 import pieces.PieceTypeRegistry;

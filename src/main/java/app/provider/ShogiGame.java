@@ -10,8 +10,8 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import app.engine.PieceValues;
-import bc.Logger;
-import bc.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import e6.IntegerUtil;
 import fb.Bitboard;
 import fb.BitboardOps;

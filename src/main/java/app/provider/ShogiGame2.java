@@ -6,8 +6,8 @@ import app.engine.PieceValues;
 import app.game.AbstractPositionGame;
 import app.geometry.Direction;
 import app.geometry.Offset;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.piece.PieceType;
 import app.piece.PieceTypeFactory;
 import app.result.CheckStatus;
@@ -122,7 +122,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceType>
             LoggerFactory loggerFactory) {
         super(pieceTypeFactory, new Board<>(new ShogiPieceType.Factory(), boardDimension), new ArrayList<>());
         this.boardSetup = boardSetup;
-        this.logger = loggerFactory.create(ShogiGame2.class);
+        this.logger = loggerFactory.getLogger(ShogiGame2.class);
         this.currentSide = GameSide.FIRST;
         this.inCheck = false;
         this.checkers = Collections.emptyList();

@@ -7,8 +7,8 @@ import com.rensalix.serializable.tile.Dimension;
 
 import assets.PieceAssetLoader;
 import cache.SimpleCache;
-import event.EventBus;
-import event.GameEvent;
+import events.EventBus;
+import events.Event;
 import gamestate.SaveGame;
 import logging.LoggerFactory;
 import render.PieceRenderer;
@@ -22,7 +22,7 @@ public class ShogiPieceAssetLoader extends PieceAssetLoader<ShogiPieceType> {
   public ShogiPieceAssetLoader(
       SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>> cache,
       LoggerFactory loggerFactory,
-      EventBus<GameEvent> resources,
+      EventBus<Event> resources,
       SaveGame<Cell> saveGame,
       AssetManager assetManager
   ) {

@@ -6,10 +6,10 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import cache.SimpleCache;
-import event.EventBus;
-import event.GameEvent;
+import events.EventBus;
+import events.Event;
 import gamestate.SaveGame;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import render.PieceRenderer;
 
@@ -20,7 +20,7 @@ public final class ShogiPieceAssetLoaderProvider implements Provider {
   public ShogiPieceAssetLoaderProvider(
       Provider<SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>>> ruleProvider,
       Provider<LoggerFactory> configProvider,
-      Provider<EventBus<GameEvent>> resourceProvider,
+      Provider<EventBus<Event>> resourceProvider,
       Provider<SaveGame<Cell>> gridProvider,
       Provider<AssetManager> assetManagerProvider
   ) {
@@ -38,7 +38,7 @@ public final class ShogiPieceAssetLoaderProvider implements Provider {
   public Object get() {
     final SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>> rule = ruleProvider.get();
     final LoggerFactory config = configProvider.get();
-    final EventBus<GameEvent> resources = resourceProvider.get();
+    final EventBus<Event> resources = resourceProvider.get();
     final SaveGame<Cell> grid = gridProvider.get();
     final AssetManager assetManager = assetManagerProvider.get();
     // Argument order must match the ShogiPieceAssetLoader constructor.
@@ -53,5 +53,5 @@ public final class ShogiPieceAssetLoaderProvider implements Provider {
 
   public final Provider<SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>>> ruleProvider;
 
-  public final Provider<EventBus<GameEvent>> resourceProvider;
+  public final Provider<EventBus<Event>> resourceProvider;
 }

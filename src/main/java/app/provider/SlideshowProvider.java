@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.screen.ScreenFactory2;
 import board.screen.BoardSetup;
-import inject.Provider;
+import javax.inject.Provider;
 import settings.SettingsStore;
 
 public final class SlideshowProvider implements Provider {

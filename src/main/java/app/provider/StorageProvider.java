@@ -10,7 +10,7 @@ import board.screen.NetworkClient;
 import book.BookStore;
 import collection.ListUtil;
 import collection.SingletonList;
-import inject.Provider;
+import javax.inject.Provider;
 import presenter.ThemeColor;
 import sound.EventLog;
 

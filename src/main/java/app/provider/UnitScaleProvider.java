@@ -1,6 +1,6 @@
 package app.provider;
 
-import inject.Provider;
+import javax.inject.Provider;
 import render.Scaling;
 
 import java.util.Objects;

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import events.ExecutorEventBus;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,7 @@ import storage.StorageBackend;
 import storage.StoredValue;
 
 @RequiredArgsConstructor
-public final class ProviderFactory implements InstanceSource {
+public final class ProviderFactory implements Provider {
 
 	@Override
 	public Object get() {
@@ -34,7 +34,7 @@ public final class ProviderFactory implements InstanceSource {
 		}
 	}
 
-	public final InstanceSource source;
+	public final Provider source;
 
 	public final int kind;
 

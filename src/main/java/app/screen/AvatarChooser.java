@@ -4,12 +4,12 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import events.EventBus;
-import events.GameEvent;
-import geometry.Size;
+import events.Event;
+import app.geometry.Dimensions;
 import navigation.Navigator;
 import players.PlayerSide;
-import resources.AssetStore;
-import resources.StyleSheet;
+import assets.AssetStore;
+import assets.Overlay;
 import app.ui.UiFactory;
 
 import java.util.List;
@@ -27,13 +27,13 @@ public class AvatarChooser extends ItemChooser<AvatarSet.Avatar> {
 
     public AvatarChooser(
             final @Provided UiFactory uiBuilder,
-            final @Provided EventBus<GameEvent> eventDispatcher,
+            final @Provided EventBus<Event> eventDispatcher,
             final @Provided AvatarStores avatarStore,
             final @Provided UnlockProgress progress,
             final @Provided AssetStore assets,
-            final @Provided StyleSheet styles,
+            final @Provided Overlay styles,
             final Navigator controller,
-            final Size dimensions) {
+            final Dimensions dimensions) {
         super(uiBuilder, eventDispatcher, progress, assets, styles, controller);
         this.avatarStore = avatarStore;
         // It is added after super so it follows the back button. rebuild runs last because it
@@ -64,8 +64,8 @@ public class AvatarChooser extends ItemChooser<AvatarSet.Avatar> {
     }
 
     @Override
-    public Size itemSize() {
-        return new Size(TILE, TILE);
+    public Dimensions itemSize() {
+        return new Dimensions(TILE, TILE);
     }
 
     @Override

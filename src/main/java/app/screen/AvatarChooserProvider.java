@@ -1,10 +1,10 @@
 package app.screen;
 
 import events.EventBus;
-import events.GameEvent;
-import inject.ValueProvider;
-import resources.AssetStore;
-import resources.StyleSheet;
+import events.Event;
+import javax.inject.Provider;
+import assets.AssetStore;
+import assets.Overlay;
 import text.Strings;
 import app.ui.UiFactory;
 
@@ -12,25 +12,25 @@ import app.ui.UiFactory;
  * Holds the suppliers for building an AvatarChooser, and the constructor rejects any null one.
  */
 public final class AvatarChooserProvider {
-  public final ValueProvider<UiFactory> uiBuilderSupplier;
+  public final Provider<UiFactory> uiBuilderSupplier;
 
-  public final ValueProvider<EventBus<GameEvent>> eventDispatcherSupplier;
+  public final Provider<EventBus<Event>> eventDispatcherSupplier;
 
-  public final ValueProvider<AvatarStores> avatarStoreSupplier;
+  public final Provider<AvatarStores> avatarStoreSupplier;
 
-  public final ValueProvider<UnlockProgress> settingsSupplier;
+  public final Provider<UnlockProgress> settingsSupplier;
 
-  public final ValueProvider<AssetStore> assetsSupplier;
+  public final Provider<AssetStore> assetsSupplier;
 
-  public final ValueProvider<StyleSheet> skinSupplier;
+  public final Provider<Overlay> skinSupplier;
 
   public AvatarChooserProvider(
-      ValueProvider<UiFactory> uiBuilderSupplier,
-      ValueProvider<EventBus<GameEvent>> eventDispatcherSupplier,
-      ValueProvider<AvatarStores> avatarStoreSupplier,
-      ValueProvider<UnlockProgress> settingsSupplier,
-      ValueProvider<AssetStore> assetsSupplier,
-      ValueProvider<StyleSheet> skinSupplier) {
+      Provider<UiFactory> uiBuilderSupplier,
+      Provider<EventBus<Event>> eventDispatcherSupplier,
+      Provider<AvatarStores> avatarStoreSupplier,
+      Provider<UnlockProgress> settingsSupplier,
+      Provider<AssetStore> assetsSupplier,
+      Provider<Overlay> skinSupplier) {
     // Indexes count from 1 in parameter order, matching the exception message.
     checkNotNull(uiBuilderSupplier, 1);
     this.uiBuilderSupplier = uiBuilderSupplier;

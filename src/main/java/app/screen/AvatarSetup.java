@@ -3,16 +3,16 @@ package app.screen;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
-import events.CodedEvent;
+import events.ActionEvent;
 import events.EventBus;
-import events.GameEvent;
-import events.GameStateEvent;
+import events.Event;
+import events.EventSource;
 import navigation.Navigator;
 import players.PlayerSide;
-import resources.AssetStore;
-import resources.StyleSheet;
-import services.PreferenceStore;
-import util.Holder;
+import assets.AssetStore;
+import assets.Overlay;
+import prefs.Preferences2;
+import cache.SimpleCache;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class AvatarSetup extends SoundSetPreference {
     public final PlayerSide side;
 
     public AvatarSetup(
-            final @Provided Holder<Navigator> bus,
-            final @Provided EventBus<GameStateEvent> game,
-            final @Provided PreferenceStore preferences,
-            final @Provided EventBus<GameEvent> eventDispatcher,
+            final @Provided SimpleCache<Navigator> bus,
+            final @Provided EventBus<EventSource> game,
+            final @Provided Preferences2 preferences,
+            final @Provided EventBus<Event> eventDispatcher,
             final @Provided AssetStore assets,
-            final @Provided StyleSheet styles,
+            final @Provided Overlay styles,
             final @Provided AvatarSet avatarSet,
             final PlayerSide side) {
         super(bus, game, preferences, eventDispatcher, assets, styles);
@@ -46,8 +46,8 @@ public class AvatarSetup extends SoundSetPreference {
     }
 
     @Override
-    public GameEvent getSelectionEvent() {
-        return new CodedEvent(6);
+    public Event getSelectionEvent() {
+        return new ActionEvent(6);
     }
 
     @Override

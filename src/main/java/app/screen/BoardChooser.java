@@ -4,11 +4,11 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import events.EventBus;
-import events.GameEvent;
-import geometry.Size;
+import events.Event;
+import app.geometry.Dimensions;
 import navigation.Navigator;
-import resources.AssetStore;
-import resources.StyleSheet;
+import assets.AssetStore;
+import assets.Overlay;
 import app.ui.UiFactory;
 
 import java.util.List;
@@ -27,13 +27,13 @@ public class BoardChooser extends ItemChooser<ItemList.Item> {
 
     public BoardChooser(
             final @Provided UiFactory uiBuilder,
-            final @Provided EventBus<GameEvent> eventDispatcher,
+            final @Provided EventBus<Event> eventDispatcher,
             final @Provided BoardStore boardStore,
             final @Provided UnlockProgress progress,
             final @Provided AssetStore assets,
-            final @Provided StyleSheet styles,
+            final @Provided Overlay styles,
             final Navigator controller,
-            final Size dimensions) {
+            final Dimensions dimensions) {
         super(uiBuilder, eventDispatcher, progress, assets, styles, controller);
         this.boardStore = boardStore;
         // It goes after the back button and before rebuild, which reads entries and boardStore.
@@ -60,8 +60,8 @@ public class BoardChooser extends ItemChooser<ItemList.Item> {
     }
 
     @Override
-    public Size itemSize() {
-        return new Size(TILE_WIDTH, TILE_HEIGHT);
+    public Dimensions itemSize() {
+        return new Dimensions(TILE_WIDTH, TILE_HEIGHT);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.screen;
 import assets.AssetStore;
 import assets.Overlay;
 import cache.SimpleCache;
-import db.Event2;
-import db.EventBus;
-import db.EventSource;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
 import game.GameController;
 import java.util.List;
-import settings.Preferences2;
+import prefs.Preferences2;
 
 /**
  * Persists the board sound set under "boardSoundSet". Its items are the config's own list,
@@ -21,7 +21,7 @@ public class BoardSoundSetPreference extends SoundSetPreference<SoundSetConfig.S
     public BoardSoundSetPreference(final SimpleCache<GameController> bus,
                                    final EventBus<EventSource> sourceBus,
                                    final Preferences2 session,
-                                   final EventBus<Event2> eventSink,
+                                   final EventBus<Event> eventSink,
                                    final AssetStore assets, final Overlay strings,
                                    final SoundSetConfig soundSets) {
         super(bus, sourceBus, session, eventSink, assets, strings);
@@ -38,7 +38,7 @@ public class BoardSoundSetPreference extends SoundSetPreference<SoundSetConfig.S
     }
 
     @Override
-    public Event2 getSelectionEvent() {
+    public Event getSelectionEvent() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package app.screen;
 import action.GameMenu;
 import app.ui.UiFactory;
 import format.MessageFormat;
-import inject.Provider;
+import javax.inject.Provider;
 import localization.Localizer;
 
 public final class BoardSoundSetScreenFactory {

@@ -2,7 +2,7 @@ package app.screen;
 
 import action.GameMenu;
 import app.ui.UiFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import localization.Localizer;
 
 /**

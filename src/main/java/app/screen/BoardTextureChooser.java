@@ -3,9 +3,9 @@ package app.screen;
 import assets.AssetStore;
 import assets.Overlay;
 import cache.SimpleCache;
-import event.Event2;
-import event.EventBus;
-import event.EventSource;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
 import game.GameController;
 import prefs.Preferences2;
 import texture.TextureInfo;
@@ -24,7 +24,7 @@ public class BoardTextureChooser extends SoundSetPreference {
             SimpleCache<GameController> session,
             EventBus<EventSource> bus,
             Preferences2 prefs,
-            EventBus<Event2> eventSink,
+            EventBus<Event> eventSink,
             AssetStore assets,
             Overlay overlay,
             ItemList pieceList,
@@ -53,7 +53,7 @@ public class BoardTextureChooser extends SoundSetPreference {
     }
 
     @Override
-    public Event2 getSelectionEvent() {
+    public Event getSelectionEvent() {
         // No selection event is raised; callers must accept null.
         return null;
     }

@@ -1,6 +1,6 @@
 package app.screen;
 
-import geometry.Size;
+import app.geometry.Dimensions;
 import navigation.Navigator;
 
 public interface ChooserCreator {
@@ -8,5 +8,5 @@ public interface ChooserCreator {
     /**
      * Builds a ThemeChooser for the given navigator and screen size.
      */
-    ThemeChooser a(Navigator controller, Size dimensions);
+    ThemeChooser a(Navigator controller, Dimensions dimensions);
 }

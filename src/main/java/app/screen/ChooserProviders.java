@@ -2,9 +2,9 @@ package app.screen;
 
 import assets.AssetStore;
 import assets.Overlay;
-import event.Event2;
-import event.EventBus;
-import inject.Provider;
+import events.Event;
+import events.EventBus;
+import javax.inject.Provider;
 import text.MessageFormat;
 import app.ui.UiFactory;
 
@@ -12,7 +12,7 @@ public final class ChooserProviders {
 
   public final Provider<UiFactory> widgetFactory;
 
-  public final Provider<EventBus<Event2>> pieceSetSource;
+  public final Provider<EventBus<Event>> pieceSetSource;
 
   public final Provider<ThemePage> chooserPresenter;
 
@@ -30,7 +30,7 @@ public final class ChooserProviders {
 
   public ChooserProviders(
       Provider<UiFactory> widgetFactory, 
-      Provider<EventBus<Event2>> pieceSetSource, 
+      Provider<EventBus<Event>> pieceSetSource, 
       Provider<ThemePage> chooserPresenter, 
       Provider<ProgressStore> settings, 
       Provider<AssetStore> navigator, 

@@ -5,24 +5,24 @@ import com.badlogic.gdx.Preferences;
 import java.util.concurrent.Executor;
 
 import app.board.BoardRouter;
-import app.cache.SimpleCache;
-import app.config.AssetStore;
+import cache.SimpleCache;
+import assets.AssetStore;
 import app.config.SessionState;
 import app.core.LicenseType;
-import app.core.Preferences2;
+import prefs.Preferences2;
 import app.event.CoinBalanceChanged;
-import app.event.Event2;
-import app.event.EventBus;
-import app.event.EventSource;
-import app.event.Subscription;
-import app.filter.MenuTag;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
+import events.Subscription;
+import app.core.EntityPredicate;
 import app.format.TextFormat;
 import app.game.GameController;
 import app.handler.LeaderboardAction;
 import app.report.ReportSink;
 import app.storage.Scheduler;
 import app.core.TaskRunner;
-import app.text.Localizer;
+import localization.Localizer;
 import app.ui.MenuGroup;
 import app.work.AddCoinsTask;
 
@@ -35,7 +35,7 @@ public class CoinStore implements DisplaySettings {
 
   public final SessionState session;
   public final Scheduler scheduler;
-  public final EventBus<Event2> events;
+  public final EventBus<Event> events;
   public final Localizer localizer;
   public final SimpleCache<GameController> gameControllers;
   public final Executor executor;
@@ -50,7 +50,7 @@ public class CoinStore implements DisplaySettings {
       EventBus<EventSource> sourceBus,
       SessionState session,
       Scheduler scheduler,
-      EventBus<Event2> events,
+      EventBus<Event> events,
       SimpleCache<GameController> gameControllers,
       Localizer localizer,
       Executor executor,
@@ -72,7 +72,7 @@ public class CoinStore implements DisplaySettings {
     this.reporter = reporter;
     this.boardRouter = boardRouter;
     // Every CoinStore instance adds its own subscription to the source bus.
-    sourceBus.subscribe(new Subscription(MenuTag.INSTANCE, new LeaderboardAction(this, 10)));
+    sourceBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new LeaderboardAction(this, 10)));
   }
 
   @Override

@@ -3,20 +3,20 @@ package app.screen;
 import java.util.concurrent.Executor;
 
 import app.board.BoardRouter;
-import app.cache.SimpleCache;
-import app.config.AssetStore;
+import cache.SimpleCache;
+import assets.AssetStore;
 import app.config.SessionState;
 import app.core.LicenseType;
-import app.core.Preferences2;
-import app.event.Event2;
-import app.event.EventBus;
-import app.event.EventSource;
+import prefs.Preferences2;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
 import app.game.GameController;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.report.ReportSink;
 import app.storage.Scheduler;
 import app.core.TaskRunner;
-import app.text.Localizer;
+import localization.Localizer;
 
 /**
  * Raw Provider whose get() returns a new CoinStore on every call.
@@ -26,7 +26,7 @@ public final class CoinStoreProvider implements Provider {
   public final Provider<EventBus<EventSource>> sourceBus;
   public final Provider<SessionState> session;
   public final Provider<Scheduler> scheduler;
-  public final Provider<EventBus<Event2>> eventBus;
+  public final Provider<EventBus<Event>> eventBus;
   public final Provider<SimpleCache<GameController>> gameControllers;
   public final Provider<Localizer> localizer;
   public final Provider<Executor> executor;
@@ -38,7 +38,7 @@ public final class CoinStoreProvider implements Provider {
 
   public CoinStoreProvider(
       Provider<Preferences2> appPreferences, Provider<EventBus<EventSource>> sourceBus, Provider<SessionState> session,
-      Provider<Scheduler> scheduler, Provider<EventBus<Event2>> eventBus,
+      Provider<Scheduler> scheduler, Provider<EventBus<Event>> eventBus,
       Provider<SimpleCache<GameController>> gameControllers, Provider<Localizer> localizer, Provider<Executor> executor,
       Provider<LicenseType> license, Provider<AssetStore> assets, Provider<SimpleCache<TaskRunner>> taskRunners,
       Provider<ReportSink> reporter, Provider<BoardRouter> boardRouter) {
@@ -67,7 +67,7 @@ public final class CoinStoreProvider implements Provider {
     EventBus<EventSource> sources = this.sourceBus.get();
     SessionState sessionState = this.session.get();
     Scheduler itemScheduler = this.scheduler.get();
-    EventBus<Event2> events = this.eventBus.get();
+    EventBus<Event> events = this.eventBus.get();
     SimpleCache<GameController> controllers = this.gameControllers.get();
     Localizer strings = this.localizer.get();
     Executor backgroundExecutor = this.executor.get();

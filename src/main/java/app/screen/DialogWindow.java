@@ -8,7 +8,7 @@ import app.game.GameController;
 import app.geometry.Dimensions;
 import app.geometry.Offset;
 import app.layout.TableFactory;
-import app.position.AlignMode;
+import app.layout.Alignment;
 import app.layout.LayoutOffsetCalculator;
 import app.support.Anchor;
 import app.util.Utils;
@@ -54,10 +54,10 @@ public class DialogWindow extends AbstractScreen {
             float worldWidth = parent.getWidth();
             float worldHeight = parent.getHeight();
             Anchor childLayoutHelper = Anchor.forParent();
-            LayoutOffsetCalculator widthLayoutHelper = new LayoutOffsetCalculator(width, (AlignMode) tableLayoutHelper.horizontal,
-                    worldWidth, (AlignMode) childLayoutHelper.horizontal);
+            LayoutOffsetCalculator widthLayoutHelper = new LayoutOffsetCalculator(width, (Alignment) tableLayoutHelper.horizontal,
+                    worldWidth, (Alignment) childLayoutHelper.horizontal);
             LayoutOffsetCalculator heightLayoutHelper = new LayoutOffsetCalculator(height,
-                    (AlignMode) tableLayoutHelper.vertical, worldHeight, (AlignMode) childLayoutHelper.vertical);
+                    (Alignment) tableLayoutHelper.vertical, worldHeight, (Alignment) childLayoutHelper.vertical);
 
             float xOffset = widthLayoutHelper.calculate();
             float yOffset = heightLayoutHelper.calculate();

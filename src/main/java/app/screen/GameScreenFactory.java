@@ -2,9 +2,9 @@ package app.screen;
 
 import app.config.ConfigProvider;
 import app.config.ThemeSettings;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.platform.Platform;
-import app.text.Localizer;
+import localization.Localizer;
 import app.ui.UiFactory;
 import app.util.StringUtil;
 

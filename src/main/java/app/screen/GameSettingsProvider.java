@@ -3,14 +3,14 @@ package app.screen;
 import assets.AssetStore;
 import assets.Overlay;
 import cache.SimpleCache;
-import db.Event2;
-import db.EventBus;
-import db.EventSource;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
 import game.GameController;
-import inject.Provider;
+import javax.inject.Provider;
 import palette.Palette;
 import palette.PaletteRegistry;
-import settings.Preferences2;
+import prefs.Preferences2;
 
 /**
  * Builds a new ThemePage on every get(). Each dependency is taken from its own provider at call
@@ -26,12 +26,12 @@ public final class GameSettingsProvider implements Provider {
     public final Provider<PaletteRegistry> stringsProvider;
     public final Provider<EventBus<EventSource>> observersProvider;
     public final Provider<Preferences2> soundProvider;
-    public final Provider<EventBus<Event2>> eventSinkProvider;
+    public final Provider<EventBus<Event>> eventSinkProvider;
     public final Provider<ThemePage.ThemeRef> contextProvider;
     public final Provider<AssetStore> assetStoreProvider;
     public final Provider<Overlay> toolsProvider;
 
-    public GameSettingsProvider(final Provider<Palette> paletteProvider, final Provider<SimpleCache<GameController>> storeProvider, final Provider<PaletteRegistry> stringsProvider, final Provider<EventBus<EventSource>> observersProvider, final Provider<Preferences2> soundProvider, final Provider<EventBus<Event2>> eventSinkProvider, final Provider<ThemePage.ThemeRef> contextProvider, final Provider<AssetStore> assetStoreProvider, final Provider<Overlay> toolsProvider) {
+    public GameSettingsProvider(final Provider<Palette> paletteProvider, final Provider<SimpleCache<GameController>> storeProvider, final Provider<PaletteRegistry> stringsProvider, final Provider<EventBus<EventSource>> observersProvider, final Provider<Preferences2> soundProvider, final Provider<EventBus<Event>> eventSinkProvider, final Provider<ThemePage.ThemeRef> contextProvider, final Provider<AssetStore> assetStoreProvider, final Provider<Overlay> toolsProvider) {
         this.themePageProvidercd = paletteProvider;
         this.storeProvider = storeProvider;
         this.stringsProvider = stringsProvider;
@@ -52,7 +52,7 @@ public final class GameSettingsProvider implements Provider {
         final PaletteRegistry registry = this.stringsProvider.get();
         final EventBus<EventSource> observers = this.observersProvider.get();
         final Preferences2 preferences = this.soundProvider.get();
-        final EventBus<Event2> eventSink = this.eventSinkProvider.get();
+        final EventBus<Event> eventSink = this.eventSinkProvider.get();
         final ThemePage.ThemeRef themeRef = this.contextProvider.get();
         final AssetStore assetStore = this.assetStoreProvider.get();
         final Overlay overlay = this.toolsProvider.get();

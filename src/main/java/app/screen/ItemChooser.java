@@ -10,17 +10,17 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Scaling;
 
 import events.EventBus;
-import events.EventSubscription;
-import events.GameEvent;
-import filters.EventFilter;
-import geometry.Size;
+import events.Subscription;
+import events.Event;
+import app.core.EntityPredicate;
+import app.geometry.Dimensions;
 import layout.ButtonRow;
 import loading.AssetLoader;
 import navigation.Navigator;
-import resources.AssetStore;
-import resources.StyleSheet;
+import assets.AssetStore;
+import assets.Overlay;
 import app.ui.UiFactory;
-import util.Holder;
+import cache.SimpleCache;
 import widgets.MenuButton;
 
 import java.util.ArrayList;
@@ -34,11 +34,11 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final EventBus<GameEvent> eventDispatcher;
+    public final EventBus<Event> eventDispatcher;
     public final Navigator controller;
     public final UnlockProgress progress;
     public final AssetStore assets;
-    public final StyleSheet styles;
+    public final Overlay styles;
     public final Label counterLabel;
     public final List<MenuButton> buttons;
     public final List<Actor> entries;
@@ -52,10 +52,10 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
     public ItemChooser(
             final UiFactory uiBuilder,
-            final EventBus<GameEvent> eventDispatcher,
+            final EventBus<Event> eventDispatcher,
             final UnlockProgress progress,
             final AssetStore assets,
-            final StyleSheet styles,
+            final Overlay styles,
             final Navigator controller) {
         this.uiBuilder = uiBuilder;
         this.eventDispatcher = eventDispatcher;
@@ -84,7 +84,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
     }
 
     @Override
-    public void rebuild(Size dimensions) {
+    public void rebuild(Dimensions dimensions) {
         validate();
         clearChildren();
 
@@ -97,7 +97,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
         add(uiBuilder.title(w0_2.b(46)));
         row();
         // Any event on the bus refreshes the counter and every button text.
-        eventDispatcher.subscribe(new EventSubscription(EventFilter.ANY, this::refreshLabels, 0));
+        eventDispatcher.subscribe(new Subscription(EntityPredicate.ANY, this::refreshLabels, 0));
         add(counterLabel);
         row().padTop(5f);
         // With a secondary row, the scroll pane gets 70% of the height instead of 80%, leaving
@@ -138,7 +138,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
     public abstract List<T> loadItems();
 
-    public abstract Size itemSize();
+    public abstract Dimensions itemSize();
 
     /**
      * The loop is bounded by the shorter list, so differing sizes never index past either one.
@@ -172,12 +172,12 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
             // The texture path comes from the subclass for each entry.
             Image image = new Image(AssetLoader.load(uiBuilder.assetManager, uiBuilder.loadedAssets, itemImagePath(s), Texture.class));
             image.setScaling(Scaling.fill);
-            Size size = itemSize();
+            Dimensions size = itemSize();
             grid.add(image).prefWidth(size.width).prefHeight(size.height).padRight(50f);
 
             Label label = uiBuilder.label(formatCount(s.getCount()));
             grid.add(label).minWidth(300f);
-            Holder<MenuButton> clickCache = new Holder<>();
+            SimpleCache<MenuButton> clickCache = new SimpleCache<>();
             // Selecting runs the subclass hook first, then refreshes the labels so the new balance
             // and unlock state show at once.
             MenuButton button = uiBuilder.clickButton(

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
-import geometry.Size;
+import app.geometry.Dimensions;
 import layout.ButtonRow;
 import navigation.Navigator;
 import profile.ProfileService;
@@ -36,7 +36,7 @@ public class Leaderboard extends BaseScreen {
             final @Provided UiFactory uiBuilder,
             final @Provided ProfileService profiles,
             final Navigator controller,
-            final Size dimensions) {
+            final Dimensions dimensions) {
         this.uiBuilder = uiBuilder;
         this.profiles = profiles;
         this.controller = controller;
@@ -68,7 +68,7 @@ public class Leaderboard extends BaseScreen {
     }
 
     @Override
-    public void rebuild(Size dimensions) {
+    public void rebuild(Dimensions dimensions) {
         // The layout is cleared first so each rebuild replaces it instead of stacking onto it.
         validate();
         clearChildren();

@@ -1,33 +1,33 @@
 package app.screen;
 
 import events.EventBus;
-import events.GameEvent;
-import inject.ValueProvider;
-import resources.AssetStore;
-import resources.StyleSheet;
+import events.Event;
+import javax.inject.Provider;
+import assets.AssetStore;
+import assets.Overlay;
 import text.Strings;
 import app.ui.UiFactory;
 
 public final class LeaderboardProvider {
-  public final ValueProvider<UiFactory> uiBuilderSupplier;
+  public final Provider<UiFactory> uiBuilderSupplier;
 
-  public final ValueProvider<EventBus<GameEvent>> eventDispatcherSupplier;
+  public final Provider<EventBus<Event>> eventDispatcherSupplier;
 
-  public final ValueProvider<BoardStore> boardStoreSupplier;
+  public final Provider<BoardStore> boardStoreSupplier;
 
-  public final ValueProvider<UnlockProgress> settingsSupplier;
+  public final Provider<UnlockProgress> settingsSupplier;
 
-  public final ValueProvider<AssetStore> assetsSupplier;
+  public final Provider<AssetStore> assetsSupplier;
 
-  public final ValueProvider<StyleSheet> skinSupplier;
+  public final Provider<Overlay> skinSupplier;
 
   public LeaderboardProvider(
-      ValueProvider<UiFactory> uiBuilderSupplier,
-      ValueProvider<EventBus<GameEvent>> eventDispatcherSupplier,
-      ValueProvider<BoardStore> boardStoreSupplier,
-      ValueProvider<UnlockProgress> settingsSupplier,
-      ValueProvider<AssetStore> assetsSupplier,
-      ValueProvider<StyleSheet> skinSupplier) {
+      Provider<UiFactory> uiBuilderSupplier,
+      Provider<EventBus<Event>> eventDispatcherSupplier,
+      Provider<BoardStore> boardStoreSupplier,
+      Provider<UnlockProgress> settingsSupplier,
+      Provider<AssetStore> assetsSupplier,
+      Provider<Overlay> skinSupplier) {
     // Indexes count from 1 in parameter order, matching the exception message.
     checkNotNull(uiBuilderSupplier, 1);
     this.uiBuilderSupplier = uiBuilderSupplier;

@@ -12,8 +12,8 @@ import app.action.CancelAction;
 import app.action.QuickGameAction;
 import app.collect.ListUtil;
 import app.game.GameController;
-import app.layout.Dimensions;
-import app.text.Localizer;
+import app.geometry.Dimensions;
+import localization.Localizer;
 import app.ui.UiFactory;
 
 @AutoFactory

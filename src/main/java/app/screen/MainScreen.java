@@ -12,20 +12,19 @@ import app.board.BoardSettings;
 import app.board.BoardTheme;
 import app.board.PieceSet;
 import app.config.LicenseType;
-import app.events.Event2;
-import app.events.EventBus;
+import events.Event;
+import events.EventBus;
 import app.game.GameController;
 import app.geometry.Dimensions;
 import app.grid.GridSize;
 import app.launcher.DeferredTask;
 import app.layout.LayoutUtils;
 import app.leaderboard.LeaderboardAction;
-import app.logging.DefaultLogger;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.platform.Platform;
-import app.services.AssetStore;
-import app.services.Overlay;
+import assets.AssetStore;
+import assets.Overlay;
 import app.services.ThemeSettings;
 import app.ui.UiFactory;
 import app.util.Utils;
@@ -62,7 +61,7 @@ public class MainScreen extends AbstractScreen {
 
     public final ThemeSettings settingsStore;
 
-    public final EventBus<Event2> repository;
+    public final EventBus<Event> repository;
 
     public final UiFactory widgetFactory;
 
@@ -214,9 +213,9 @@ public class MainScreen extends AbstractScreen {
         // Lays out the current children before logging and before the new world size takes effect.
         validate();
         sizeChanged();
-        ((DefaultLogger) log).debug("Updating worldsize to %s", worldSize);
-        ((DefaultLogger) log).debug("My parent size %s %s", getParent().getWidth(), getParent().getHeight());
-        ((DefaultLogger) log).debug("My size %s %s", this.getWidth(), this.getHeight());
+        log.debug("Updating worldsize to %s", worldSize);
+        log.debug("My parent size %s %s", getParent().getWidth(), getParent().getHeight());
+        log.debug("My size %s %s", this.getWidth(), this.getHeight());
         // Store the size before relayout(), which reads worldSize.width and passes worldSize to
         // the relayouter.
         this.worldSize = worldSize;
@@ -292,7 +291,7 @@ public class MainScreen extends AbstractScreen {
         public void relayout(Table relayoutParent, Dimensions worldSize, Dimension boardSize, BoardTheme.Options theme,
                 PieceSetOptions layoutHelper, Table boardTableCell, PieceSet<?, ?, ?> pieceSet, BoardSettings boardSettings) {
 
-            ((DefaultLogger) log).debug("Relayout with worldsize %s", worldSize);
+            log.debug("Relayout with worldsize %s", worldSize);
 
             float gdxWidth = worldSize.width;
             float gdxHeight = worldSize.height;
@@ -342,7 +341,7 @@ public class MainScreen extends AbstractScreen {
 
             GridSize transformed = boardTransform.apply(cardSize);
             if (log != null) {
-                ((DefaultLogger) log).debug("Board dimension is %s", transformed);
+                log.debug("Board dimension is %s", transformed);
             }
             // Width the board would take if height were the limit, keeping the transformed aspect
             // ratio. For example, maxHeight 900 with 9 rows and 9 columns gives 900.
@@ -355,12 +354,12 @@ public class MainScreen extends AbstractScreen {
             // ratio.
             float boardHeight = boardWidth * transformed.rows / transformed.columns;
             if (log != null) {
-                ((DefaultLogger) log).debug("Max board width %.2f max board height %.2f board width %.2f board height %.2f", maxWidth1,
+                log.debug("Max board width %.2f max board height %.2f board width %.2f board height %.2f", maxWidth1,
                         maxHeight, boardWidth, boardHeight);
             }
             Dimensions blockSize = new Dimensions(boardWidth, boardHeight);
-            ((DefaultLogger) log).debug("Board Size %s", blockSize);
-            ((DefaultLogger) log).debug("Parent Origin %s %s size %s %s", relayoutParent.getOriginX(), relayoutParent.getOriginY(),
+            log.debug("Board Size %s", blockSize);
+            log.debug("Parent Origin %s %s size %s %s", relayoutParent.getOriginX(), relayoutParent.getOriginY(),
                     relayoutParent.getWidth(), relayoutParent.getHeight());
             // The button row goes first and sticks to the top, with the 160 preferred height
             // assumed above.
@@ -400,7 +399,7 @@ public class MainScreen extends AbstractScreen {
                     possiblePieceWidth1 = spaceContentRegion / 4;
                     possiblePieceWidth2 = 3 * spaceContentRegion / 4;
                 }
-                ((DefaultLogger) log).debug("Space left %s", spaceContentRegion);
+                log.debug("Space left %s", spaceContentRegion);
                 Table table = new Table();
                 // libGDX Table accepts a null actor here as an empty cell, so a missing label
                 // still keeps its column width.

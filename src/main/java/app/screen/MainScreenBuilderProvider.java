@@ -1,8 +1,8 @@
 package app.screen;
 
-import app.inject.Provider;
-import app.logging.LoggerFactory;
-import app.services.AssetStore;
+import javax.inject.Provider;
+import logging.LoggerFactory;
+import assets.AssetStore;
 
 /**
  * Each get() builds a new DefaultRelayouter and resolves all three providers at that moment.

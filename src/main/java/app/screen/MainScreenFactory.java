@@ -4,13 +4,13 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.board.BoardTheme;
 import app.config.LicenseType;
-import app.events.Event2;
-import app.events.EventBus;
-import app.inject.Provider;
-import app.logging.LoggerFactory;
+import events.Event;
+import events.EventBus;
+import javax.inject.Provider;
+import logging.LoggerFactory;
 import app.platform.Platform;
-import app.services.AssetStore;
-import app.services.Overlay;
+import assets.AssetStore;
+import assets.Overlay;
 import app.services.ThemeSettings;
 import app.ui.UiFactory;
 
@@ -31,7 +31,7 @@ public final class MainScreenFactory {
 
   public final Provider<ThemeSettings> settings;
 
-  public final Provider<EventBus<Event2>> repository;
+  public final Provider<EventBus<Event>> repository;
 
   public final Provider<BoardTheme.Options> theme;
 
@@ -50,7 +50,7 @@ public final class MainScreenFactory {
   public MainScreenFactory(Provider<LoggerFactory> loggerFactory, Provider<Platform> platform,
       Provider<LicenseType> license, Provider<UiFactory> widgetFactory,
       Provider<Dimension> dimension, Provider<ThemeSettings> settings,
-      Provider<EventBus<Event2>> repository, Provider<BoardTheme.Options> theme,
+      Provider<EventBus<Event>> repository, Provider<BoardTheme.Options> theme,
       Provider<PieceSetOptions> layoutHelper, Provider<MainScreen.Relayouter> relayouterProvider,
       Provider<ConfigFlags> flags, Provider<LaunchOptions> options,
       Provider<Overlay> viewport, Provider<AssetStore> config) {
@@ -69,7 +69,7 @@ public final class MainScreenFactory {
      checkNotNull(settings, 6);
     this.settings = (Provider<ThemeSettings>) settings;
      checkNotNull(repository, 7);
-    this.repository = (Provider<EventBus<Event2>>) repository;
+    this.repository = (Provider<EventBus<Event>>) repository;
      checkNotNull(theme, 8);
     this.theme = (Provider<BoardTheme.Options>) theme;
      checkNotNull(layoutHelper, 9);

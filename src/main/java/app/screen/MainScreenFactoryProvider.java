@@ -4,13 +4,13 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.board.BoardTheme;
 import app.config.LicenseType;
-import app.events.Event2;
-import app.events.EventBus;
-import app.inject.Provider;
-import app.logging.LoggerFactory;
+import events.Event;
+import events.EventBus;
+import javax.inject.Provider;
+import logging.LoggerFactory;
 import app.platform.Platform;
-import app.services.AssetStore;
-import app.services.Overlay;
+import assets.AssetStore;
+import assets.Overlay;
 import app.services.ThemeSettings;
 import app.ui.UiFactory;
 
@@ -21,7 +21,7 @@ import app.ui.UiFactory;
 public final class MainScreenFactoryProvider implements Provider {
   public final Provider<Dimension> dimensionProvider;
 
-  public final Provider<EventBus<Event2>> repositoryProvider;
+  public final Provider<EventBus<Event>> repositoryProvider;
 
   public final Provider<LaunchOptions> optionsProvider;
 
@@ -54,7 +54,7 @@ public final class MainScreenFactoryProvider implements Provider {
   public MainScreenFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider,
       Provider<Platform> platformProvider, Provider<LicenseType> licenseProvider,
       Provider<UiFactory> widgetFactoryProvider, Provider<Dimension> dimensionProvider,
-      Provider<ThemeSettings> settingsProvider, Provider<EventBus<Event2>> repositoryProvider,
+      Provider<ThemeSettings> settingsProvider, Provider<EventBus<Event>> repositoryProvider,
       Provider<BoardTheme.Options> themeProvider,
       Provider<PieceSetOptions> layoutHelperProvider,
       Provider<MainScreen.Relayouter> relayouterProvider, Provider<ConfigFlags> flagsProvider,

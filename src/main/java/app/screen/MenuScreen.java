@@ -5,21 +5,21 @@ import app.action.CancelAction;
 import app.action.ConfirmAction;
 import app.action.QuickGameAction;
 import app.action.ThemeAction;
-import app.assets.AssetStore;
+import assets.AssetStore;
 import app.billing.AdManager;
 import app.callbacks.CallbackAction;
 import app.core.EntityPredicate;
-import app.display.Dimensions;
-import app.event.Event2;
-import app.event.EventBus;
-import app.event.Subscription;
+import app.geometry.Dimensions;
+import events.Event;
+import events.EventBus;
+import events.Subscription;
 import app.game.SaveSlotList;
-import app.i18n.Localizer;
+import localization.Localizer;
 import app.launcher.GameMode;
 import app.layout.TableFactory;
 import app.license.LicenseType;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.navigation.AccountService;
 import app.navigation.GameController;
 import app.platform.Platform;
@@ -144,7 +144,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
 
     public final PurchaseStatus purchaseStatus;
 
-    public final EventBus<Event2> eventBus;
+    public final EventBus<Event> eventBus;
 
     public final PurchaseManager purchaseManager;
 
@@ -191,7 +191,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
         this.resumeOption = resumeOption;
 
         this.uiFactory = uiFactory;
-        this.logger = loggerFactory.create(MenuScreen.class);
+        this.logger = loggerFactory.getLogger(MenuScreen.class);
         this.upsellInfo = networkController;
         this.navigator = navigator;
         this.localizer = localizer;

@@ -10,7 +10,7 @@ import app.ui.UiFactory;
 import game.GameController;
 import localization.Localizer;
 import settings.SoundManager;
-import size.Dimensions;
+import app.geometry.Dimensions;
 import timer.TimerService;
 
 @AutoFactory

@@ -7,8 +7,8 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import game.GameController;
-import i18n.Localizer;
-import layout.Dimensions;
+import localization.Localizer;
+import app.geometry.Dimensions;
 import panel.Panels;
 import app.ui.UiFactory;
 import util.ListUtils;

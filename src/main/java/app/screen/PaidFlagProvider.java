@@ -1,7 +1,9 @@
 package app.screen;
 
+import app.inject.ModuleHolder;
+
 import java.util.Objects;
-import inject.Provider;
+import javax.inject.Provider;
 import settings.LicenseType;
 
 /**

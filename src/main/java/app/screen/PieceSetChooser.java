@@ -5,10 +5,10 @@ import com.google.auto.factory.Provided;
 
 import assets.AssetStore;
 import assets.Overlay;
-import event.Event2;
-import event.EventBus;
+import events.Event;
+import events.EventBus;
 import game.GameController;
-import layout.Dimensions;
+import app.geometry.Dimensions;
 import app.ui.UiFactory;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class PieceSetChooser extends ItemChooser {
 
     public PieceSetChooser(
             @Provided UiFactory uiFactory,
-            @Provided EventBus<Event2> pieceChangeEvent,
+            @Provided EventBus<Event> pieceChangeEvent,
             @Provided PieceSetSelection pieceSetOptions,
             @Provided ProgressStore settings,
             @Provided AssetStore assets,

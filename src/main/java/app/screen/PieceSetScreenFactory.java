@@ -1,10 +1,10 @@
 package app.screen;
 
-import app.events.Event2;
-import app.events.EventBus;
-import app.inject.Provider;
-import app.services.AssetSelectHandler;
-import app.services.AssetStore;
+import events.Event;
+import events.EventBus;
+import javax.inject.Provider;
+import assets.Overlay;
+import assets.AssetStore;
 import app.ui.UiFactory;
 
 /**
@@ -13,7 +13,7 @@ import app.ui.UiFactory;
 public final class PieceSetScreenFactory {
   public final Provider<UiFactory> widgetFactory;
 
-  public final Provider<EventBus<Event2>> repository;
+  public final Provider<EventBus<Event>> repository;
 
   public final Provider<PieceSetSelection> pieceSelection;
 
@@ -21,17 +21,17 @@ public final class PieceSetScreenFactory {
 
   public final Provider<AssetStore> scratchFactory;
 
-  public final Provider<AssetSelectHandler> config;
+  public final Provider<Overlay> config;
 
   public PieceSetScreenFactory(Provider<UiFactory> widgetFactory,
-      Provider<EventBus<Event2>> repository, Provider<PieceSetSelection> pieceSelection,
+      Provider<EventBus<Event>> repository, Provider<PieceSetSelection> pieceSelection,
       Provider<DisplaySettings> boardFactory, Provider<AssetStore> scratchFactory,
-      Provider<AssetSelectHandler> config) {
+      Provider<Overlay> config) {
      // Indexes 1 to 6 follow the parameter order, and the exception message reports them.
      checkNotNull(widgetFactory, 1);
     this.widgetFactory = (Provider<UiFactory>) widgetFactory;
      checkNotNull(repository, 2);
-    this.repository = (Provider<EventBus<Event2>>) repository;
+    this.repository = (Provider<EventBus<Event>>) repository;
      checkNotNull(pieceSelection, 3);
     this.pieceSelection = (Provider<PieceSetSelection>) pieceSelection;
      checkNotNull(boardFactory, 4);
@@ -39,7 +39,7 @@ public final class PieceSetScreenFactory {
      checkNotNull(scratchFactory, 5);
     this.scratchFactory = (Provider<AssetStore>) scratchFactory;
      checkNotNull(config, 6);
-    this.config = (Provider<AssetSelectHandler>) config;
+    this.config = (Provider<Overlay>) config;
   }
 
   /**

@@ -1,15 +1,15 @@
 package app.screen;
 
-import app.cache.SimpleCache;
-import app.config.Preferences2;
-import app.events.CodeEvent;
-import app.events.Event2;
-import app.events.EventBus;
-import app.events.EventSource;
+import cache.SimpleCache;
+import prefs.Preferences2;
+import events.ActionEvent;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
 import app.game.GameController;
 import app.render.PieceSetRenderer;
-import app.services.AssetSelectHandler;
-import app.services.AssetStore;
+import assets.Overlay;
+import assets.AssetStore;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class PieceSetSelection extends BoardSetup {
     public final PieceSetRenderer pieceSetRenderer;
 
     public PieceSetSelection(SimpleCache<GameController> linker, EventBus<EventSource> sourceBus, Preferences2 prefs,
-                             EventBus<Event2> eventBus, AssetStore config, AssetSelectHandler assetSelectHandler, PieceSetData data,
+                             EventBus<Event> eventBus, AssetStore config, Overlay assetSelectHandler, PieceSetData data,
                              PieceSetRenderer pieceSetRenderer) {
         super(linker, sourceBus, prefs, eventBus, config, assetSelectHandler);
         this.data = data;
@@ -46,9 +46,9 @@ public class PieceSetSelection extends BoardSetup {
     }
 
     @Override
-    public Event2 getSelectionEvent() {
+    public Event getSelectionEvent() {
         // A new event object is returned on every call.
-        return new CodeEvent(6);
+        return new ActionEvent(6);
     }
 
     @Override

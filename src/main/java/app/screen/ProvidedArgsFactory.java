@@ -3,11 +3,11 @@ package app.screen;
 import assets.AssetStore;
 import assets.Overlay;
 import cache.SimpleCache;
-import event.Event2;
-import event.EventBus;
-import event.EventSource;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
 import game.GameController;
-import inject.Provider;
+import javax.inject.Provider;
 import prefs.Preferences2;
 import text.MessageFormat;
 
@@ -23,7 +23,7 @@ public final class ProvidedArgsFactory {
 
   public final Provider<Preferences2> preferences;
 
-  public final Provider<EventBus<Event2>> pieceSetSource;
+  public final Provider<EventBus<Event>> pieceSetSource;
 
   public final Provider<AssetStore> navigator;
 
@@ -35,7 +35,7 @@ public final class ProvidedArgsFactory {
       Provider<SimpleCache<GameController>> stateSource, 
       Provider<EventBus<EventSource>> themeSource, 
       Provider<Preferences2> preferences, 
-      Provider<EventBus<Event2>> pieceSetSource, 
+      Provider<EventBus<Event>> pieceSetSource, 
       Provider<AssetStore> navigator, 
       Provider<Overlay> overlay, 
       Provider<AvatarSet> gameOptions) {

@@ -1,7 +1,7 @@
 package app.screen;
 
-import app.i18n.Localizer;
-import app.logging.BaseLogger;
+import localization.Localizer;
+import logging.Logger;
 import app.messages.MessageBundle;
 import app.navigation.GameController;
 
@@ -54,7 +54,7 @@ public final class RestorePurchaseAction implements Runnable {
                 MenuScreen screen = menu;
                 // If the product is already purchased, nothing is logged or shown.
                 if (!screen.purchaseStatus.isPurchased()) {
-                  ((BaseLogger) screen.logger).info(
+                  screen.logger.info(
                       "Restoring purchase and then purchase %s",
                       new Object[] {screen.productCatalog.productId});
                   try {

@@ -3,13 +3,12 @@ package app.screen;
 import app.action.CancelAction;
 import app.action.ConfirmAction;
 import app.action.NotationMode;
-import app.cache.SimpleCache;
-import app.display.Dimensions;
-import app.i18n.Localizer;
+import cache.SimpleCache;
+import app.geometry.Dimensions;
+import localization.Localizer;
 import app.layout.TableFactory;
-import app.logging.BaseLogger;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.navigation.GameController;
 import app.platform.Platform;
 import app.save.SaveSlot;
@@ -62,7 +61,7 @@ public class SaveLoadScreen extends AbstractScreen {
             @Provided final NotationMode notationMode,
             final GameController navigator,
             Dimensions dimensions) {
-        this.logger = loggerFactory.create(SaveLoadScreen.class);
+        this.logger = loggerFactory.getLogger(SaveLoadScreen.class);
         this.uiFactory = uiFactory;
         this.notationMode = notationMode;
         // Desktop gets 12 save slots and other platforms 8. slotButtons is sized from this once
@@ -97,7 +96,7 @@ public class SaveLoadScreen extends AbstractScreen {
                                                 ? "FEN copied to clipboard!"
                                                 : "SFEN copied to clipboard!");
                             } else {
-                                ((BaseLogger) logger).error("Clipboard is null!", new Object[0]);
+                                logger.error("Clipboard is null!", new Object[0]);
                             }
                         });
         slotButtons = new ChoiceButton[slotCount];

@@ -30,7 +30,7 @@ public final class SceneTableBuilder {
         Table table = TableFactory.buttonRow(width, 150, primaryButton, ui.createSecondaryButton(androidx.fragment.app.w0_2.b(4), new CancelAction(engine, 7)));
         // This runs after the row is built. It still applies because the table holds this same
         // button object.
-        primaryButton.appearance.emphasized = true;
+        primaryButton.options.emphasized = true;
         return table;
     }
 

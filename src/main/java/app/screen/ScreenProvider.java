@@ -1,10 +1,10 @@
 package app.screen;
 
 import app.audio.AudioPlayer;
-import app.event.Event2;
-import app.event.EventBus;
-import app.inject.Provider;
-import app.logging.LoggerFactory;
+import events.Event;
+import events.EventBus;
+import javax.inject.Provider;
+import logging.LoggerFactory;
 import app.platform.Platform;
 import app.save.ProfileStore;
 import app.ui.UiFactory;
@@ -20,7 +20,7 @@ public final class ScreenProvider implements Provider {
     public final Provider<LoggerFactory> settingsProvider;
     public final Provider<UiFactory> uiFactoryProvider;
     public final Provider<ProfileStore> saveStoreProvider;
-    public final Provider<EventBus<Event2>> eventBusProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
     public final Provider<AudioPlayer> audioProvider;
     public final Provider<DisplaySettings> gameStateProvider;
     public final Provider<Platform> platformProvider;
@@ -32,7 +32,7 @@ public final class ScreenProvider implements Provider {
             Provider<LoggerFactory> settingsProvider,
             Provider<UiFactory> uiFactoryProvider,
             Provider<ProfileStore> saveStoreProvider,
-            Provider<EventBus<Event2>> eventBusProvider,
+            Provider<EventBus<Event>> eventBusProvider,
             Provider<AudioPlayer> audioProvider,
             Provider<DisplaySettings> gameStateProvider,
             Provider<Platform> platformProvider,

@@ -1,6 +1,6 @@
 package app.screen;
 
-import geometry.Size;
+import app.geometry.Dimensions;
 import navigation.Navigator;
 
 public interface SetupPanelCreator {
@@ -8,5 +8,5 @@ public interface SetupPanelCreator {
     /**
      * Builds a SetupPanel for the given navigator and screen size.
      */
-    SetupPanel a(Navigator controller, Size dimensions);
+    SetupPanel a(Navigator controller, Dimensions dimensions);
 }

@@ -1,24 +1,24 @@
 package app.screen;
 
-import i18n.Localizer;
-import inject.ValueProvider;
+import localization.Localizer;
+import javax.inject.Provider;
 import services.SoundPlayer;
 import text.Strings;
 import timing.TimerService;
 import app.ui.UiFactory;
 
 public final class SetupProvider {
-  public final ValueProvider<Localizer> settingsSupplier;
+  public final Provider<Localizer> settingsSupplier;
 
-  public final ValueProvider<UiFactory> uiBuilderSupplier;
+  public final Provider<UiFactory> uiBuilderSupplier;
 
-  public final ValueProvider<TimerService> assetsSupplier;
+  public final Provider<TimerService> assetsSupplier;
 
-  public final ValueProvider<SoundPlayer> gameSupplier;
+  public final Provider<SoundPlayer> gameSupplier;
 
-  public SetupProvider(ValueProvider<Localizer> settingsSupplier,
-      ValueProvider<UiFactory> uiBuilderSupplier,
-      ValueProvider<TimerService> assetsSupplier, ValueProvider<SoundPlayer> gameSupplier) {
+  public SetupProvider(Provider<Localizer> settingsSupplier,
+      Provider<UiFactory> uiBuilderSupplier,
+      Provider<TimerService> assetsSupplier, Provider<SoundPlayer> gameSupplier) {
     // Null-check indexes count from 1 in parameter order.
     checkNotNull(settingsSupplier, 1);
     this.settingsSupplier = settingsSupplier;

@@ -1,7 +1,7 @@
 package app.screen;
 
-import i18n.Localizer;
-import inject.ValueProvider;
+import localization.Localizer;
+import javax.inject.Provider;
 import platform.Platform;
 import profile.ProfileService;
 import text.Strings;
@@ -12,16 +12,16 @@ import app.ui.UiFactory;
  * be null.
  */
 public final class SetupProviderFactory {
-    public final ValueProvider<UiFactory> uiBuilderSupplier;
-    public final ValueProvider<Localizer> localizerSupplier;
-    public final ValueProvider<Platform> platformSupplier;
-    public final ValueProvider<ProfileService> profilesSupplier;
+    public final Provider<UiFactory> uiBuilderSupplier;
+    public final Provider<Localizer> localizerSupplier;
+    public final Provider<Platform> platformSupplier;
+    public final Provider<ProfileService> profilesSupplier;
 
     public SetupProviderFactory(
-            ValueProvider<UiFactory> uiBuilderSupplier,
-            ValueProvider<Localizer> localizerSupplier,
-            ValueProvider<Platform> platformSupplier,
-            ValueProvider<ProfileService> profilesSupplier) {
+            Provider<UiFactory> uiBuilderSupplier,
+            Provider<Localizer> localizerSupplier,
+            Provider<Platform> platformSupplier,
+            Provider<ProfileService> profilesSupplier) {
         // Indexes count from 1 in parameter order, as the exception reports them.
         checkNotNull(uiBuilderSupplier, 1);
         this.uiBuilderSupplier = uiBuilderSupplier;

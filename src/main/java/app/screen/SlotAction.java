@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.jobs.SlotRunnable;
-import app.logging.BaseLogger;
+import logging.Logger;
 import app.save.SaveData;
 import app.save.SaveSlot;
 import app.storage.SaveStore;
@@ -50,7 +50,7 @@ public final class SlotAction implements Runnable {
                       }
                       saveData = new SaveData(title, content, null);
                     } catch (RuntimeException e) {
-                      ((BaseLogger) saveStore.logger).info(
+                      saveStore.logger.info(
                           "Unable to load game id " + saveID + ", error: " + e.getMessage(),
                           new Object[0]);
                     }

@@ -2,7 +2,7 @@ package app.screen;
 
 import app.ui.UiFactory;
 import format.MessageFormat;
-import inject.Provider;
+import javax.inject.Provider;
 import localization.Localizer;
 import settings.SoundManager;
 import timer.TimerService;

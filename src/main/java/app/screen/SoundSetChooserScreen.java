@@ -5,11 +5,11 @@ import assets.AssetStore;
 import assets.Overlay;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import db.Event2;
-import db.EventBus;
+import events.Event;
+import events.EventBus;
 import game.GameController;
 import java.util.List;
-import size.Dimensions;
+import app.geometry.Dimensions;
 
 /**
  * AutoFactory builds this screen. Engine and dimensions are supplied per call and everything else
@@ -21,7 +21,7 @@ public class SoundSetChooserScreen extends ItemChooser {
     public final BoardSoundSetPreference preference;
 
     public SoundSetChooserScreen(@Provided final UiFactory uiFactory,
-                                 @Provided final EventBus<Event2> eventSink,
+                                 @Provided final EventBus<Event> eventSink,
                                  @Provided final BoardSoundSetPreference preference, @Provided final DisplaySettings displaySettings,
                                  @Provided final AssetStore assets, @Provided final Overlay strings,
                                  GameController engine, Dimensions dimensions) {

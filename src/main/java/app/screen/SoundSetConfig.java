@@ -34,7 +34,7 @@ public class SoundSetConfig {
             this.key = key;
         }
         public String getFileName() {
-            return androidx.activity.f_2.b(new StringBuilder(), this.key, ".mp3");
+            return this.key + ".mp3";
         }
     }
 

@@ -1,20 +1,20 @@
 package app.screen;
 
-import app.launcher.EventTag;
+import app.core.EntityPredicate;
 import assets.AssetStore;
 import assets.Overlay;
 import cache.SimpleCache;
 import callback.CacheCallback;
 import com.badlogic.gdx.Preferences;
-import db.Event2;
-import db.EventBus;
-import db.EventSource;
-import db.Subscription;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
+import events.Subscription;
 import game.GameController;
 import java.util.List;
+import java.util.Objects;
 import leaderboard.LeaderboardAction;
-import settings.Preferences2;
-import util.Equality;
+import prefs.Preferences2;
 
 /**
  * Base for a persisted choice among PieceInfo items. Only the item's label is stored, so labels
@@ -24,7 +24,7 @@ public abstract class SoundSetPreference<T extends PieceInfo> {
 
     public final SimpleCache<GameController> bus;
     public final Preferences2 session;
-    public final EventBus<Event2> eventSink;
+    public final EventBus<Event> eventSink;
     public final AssetStore assets;
     public final Overlay strings;
     public T selected;
@@ -37,7 +37,7 @@ public abstract class SoundSetPreference<T extends PieceInfo> {
     public SoundSetPreference(final SimpleCache<GameController> bus,
                               final EventBus<EventSource> sourceBus,
                               final Preferences2 session,
-                              final EventBus<Event2> eventSink,
+                              final EventBus<Event> eventSink,
                               final AssetStore assets, final Overlay strings) {
         this.bus = bus;
         this.session = session;
@@ -46,13 +46,13 @@ public abstract class SoundSetPreference<T extends PieceInfo> {
         this.strings = strings;
         // The subscription and the cache listener are registered while the object is still under
         // construction.
-        sourceBus.subscribe(new Subscription(EventTag.STARTUP, new LeaderboardAction(this, 4)));
+        sourceBus.subscribe(new Subscription(EntityPredicate.STARTUP, new LeaderboardAction(this, 4)));
         bus.addListener(new CacheCallback(this, 10));
     }
 
     public abstract void onSelected(T sel);
 
-    public abstract Event2 getSelectionEvent();
+    public abstract Event getSelectionEvent();
 
     /**
      * Order: onSelected runs first, then the label is written and flushed, then selected is
@@ -64,11 +64,11 @@ public abstract class SoundSetPreference<T extends PieceInfo> {
             this.prefs.putString(this.getPreferenceKey(), sel.getLabel());
             this.prefs.flush();
             // Reselecting an item with the same label swaps the object but posts no event.
-            if (this.selected != null && Equality.areEqual(this.selected.getLabel(), sel.getLabel())) {
+            if (this.selected != null && Objects.equals(this.selected.getLabel(), sel.getLabel())) {
                 this.selected = sel;
                 return;
             }
-            final Event2 selectionEvent = this.getSelectionEvent();
+            final Event selectionEvent = this.getSelectionEvent();
             if (selectionEvent != null) {
                 this.selected = sel;
                 this.eventSink.post(selectionEvent);

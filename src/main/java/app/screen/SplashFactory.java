@@ -1,7 +1,7 @@
 package app.screen;
 
-import app.inject.Provider;
-import app.logging.LoggerFactory;
+import javax.inject.Provider;
+import logging.LoggerFactory;
 import com.badlogic.gdx.assets.AssetManager;
 
 /** Generated. Factory for game splash screen. */

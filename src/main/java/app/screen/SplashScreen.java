@@ -1,9 +1,9 @@
 package app.screen;
 
-import app.display.Dimensions;
+import app.geometry.Dimensions;
 import app.layout.ImageFactory;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
@@ -25,7 +25,7 @@ public class SplashScreen extends AbstractScreen {
             Dimensions dimensions,
             SplashData splashData) {
         // The logger is created first because loading the splash image logs through it.
-        this.logger = loggerFactory.create(SplashScreen.class);
+        this.logger = loggerFactory.getLogger(SplashScreen.class);
 
         this.splashData = splashData;
         splashImage =

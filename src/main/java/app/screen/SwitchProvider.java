@@ -4,9 +4,9 @@ import java.util.Objects;
 
 import app.data.SearchFilter;
 import app.data.SearchSource;
-import app.events.EventBus;
-import app.inject.Provider;
-import app.logging.LoggerFactory;
+import events.EventBus;
+import javax.inject.Provider;
+import logging.LoggerFactory;
 import app.provider.SearchFactory;
 import app.provider.ViewModule;
 import app.search.SearchSettings;

@@ -5,7 +5,7 @@ import board.BoardRenderer;
 import board.BoardStyle;
 import com.rensalix.serializable.tile.Dimension;
 import events.EventBus;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import modules.ProfileModule;
 import platform.Platform;
 import profile.GooglePlayProfile;
@@ -18,18 +18,18 @@ import java.util.Objects;
  * unresolved providers, 1 builds a BoardPresenter from their values, and any other id picks a
  * profile.
  */
-public final class SwitchingProvider2 implements ValueProvider {
+public final class SwitchingProvider2 implements Provider {
   public final int id;
 
   public final Object arg4;
 
-  public final ValueProvider arg1;
+  public final Provider arg1;
 
-  public final ValueProvider arg2;
+  public final Provider arg2;
 
-  public final ValueProvider arg3;
+  public final Provider arg3;
 
-  public SwitchingProvider2(ValueProvider arg1, ValueProvider arg2, ValueProvider arg3, ValueProvider arg4, int id) {
+  public SwitchingProvider2(Provider arg1, Provider arg2, Provider arg3, Provider arg4, int id) {
     this.id = id;
     this.arg1 = arg1;
     this.arg2 = arg2;
@@ -40,7 +40,7 @@ public final class SwitchingProvider2 implements ValueProvider {
   /**
    * This constructor fixes id 2, so get() takes the profile branch and arg4 holds the module.
    */
-  public SwitchingProvider2(ProfileModule module, ValueProvider arg1, ValueProvider arg2, ValueProvider arg3) {
+  public SwitchingProvider2(ProfileModule module, Provider arg1, Provider arg2, Provider arg3) {
     this.id = 2;
     this.arg4 = module;
     this.arg1 = arg1;
@@ -53,11 +53,11 @@ public final class SwitchingProvider2 implements ValueProvider {
     switch (id) {
       case 0:
       {
-        ValueProvider b = arg1;
-        ValueProvider c = arg2;
-        ValueProvider d = arg3;
-        // For id 0, arg4 must itself be a ValueProvider, otherwise the cast throws.
-        ValueProvider e = (ValueProvider) arg4;
+        Provider b = arg1;
+        Provider c = arg2;
+        Provider d = arg3;
+        // For id 0, arg4 must itself be a Provider, otherwise the cast throws.
+        Provider e = (Provider) arg4;
         return new GameScreenFactory(b, c, d, e);
       }
       case 1:
@@ -65,7 +65,7 @@ public final class SwitchingProvider2 implements ValueProvider {
         EventBus aProvider = (EventBus) arg1.get();
         Dimension bProvider = (Dimension) arg2.get();
         BoardStyle cProvider = (BoardStyle) arg3.get();
-        BoardRenderer dProvider = (BoardRenderer) ((ValueProvider) arg4).get();
+        BoardRenderer dProvider = (BoardRenderer) ((Provider) arg4).get();
         return new BoardPresenter(aProvider, bProvider, cProvider, dProvider);
       }
       default:

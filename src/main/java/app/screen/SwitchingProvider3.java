@@ -1,7 +1,7 @@
 package app.screen;
 
-import event.EventBus;
-import inject.Provider;
+import events.EventBus;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import prefs.Preferences2;
 import resources.Assets;

@@ -8,10 +8,10 @@ import com.google.auto.factory.Provided;
 
 import assets.AssetStore;
 import assets.Overlay;
-import event.Event2;
-import event.EventBus;
+import events.Event;
+import events.EventBus;
 import game.GameController;
-import layout.Dimensions;
+import app.geometry.Dimensions;
 import app.ui.UiFactory;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ThemeChooser extends ItemChooser {
 
     public ThemeChooser(
             @Provided UiFactory uiFactory,
-            @Provided EventBus<Event2> pieceChangeEvent,
+            @Provided EventBus<Event> pieceChangeEvent,
             @Provided ThemePage chooserPresenter,
             @Provided ProgressStore settings,
             @Provided AssetStore assets,

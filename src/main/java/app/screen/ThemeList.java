@@ -2,8 +2,8 @@ package app.screen;
 
 import java.util.List;
 
-import app.config.AssetStore;
-import app.config.Overlay;
+import assets.AssetStore;
+import assets.Overlay;
 import app.theme.ThemeKind;
 
 public class ThemeList {

@@ -2,15 +2,15 @@ package app.screen;
 
 import java.util.List;
 
-import app.cache.SimpleCache;
-import app.config.AssetStore;
-import app.config.Overlay;
-import app.core.Preferences2;
-import app.event.Event2;
-import app.event.EventBus;
-import app.event.EventSource;
-import app.event.SessionEvent;
-import app.event.ThemeChanged;
+import cache.SimpleCache;
+import assets.AssetStore;
+import assets.Overlay;
+import prefs.Preferences2;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
+import events.ActionEvent;
+import events.ThemeChanged;
 import app.game.GameController;
 import app.lang.Equality;
 import app.theme.ThemeKind;
@@ -29,7 +29,7 @@ public class ThemePage extends SoundSetPreference {
       ThemeState themeSettings,
       EventBus<EventSource> sourceBus,
       Preferences2 prefs,
-      EventBus<Event2> eventBus,
+      EventBus<Event> eventBus,
       ThemeRef themeName,
       AssetStore assets,
       Overlay strings) {
@@ -55,9 +55,9 @@ public class ThemePage extends SoundSetPreference {
   }
 
   @Override
-  public Event2 getSelectionEvent() {
+  public Event getSelectionEvent() {
     // A new event object is created on every call.
-    return new SessionEvent(2);
+    return new ActionEvent(2);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.screen;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new IdentityTransformer. InstanceHolder keeps a single shared provider.

@@ -5,8 +5,8 @@ import com.google.auto.factory.Provided;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
-import geometry.Size;
-import i18n.Localizer;
+import app.geometry.Dimensions;
+import localization.Localizer;
 import navigation.Navigator;
 import services.SoundPlayer;
 import timing.TimerService;
@@ -24,7 +24,7 @@ public class TwoPlayerGameSetup extends BoardSettingsPage {
             final @Provided TimerService timerService,
             final @Provided SoundPlayer soundManager,
             final Navigator controller,
-            final Size dimensions) {
+            final Dimensions dimensions) {
         super(localizer, uiBuilder, timerService, soundManager, controller, dimensions);
     }
 

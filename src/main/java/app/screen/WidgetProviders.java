@@ -1,7 +1,7 @@
 package app.screen;
 
-import i18n.Localizer;
-import inject.Provider;
+import localization.Localizer;
+import javax.inject.Provider;
 import text.MessageFormat;
 import app.ui.UiFactory;
 

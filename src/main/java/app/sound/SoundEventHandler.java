@@ -1,13 +1,11 @@
 package app.sound;
 
-import collect.FixedMap;
-
+import com.google.common.collect.ImmutableMap;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
-import dispatch.Delivery;
+import app.core.EntityPredicate;
 
-import events.BaseEvent;
 import events.Event;
 import events.EventBus;
 import events.EventListener;
@@ -37,7 +35,7 @@ public final class SoundEventHandler implements EventListener {
      * Mapped events resolve through the currently selected sound set. Several events share one
      * sound, for example three events all play NO_MOVE.
      */
-    public static final Map<EventType, SoundEvent> SOUND_BY_EVENT = new FixedMap.Builder<EventType, SoundEvent>()
+    public static final Map<EventType, SoundEvent> SOUND_BY_EVENT = ImmutableMap.<EventType, SoundEvent>builder()
             .put(EventType.CELL_SELECTED, SoundEvent.ITEM_SELECTED)
             .put(EventType.INVALID_CELL_SELECTED, SoundEvent.NO_MOVE)
             .put(EventType.INVALID_MOVE, SoundEvent.NO_MOVE)
@@ -53,7 +51,7 @@ public final class SoundEventHandler implements EventListener {
             .put(EventType.UI_CLICK, SoundEvent.TAP_MENU)
             .put(EventType.UI_CLICK_DISABLED, SoundEvent.FAILED)
             .put(EventType.CHECKED, SoundEvent.CHECK)
-            .build(true);
+            .build();
 
     public SoundEventHandler(LoggerFactory loggerFactory,
                              SoundPreference gameStore,
@@ -68,17 +66,17 @@ public final class SoundEventHandler implements EventListener {
         this.settings = settings;
         this.soundKeys = soundKeys;
         this.eventBus.subscribe(
-                new Subscription(Delivery.STANDARD, this::onEvent)
+                new Subscription(EntityPredicate.STANDARD, this::onEvent)
         );
     }
 
     @Override
     public void onEvent(Event event) {
-        EventType type = ((BaseEvent) event).getType();
+        EventType type = ((Event) event).getType();
         String path = null;
         // The map is checked first, so a mapped type never reaches the ordinal switch below.
         if (SOUND_BY_EVENT.containsKey(type)) {
-            path = ((SoundSetConfig.SoundSet) settings.selected).getSoundFile(SOUND_BY_EVENT.get(type));
+            path = ((SoundSetConfig.SoundSetEntry) settings.selected).getSoundFile(SOUND_BY_EVENT.get(type));
         } else {
             // These cases depend on EventType declaration order. Inserting or reordering constants
             // silently changes which events match here.

@@ -3,15 +3,12 @@ package app.ui;
 import actions.AddActorAction;
 import actions.StyleSupplier;
 
-import androidx.fragment.app.w0_2;
-
-import board.BoardStage;
+import screens.BaseBoardStage;
 
 import cache.SimpleCache;
 
-import codec.MoveEncoder;
-
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -19,24 +16,24 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.List;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import dialogs.OptionsDialogTask;
-
-import drawables.DrawableFactory;
-
+import app.core.OptionsDialogTask;
 import app.core.EntityPredicate;
 
-import events.AppEvent;
+import events.EventSource;
 import events.EventBus;
 import events.Subscription;
-import events.UiEvent;
+import events.Event;
 
-import functions.ValueSource;
+import java.util.function.Supplier;
 
 import handlers.ClickAction;
 
@@ -44,22 +41,18 @@ import input.ClickHandler;
 
 import java.util.Objects;
 
-import lifecycle.Phase;
 
 import logging.Logger;
 import logging.LoggerFactory;
 
-import settings.AssetStore;
-import settings.LayoutFlag;
+import assets.AssetStore;
+import assets.Overlay;
 
-import signals.EventCategory;
-import signals.EventKind;
-import app.launcher.EventTag;
 
 import theming.LocalScreen;
 import theming.ThemeColors;
 
-import typography.Localizer;
+import typography.FontSet;
 
 import widgets.ChoiceButton;
 import widgets.ChoiceFlags;
@@ -71,17 +64,17 @@ import app.inject.Factories;
 
 /**
  * Builds scene2d widgets from shared styles and keeps their colors in step with theme events. The
- * style fields and skin start null and must be assigned before any factory method that reads them
- * runs.
+ * styles and skin are built in the constructor from the fonts and theme colours, and again on
+ * READY.
  */
 public final class UiFactory {
     public final Logger logger;
 
-    public final Localizer fonts;
+    public final FontSet fonts;
 
     public final AssetManager assets;
 
-    public final EventBus<AppEvent> eventBus;
+    public final EventBus<EventSource> eventBus;
 
     public final AssetStore compactMode;
 
@@ -91,7 +84,7 @@ public final class UiFactory {
 
     public final MenuItem injector;
 
-    public final EventBus<UiEvent> stateBus;
+    public final EventBus<Event> stateBus;
 
     public final Factories.Factory actorWrapper;
 
@@ -116,15 +109,15 @@ public final class UiFactory {
     public Skin skin;
 
     public UiFactory(LoggerFactory loggerFactory,
-                     Localizer localizer,
+                     FontSet localizer,
                      AssetManager assetManager,
-                     EventBus<AppEvent> eventBus,
+                     EventBus<EventSource> eventBus,
                      AssetStore compactMode,
-                     EventBus<UiEvent> stateBus,
+                     EventBus<Event> stateBus,
                      UiHelper helper,
                      LocalScreen theme,
                      MenuItem injector,
-                     LayoutFlag layoutFlag,
+                     Overlay layoutFlag,
                      Factories.Factory actorWrapper,
                      SimpleCache<Stage> stagePoster) {
         this.logger = loggerFactory.getLogger(UiFactory.class);
@@ -138,25 +131,26 @@ public final class UiFactory {
         this.stateBus = stateBus;
         this.actorWrapper = actorWrapper;
         this.stagePoster = stagePoster;
+        createStyles();
         // Both subscriptions are registered on the UI bus before the constructor returns, so the
         // handlers hold this instance from the start.
         stateBus.subscribe(new Subscription(
-                Phase.READY, new androidx.activity.g_2(this, 11)));
+                EntityPredicate.READY, event -> createStyles()));
         stateBus.subscribe(new Subscription(
-                EventKind.DISPLAY, new androidx.activity.d_2(this, 14)));
+                EntityPredicate.DISPLAY, event -> refreshColors()));
         // The static flag is only ever switched on here, never reset, and only when both the
         // layout flag and compact mode hold.
-        if (layoutFlag.isSet() && compactMode.isCompact()) {
+        if (layoutFlag.isEnabled() && compactMode.isCompact()) {
             ChoiceFlags.compactLayout = true;
         }
     }
 
     public final void addActor(Actor add) {
-        // The cast assumes any stage the actor is on is a BoardStage; any other Stage type throws
-        // ClassCastException.
-        BoardStage stage = (BoardStage) add.getStage();
+        // The cast assumes any stage the actor is on is a BaseBoardStage; any other Stage type
+        // throws ClassCastException.
+        BaseBoardStage stage = (BaseBoardStage) add.getStage();
         if (stage != null) {
-            stage.attach(add);
+            stage.addTouchableActor(add);
         } else {
             // No stage yet: hand the actor over to be added once one is available.
             stagePoster.post(new AddActorAction(add, 10));
@@ -164,7 +158,7 @@ public final class UiFactory {
     }
 
     public final ChoiceButton createTextButton(String upText,
-                                         Runnable onClick, ValueSource<TextButton.TextButtonStyle> styleSource, ValueSource<Integer> colorSource,
+                                         Runnable onClick, Supplier<TextButton.TextButtonStyle> styleSource, Supplier<Integer> colorSource,
                                          Runnable action) {
         // Style and color are read once here; later changes arrive through the ColorBinding
         // subscription below. Compact mode scales the button to 0.7 instead of 0.9.
@@ -172,11 +166,11 @@ public final class UiFactory {
         ClickAction clickAction = new ClickAction(this, button, onClick, 2);
         ClickHandler clickHandler = new ClickHandler(clickAction);
         button.addListener(clickHandler);
-        button.setColor(MoveEncoder.toColor(colorSource.get()));
+        button.setColor(new Color(colorSource.get()));
         // Every call adds two subscriptions, one on each bus, both holding the wrapped button.
         Factories factory = actorWrapper.create(button);
         stateBus.subscribe(new Subscription(
-                EventTag.TEXT_BUTTON_COLORS,
+                EntityPredicate.TEXT_BUTTON_COLORS,
                 new ColorBinding(factory, styleSource, colorSource, 0)));
         eventBus.subscribe(new Subscription(
                 EntityPredicate.TEXT_BUTTON,
@@ -212,7 +206,7 @@ public final class UiFactory {
         // The color is captured once as an int, so the supplier passed on always returns this
         // value, even when later label color events are handled.
         int color = theme.colors.title().primary();
-        Localizer localizer = fonts;
+        FontSet localizer = fonts;
         // Fails fast with NullPointerException when the title font has not been loaded.
         Objects.requireNonNull(localizer.titleFont);
         return createStyledLabel(text, localizer.titleFont, () -> color);
@@ -227,7 +221,7 @@ public final class UiFactory {
         // Copies the shared style so that setting per-button images never changes imageButtonStyle
         // itself.
         style = new ImageButton.ImageButtonStyle(imageButtonStyle);
-        Drawable drawable = DrawableFactory.fromTexture(texture);
+        Drawable drawable = new TextureRegionDrawable(texture);
         // A null size leaves the drawable's own minimum size from the texture.
         if (value != null) {
             drawable.setMinHeight(value);
@@ -247,10 +241,10 @@ public final class UiFactory {
         button.addListener(clickHandler);
         // The initial color comes from the same source the binding below reapplies on later
         // events.
-        button.setColor(MoveEncoder.toColor((Integer) itemDragAction.get()));
+        button.setColor(new Color((Integer) itemDragAction.get()));
         Factories factory = actorWrapper.create(button);
         stateBus.subscribe(new Subscription(
-                EventTag.IMAGE_BUTTON_COLORS,
+                EntityPredicate.IMAGE_BUTTON_COLORS,
                 new ColorBinding(factory, styleSupplier, itemDragAction, 1)));
         eventBus.subscribe(new Subscription(
                 EntityPredicate.IMAGE_BUTTON,
@@ -267,14 +261,14 @@ public final class UiFactory {
         return createStyledLabel(text, font, new ItemDragAction(this, 0));
     }
 
-    public Label createStyledLabel(String text, BitmapFont font, ValueSource<Integer> source) {
+    public Label createStyledLabel(String text, BitmapFont font, Supplier<Integer> source) {
         Label.LabelStyle style = new Label.LabelStyle();
         style.font = font;
-        style.fontColor = MoveEncoder.toColor(source.get());
+        style.fontColor = new Color(source.get());
         Label label = new Label(text, style);
         Factories factory = actorWrapper.create(label);
         stateBus.subscribe(new Subscription(
-                EventKind.LABEL_COLORS,
+                EntityPredicate.LABEL_COLORS,
                 new OptionsDialogTask(factory, source, 13)));
         return label;
     }
@@ -286,20 +280,20 @@ public final class UiFactory {
     public IconWidget createIconWidget(float size, int codePoint, Runnable action) {
         MenuItem menuItem = this.injector;
         // The result is narrowed to a single char, so only values up to 0xFFFF keep their meaning.
-        String text = Character.toString((char) w0_2.e(codePoint));
+        String text = Character.toString((char) codePoint);
         // Each dependency is pulled from the injector and checked before the widget is built; the
         // action is checked too, so a null action fails here.
         Objects.requireNonNull(menuItem);
         Object injected = IconWidget.MARKER;
         LoggerFactory loggerFactory = menuItem.loggerFactory.get();
         MenuItem.checkNotNull(loggerFactory, 1);
-        EventBus<UiEvent> stateBus = menuItem.stateBus.get();
+        EventBus<Event> stateBus = menuItem.stateBus.get();
         MenuItem.checkNotNull(stateBus, 2);
         AssetManager assetManager = menuItem.assetManager.get();
         MenuItem.checkNotNull(assetManager, 3);
         UiFactory uiFactory = menuItem.uiFactory.get();
         MenuItem.checkNotNull(uiFactory, 4);
-        EventBus<AppEvent> eventBus = menuItem.eventBus.get();
+        EventBus<EventSource> eventBus = menuItem.eventBus.get();
         MenuItem.checkNotNull(eventBus, 5);
         MenuItem.checkNotNull(action, 10);
         IconWidget iconWidget = new IconWidget(loggerFactory, stateBus, assetManager, uiFactory, eventBus, size, null, null, text, action);
@@ -311,7 +305,7 @@ public final class UiFactory {
                 new BoardSetup(this, factory, 1)));
         Factories factory2 = actorWrapper.create(iconWidget);
         this.eventBus.subscribe(new Subscription(
-                EventCategory.ICON_WIDGET,
+                EntityPredicate.ICON_WIDGET,
                 new ClickAction(this, factory2, iconWidget, 4)));
         return iconWidget;
     }
@@ -323,7 +317,7 @@ public final class UiFactory {
     public void applyImageStyle(IconButton target, Texture texture, Float value) {
         ImageButton.ImageButtonStyle style;
         style = new ImageButton.ImageButtonStyle(imageButtonStyle);
-        Drawable drawable = DrawableFactory.fromTexture(texture);
+        Drawable drawable = new TextureRegionDrawable(texture);
         if (value != null) {
             drawable.setMinHeight(value);
             drawable.setMinWidth(value);
@@ -336,15 +330,42 @@ public final class UiFactory {
     }
 
     /**
+     * Builds every style from the fonts and the theme's colours, then colours them.
+     */
+    public final void createStyles() {
+        BaseDrawable blank = new BaseDrawable();
+        buttonStyle = new TextButton.TextButtonStyle(blank, blank, blank, fonts.bodyFont());
+        accentButtonStyle = new TextButton.TextButtonStyle(blank, blank, blank, fonts.headerFont());
+        disabledButtonStyle = new TextButton.TextButtonStyle(blank, blank, blank, fonts.bodyFont());
+        pressedButtonStyle = new TextButton.TextButtonStyle(blank, blank, blank, fonts.bodyFont());
+        imageButtonStyle = new ImageButton.ImageButtonStyle(blank, blank, blank, null, null, null);
+        checkBoxStyle = new CheckBox.CheckBoxStyle(blank, blank, fonts.bodyFont(), null);
+        scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
+        List.ListStyle listStyle = new List.ListStyle(fonts.bodyFont(),
+                new Color(theme.colors.button().secondary()), new Color(theme.colors.button().primary()), blank);
+        selectBoxStyle = new SelectBox.SelectBoxStyle(fonts.bodyFont(),
+                new Color(theme.colors.button().primary()), blank, scrollPaneStyle, listStyle);
+        skin = new Skin();
+        skin.add("default", buttonStyle);
+        skin.add("default", imageButtonStyle);
+        skin.add("default", checkBoxStyle);
+        skin.add("default", selectBoxStyle);
+        skin.add("default", scrollPaneStyle);
+        skin.add("default", listStyle);
+        refreshColors();
+        buttonStyle.disabledFontColor = disabledButtonStyle.fontColor;
+    }
+
+    /**
      * All five style fields must already be assigned, otherwise this throws NullPointerException.
      */
     public final void refreshColors() {
         ThemeColors colors = theme.colors;
-        buttonStyle.fontColor = MoveEncoder.toColor(colors.button().color);
-        accentButtonStyle.fontColor = MoveEncoder.toColor(colors.accentButton().color);
-        disabledButtonStyle.fontColor = MoveEncoder.toColor(colors.disabledButton().color);
-        checkBoxStyle.fontColor = MoveEncoder.toColor(colors.checkBox().primary());
-        checkBoxStyle.checkedFontColor = MoveEncoder.toColor(colors.checkBox().secondary());
+        buttonStyle.fontColor = new Color(colors.button().color);
+        accentButtonStyle.fontColor = new Color(colors.accentButton().color);
+        disabledButtonStyle.fontColor = new Color(colors.disabledButton().color);
+        checkBoxStyle.fontColor = new Color(colors.checkBox().primary());
+        checkBoxStyle.checkedFontColor = new Color(colors.checkBox().secondary());
         // Must follow the disabled color assignment. Both styles then share one Color object, so
         // changing it in place affects both.
         pressedButtonStyle.fontColor = disabledButtonStyle.fontColor;

@@ -5,20 +5,20 @@ import cache.SimpleCache;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import events.AppEvent;
+import events.EventSource;
 import events.EventBus;
-import events.UiEvent;
+import events.Event;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import logging.LoggerFactory;
 
-import settings.AssetStore;
-import settings.LayoutFlag;
+import assets.AssetStore;
+import assets.Overlay;
 
 import theming.LocalScreen;
 
-import typography.Localizer;
+import typography.FontSet;
 
 import widgets.MenuItem;
 
@@ -31,15 +31,15 @@ import app.inject.Factories;
 public final class UiFactoryProvider implements Provider {
     public final Provider<LoggerFactory> loggerFactoryProvider;
 
-    public final Provider<Localizer> localizerProvider;
+    public final Provider<FontSet> localizerProvider;
 
     public final Provider<AssetManager> assetManagerProvider;
 
-    public final Provider<EventBus<AppEvent>> eventBusProvider;
+    public final Provider<EventBus<EventSource>> eventBusProvider;
 
     public final Provider<AssetStore> assetStoreProvider;
 
-    public final Provider<EventBus<UiEvent>> stateBusProvider;
+    public final Provider<EventBus<Event>> stateBusProvider;
 
     public final Provider<UiHelper> uiHelperProvider;
 
@@ -47,13 +47,13 @@ public final class UiFactoryProvider implements Provider {
 
     public final Provider<MenuItem> menuItemProvider;
 
-    public final Provider<LayoutFlag> layoutFlagProvider;
+    public final Provider<Overlay> layoutFlagProvider;
 
     public final Provider<Factories.Factory> factoryProvider;
 
     public final Provider<SimpleCache<Stage>> simpleCacheProvider;
 
-    public UiFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider, Provider<Localizer> localizerProvider, Provider<AssetManager> assetManagerProvider, Provider<EventBus<AppEvent>> eventBusProvider, Provider<AssetStore> assetStoreProvider, Provider<EventBus<UiEvent>> stateBusProvider, Provider<UiHelper> uiHelperProvider, Provider<LocalScreen> localScreenProvider, Provider<MenuItem> menuItemProvider, Provider<LayoutFlag> layoutFlagProvider, Provider<Factories.Factory> factoryProvider, Provider<SimpleCache<Stage>> simpleCacheProvider) {
+    public UiFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider, Provider<FontSet> localizerProvider, Provider<AssetManager> assetManagerProvider, Provider<EventBus<EventSource>> eventBusProvider, Provider<AssetStore> assetStoreProvider, Provider<EventBus<Event>> stateBusProvider, Provider<UiHelper> uiHelperProvider, Provider<LocalScreen> localScreenProvider, Provider<MenuItem> menuItemProvider, Provider<Overlay> layoutFlagProvider, Provider<Factories.Factory> factoryProvider, Provider<SimpleCache<Stage>> simpleCacheProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
         this.localizerProvider = localizerProvider;
         this.assetManagerProvider = assetManagerProvider;

@@ -7,8 +7,8 @@ import actors.SlotButton;
 import actors.ZoomableGroup;
 import actors.ButtonFactory;
 
-import align.Anchor;
-import align.OffsetCalculator;
+import app.layout.Alignment;
+import app.layout.LayoutOffsetCalculator;
 
 import analysis.AnalysisScreen;
 import analysis.AnalysisScreenFactory;
@@ -96,7 +96,7 @@ import gamepad.ControllerSetup;
 import geometry.BoardLayout;
 import geometry.Margins;
 import geometry.Point;
-import geometry.Size;
+import app.geometry.Dimensions;
 
 import gestures.LongPressHandler;
 
@@ -106,7 +106,7 @@ import helpers.EventPosts;
 import helpers.Notifications;
 import helpers.Placement;
 
-import holders.Holder;
+import cache.SimpleCache;
 
 import input.BoardInput;
 import input.KeyInterceptor;
@@ -125,10 +125,8 @@ import license.LicenseType;
 
 import lifecycle.AppLifecycle;
 import lifecycle.DismissTask;
-import lifecycle.PauseTopic;
-import lifecycle.ResumeTopic;
+import app.core.EntityPredicate;
 
-import logging.FormattingLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 
@@ -305,7 +303,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     this.context = context;
     this.logger = context.loggerFactory.getLogger(GameBoardStage.class);
 
-    final Size size = Utils.sizeOf(mainGroup);
+    final Dimensions size = Utils.sizeOf(mainGroup);
     context.groupSize.set(size);
     final BoardBinder binder = context.binderFactory.create(size);
     context.binder.set(binder);
@@ -503,7 +501,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     SaveLoadScreenFactory.checkNotNull(saveLoadSkin, 3);
     final LoggerFactory saveLoadLoggers = saveLoadFactory.loggerFactoryProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadLoggers, 4);
-    final Holder<Clipboard> saveLoadClipboard = saveLoadFactory.clipboardProvider.get();
+    final SimpleCache<Clipboard> saveLoadClipboard = saveLoadFactory.clipboardProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadClipboard, 5);
     final GamePreferences saveLoadPreferences = saveLoadFactory.preferencesProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadPreferences, 6);
@@ -782,19 +780,19 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     }
 
     context.customScreenFactory.create(this, size);
-    ((FormattingLogger) logger).info("No custom settings screen");
+    logger.info("No custom settings screen");
 
     initialized = true;
 
     // Pause and resume are subscribed only after all screens exist.
     final EventBus<Event> pauseBus = context.eventBus;
-    pauseBus.subscribe(new Subscription(PauseTopic.INSTANCE, new StageTask(this, 1)));
+    pauseBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new StageTask(this, 1)));
     final EventBus<Event> resumeBus = context.eventBus;
-    resumeBus.subscribe(new Subscription(ResumeTopic.INSTANCE, new StageCommand(this, 1)));
+    resumeBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new StageCommand(this, 1)));
 
     try {
       controllerConnected = false;
-      ((FormattingLogger) logger).info("Game controller not detected");
+      logger.info("Game controller not detected");
     } catch (final RuntimeException e) {
       e.getMessage();
     }
@@ -934,12 +932,12 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final float width = panel.getWidth();
     final float height = panel.getHeight();
     final Placement parentPlacement = Placement.parentAnchor();
-    final OffsetCalculator x =
-        new OffsetCalculator(
-            rowWidth, (Anchor) childPlacement.horizontal, width, (Anchor) parentPlacement.horizontal);
-    final OffsetCalculator y =
-        new OffsetCalculator(
-            rowHeight, (Anchor) childPlacement.vertical, height, (Anchor) parentPlacement.vertical);
+    final LayoutOffsetCalculator x =
+        new LayoutOffsetCalculator(
+            rowWidth, (Alignment) childPlacement.horizontal, width, (Alignment) parentPlacement.horizontal);
+    final LayoutOffsetCalculator y =
+        new LayoutOffsetCalculator(
+            rowHeight, (Alignment) childPlacement.vertical, height, (Alignment) parentPlacement.vertical);
 
     Utils.setPosition(row, x.offset(), y.offset());
     setScreen(previewPanel);
@@ -963,7 +961,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
     updateGameMode();
 
-    ((FormattingLogger) logger).debug("Refresh view");
+    logger.debug("Refresh view");
     context.boardInput.cancel();
 
     final D newDim = context.dimensionProvider.get();
@@ -1089,7 +1087,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         ((Focusable) oldActor).onBlur();
       }
     } catch (final RuntimeException e) {
-      ((FormattingLogger) logger).info("Error setting focus %s", e.getMessage());
+      logger.info("Error setting focus %s", e.getMessage());
     }
   }
 
@@ -1110,7 +1108,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       // A match with no data starts a fresh online game: first side, TIME_10 constraints, keyed by
       // the match id.
       if (data == null) {
-        ((FormattingLogger) session.logger)
+        session.logger
             .debug("Start a new online game with id %s", (String) match.matchId);
         final TimeConstraints constraints = TimeConstraints.TIME_10;
         session.eventBus.post(new MatchStartedEvent(match.details));
@@ -1120,17 +1118,17 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
                 (String) match.matchId,
                 match);
       } else if (!Utils.sameId((String) match.matchId, session.matchInfo.currentMatchId())) {
-        ((FormattingLogger) session.logger).debug("Online match is not the current match. Reload");
+        session.logger.debug("Online match is not the current match. Reload");
         // Data for a different match replaces the current game through loadGameBytes below.
         value = new ReloadRequest((byte[]) match.data, match);
       } else {
-        ((FormattingLogger) session.logger)
+        session.logger
             .debug("Online match is the current match. Perform new moves.");
-        ((FormattingLogger) session.logger).debug("Received data from network player.");
+        session.logger.debug("Received data from network player.");
         final TwoPlayerBoardGameState<C, D, M> state =
             session.serializer.deserialize((byte[]) match.data);
         if (state == null) {
-          ((FormattingLogger) session.logger).info("Fail to get data from network");
+          session.logger.info("Fail to get data from network");
           Notifications.notify(6, session.eventBus);
         } else {
           final List<M> newMoves = new ArrayList<>();
@@ -1143,7 +1141,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
             newMoves.add(allMoves.get(i));
           }
           if (newMoves.isEmpty()) {
-            ((FormattingLogger) session.logger).debug("Network update doesn't have new moves.");
+            session.logger.debug("Network update doesn't have new moves.");
             // With no new moves, the match and save are still refreshed. The clock takes the lower
             // of the remote and local time profiles.
             session.onlineMatch.get().match = match;
@@ -1153,7 +1151,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
                 TwoPlayerImmutableTimeProfile.createMin(
                     state.getTimeProfile(), clock.match.timeProfile()));
           } else {
-            ((FormattingLogger) session.logger).debug("Network player will handle move %s", newMoves);
+            session.logger.debug("Network player will handle move %s", newMoves);
             // The time profile and save are updated only after the moves are accepted. A rejected
             // move leaves both untouched and posts the delayed action instead.
             if (session.networkPlayer.applyMoves(
@@ -1165,7 +1163,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
               session.onlineMatch.get().match = match;
               session.saver.save();
             } else {
-              ((FormattingLogger) session.logger).debug("Network player made an invalid move!");
+              session.logger.debug("Network player made an invalid move!");
               accepted = false;
             }
           }
@@ -1387,7 +1385,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         viewport.getWorldHeight() - (margin.top + margin.bottom));
     mainGroup.setPosition(margin.left, margin.bottom);
 
-    ((FormattingLogger) baseLogger)
+    baseLogger
         .info(
             "Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
             margin,
@@ -1403,14 +1401,14 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       return;
     }
 
-    final Size newGroupSize = Utils.sizeOf(mainGroup);
-    ((FormattingLogger) logger)
+    final Dimensions newGroupSize = Utils.sizeOf(mainGroup);
+    logger
         .info(
             "Viewport boardstage size %s %s %s",
             System.identityHashCode(getViewport()),
             getViewport().getWorldWidth(),
             getViewport().getWorldHeight());
-    ((FormattingLogger) logger).info("Maingroup size: %s", newGroupSize);
+    logger.info("Maingroup size: %s", newGroupSize);
     // The new size is stored before the binder, screens and boards relayout, so they all read the
     // updated value.
     context.groupSize.value = newGroupSize;
@@ -1741,7 +1739,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     try {
       saved = store.codec.decode(store.storage.load("autosave"));
     } catch (final RuntimeException e) {
-      ((FormattingLogger) store.logger).debug("Error when loading object: %s", e);
+      store.logger.debug("Error when loading object: %s", e);
       saved = null;
     }
     final TwoPlayerBoardGameState state = (TwoPlayerBoardGameState) saved;
@@ -1866,11 +1864,11 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final boolean loadGameBytes(final byte[] data, final Match inviteMessage) {
     final GameLoader<T, C, D, M> g = context.gameLoader;
 
-    ((FormattingLogger) g.logger).debug("Attempt to load game data with size: " + data.length);
+    g.logger.debug("Attempt to load game data with size: " + data.length);
     final TwoPlayerBoardGameState<C, D, M> s = g.stateCodec.decode(data);
     final boolean loaded;
     if (s == null) {
-      ((FormattingLogger) g.logger).info("Failed to parse loaded game.");
+      g.logger.info("Failed to parse loaded game.");
       loaded = false;
     } else {
       loaded = g.restore(s, inviteMessage);
@@ -1881,7 +1879,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       androidx.activity.e_2.d(1, context.eventBus);
       return true;
     }
-    ((FormattingLogger) logger).debug("Game failed to load.");
+    logger.debug("Game failed to load.");
     context.eventBus.post(new ActionEvent(1));
     return false;
   }
@@ -1932,7 +1930,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       }
       final BoardActor boardActor = (BoardActor) board;
       final BoardLayout layout = (BoardLayout) boardActor.layout;
-      final Size cellSize = layout.cellSize;
+      final Dimensions cellSize = layout.cellSize;
       final float cellWidth = cellSize.width;
       final GridOffset offset = layout.offset;
       final float offsetX = offset.columnOffset * cellWidth / 2.0F;

@@ -51,10 +51,9 @@ import challenge.ChallengeConfig;
 
 import concurrent.Threads;
 
-import db.EventBus;
-import db.EventSource;
-import db.NotifyEvent;
-import db.PromotionEvent;
+import events.EventBus;
+import events.EventSource;
+import events.ActionEvent;
 
 import app.core.AppContext;
 import app.core.GameComponent;
@@ -573,7 +572,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                     }
                     if (show) {
                         dialog.show();
-                        ((GameComponent) appComponent).getGameStore().post(new PromotionEvent(3));
+                        ((GameComponent) appComponent).getGameStore().post(new ActionEvent(3));
                     }
                     // True only when the dialog was actually shown.
                     updated = show;
@@ -587,7 +586,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                 final boolean viewed = ((GameComponent) appComponent).mainScreenApi().isRestored();
                 if (!promoEnabled && !activity.isFinishing() && !purchased && !viewed) {
                     ((GameComponent) appComponent).notifierHelperProvider.get().scheduleNotifications();
-                    ((GameComponent) appComponent).getGameStore().post(new NotifyEvent(3));
+                    ((GameComponent) appComponent).getGameStore().post(new ActionEvent(3));
                 }
             }
         }

@@ -1,4 +1,4 @@
-package app.screen;
+package app.inject;
 
 /**
  * Empty holder. PaidFlagProvider only requires it to be non-null.

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * The application's module; its providers read no state from it.
+ */
+public class AppModule {}

@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * The screens' controller (the board stage implements it).
+ */
+public interface GameController {
+}
