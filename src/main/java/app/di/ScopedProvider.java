@@ -12,7 +12,7 @@ import app.provider.ShogiGame2;
 import app.provider.ViewModule;
 import app.resources.BundleList;
 
-import b7.h1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -52,10 +52,9 @@ public final class ScopedProvider implements Provider {
                     StringLoader loader = (StringLoader) first.get();
                     Locale locale = (Locale) second.get();
                     Objects.requireNonNull(module);
-                    int ignored = b7.y_2.n;
                     // Only the board_common bundle is loaded; the second BundleList argument is
                     // passed as null.
-                    h1_2 bundleNames = new h1_2<>("board_common");
+                    ImmutableList<String> bundleNames = ImmutableList.of("board_common");
                     BundleList bundles = new BundleList(bundleNames, null);
                     return new LocalizedStrings(bundles, loader, locale);
                 }
