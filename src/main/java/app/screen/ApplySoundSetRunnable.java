@@ -2,7 +2,7 @@ package app.screen;
 
 import cache.SimpleCache;
 import db.UnlockEvent;
-import widget.ChoiceButton;
+import widgets.ChoiceButton;
 
 public final class ApplySoundSetRunnable implements Runnable {
 

@@ -27,7 +27,7 @@ import app.geometry.Geometry;
 import app.lang.Equality;
 import app.geometry.Dimensions;
 import app.listener.ItemLongPressAction;
-import app.table.TableFactory;
+import app.layout.TableFactory;
 import localization.Localizer;
 import app.timer.TimerService;
 import app.ui.UiFactory;
@@ -183,7 +183,7 @@ public abstract class BoardSettingsPage extends SettingsPage {
     pageWidth = dimensions.width;
 
     add(
-            TableFactory.centerRow(
+            TableFactory.createRow(
                     dimensions.width, 150, shareButton, watchAdButton))
         .prefWidth(pageWidth)
         .expand()

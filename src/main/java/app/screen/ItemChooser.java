@@ -14,14 +14,14 @@ import events.Subscription;
 import events.Event;
 import app.core.EntityPredicate;
 import app.geometry.Dimensions;
-import layout.ButtonRow;
+import app.layout.TableFactory;
 import loading.AssetLoader;
 import navigation.Navigator;
 import assets.AssetStore;
 import assets.Overlay;
 import app.ui.UiFactory;
 import cache.SimpleCache;
-import widgets.MenuButton;
+import widgets.ChoiceButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
     public final AssetStore assets;
     public final Overlay styles;
     public final Label counterLabel;
-    public final List<MenuButton> buttons;
+    public final List<ChoiceButton> buttons;
     public final List<Actor> entries;
 
     public final Table grid;
@@ -67,7 +67,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
         // populate fills this list in the same order as items, so refreshLabels can pair buttons
         // and items by index.
         buttons = new ArrayList<>();
-        MenuButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
+        ChoiceButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
         backButton.behavior.blocking = true;
 
         entries = new ArrayList<>();
@@ -92,7 +92,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
         // The layout order is the top button row, then the title, the counter label and the scroll
         // pane, with the secondary row only when it has entries.
-        add(ButtonRow.build(width, 150f, entries)).prefWidth(width).top();
+        add(TableFactory.createTable(width, 150f, entries)).prefWidth(width).top();
         row();
         add(uiBuilder.title(w0_2.b(46)));
         row();
@@ -104,7 +104,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
         // room below it. For a height of 1000, that is 700 instead of 800.
         if (secondaryEntries.size() > 0) {
             add(scroll).prefHeight(dimensions.height * 0.7f).padBottom(5f);
-            Table secondary = ButtonRow.build(width, 150f, secondaryEntries);
+            Table secondary = TableFactory.createTable(width, 150f, secondaryEntries);
             row();
             add(secondary).prefWidth(width).expand().bottom();
         } else {
@@ -130,7 +130,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
     public abstract void onItemSelected(final T selection);
 
-    public MenuButton createButton() {
+    public ChoiceButton createButton() {
         return uiBuilder.textButton(w0_2.b(4), controller::navigateBack);
     }
 
@@ -177,10 +177,10 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
             Label label = uiBuilder.label(formatCount(s.getCount()));
             grid.add(label).minWidth(300f);
-            SimpleCache<MenuButton> clickCache = new SimpleCache<>();
+            SimpleCache<ChoiceButton> clickCache = new SimpleCache<>();
             // Selecting runs the subclass hook first, then refreshes the labels so the new balance
             // and unlock state show at once.
-            MenuButton button = uiBuilder.clickButton(
+            ChoiceButton button = uiBuilder.clickButton(
                     buttonText(s), () -> {
                         onItemSelected(s);
                         refreshLabels();

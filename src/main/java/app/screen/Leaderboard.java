@@ -8,11 +8,11 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import app.geometry.Dimensions;
-import layout.ButtonRow;
+import app.layout.TableFactory;
 import navigation.Navigator;
 import profile.ProfileService;
 import app.ui.UiFactory;
-import widgets.MenuButton;
+import widgets.ChoiceButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class Leaderboard extends BaseScreen {
     public final ProfileService profiles;
     public List<Actor> rows;
     public final Navigator controller;
-    public final MenuButton playerButton;
+    public final ChoiceButton playerButton;
     public final Label titleLabel;
     public LeaderboardData scoreboard;
     public final Table leaderboardTable;
@@ -40,7 +40,7 @@ public class Leaderboard extends BaseScreen {
         this.uiBuilder = uiBuilder;
         this.profiles = profiles;
         this.controller = controller;
-        MenuButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
+        ChoiceButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
         backButton.behavior.blocking = true;
         this.playerButton = uiBuilder.textButton(w0_2.b(33), this::refresh);
 
@@ -53,7 +53,7 @@ public class Leaderboard extends BaseScreen {
             rows.add(playerButton);
         }
         // Action 0 of MenuActionRunner navigates back.
-        MenuButton leaveButton = uiBuilder.textButton(w0_2.b(4), new MenuActionRunner(controller, 0));
+        ChoiceButton leaveButton = uiBuilder.textButton(w0_2.b(4), new MenuActionRunner(controller, 0));
         rows.add(leaveButton);
 
         this.titleLabel = uiBuilder.styledLabel("Leaderboard", uiBuilder.fonts.headerFont());
@@ -74,7 +74,7 @@ public class Leaderboard extends BaseScreen {
         clearChildren();
         float width = dimensions.width;
 
-        add(ButtonRow.build(width, 150f, rows)).prefWidth(width).top();
+        add(TableFactory.createTable(width, 150f, rows)).prefWidth(width).top();
         row();
         add(uiBuilder.title(w0_2.b(1)));
         row();

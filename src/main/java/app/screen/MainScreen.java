@@ -18,7 +18,7 @@ import app.game.GameController;
 import app.geometry.Dimensions;
 import app.grid.GridSize;
 import app.launcher.DeferredTask;
-import app.layout.LayoutUtils;
+import app.layout.TableFactory;
 import app.leaderboard.LeaderboardAction;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -29,7 +29,7 @@ import app.services.ThemeSettings;
 import app.ui.UiFactory;
 import app.util.Utils;
 import app.widgets.Buttons;
-import app.widgets.ChoiceButton;
+import widgets.ChoiceButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class MainScreen extends AbstractScreen {
     private static final int THEME_MODE = 3;
 
     /**
-     * Height passed to LayoutUtils.createButtonTable for the button strip.
+     * Height passed to TableFactory.createTable for the button strip.
      */
     private static final int THEME_HEIGHT = 150;
 
@@ -265,7 +265,7 @@ public class MainScreen extends AbstractScreen {
         clearChildren();
         float width = worldSize.width;
         Objects.requireNonNull(widgetFactory);
-        Table boardTableCell = LayoutUtils.createButtonTable(width, THEME_HEIGHT, this.children);
+        Table boardTableCell = TableFactory.createTable(width, THEME_HEIGHT, this.children);
         relayouter.relayout(this, worldSize, boardDimension, theme, layoutHelper, boardTableCell, pieceSet, boardSettings);
     }
 
@@ -324,12 +324,12 @@ public class MainScreen extends AbstractScreen {
             float paddingAndLabelHeight;
             // Example: portrait on a large screen with both labels gives 160 + 200 + 200 = 560.
             // Landscape on a medium screen gives 160 + 40 + 40 = 240.
-            if (statusLabel != null && !LayoutUtils.isLandscape()) {
+            if (statusLabel != null && !TableFactory.isLandscape()) {
                 paddingAndLabelHeight = dydx + 160;
             } else {
                 paddingAndLabelHeight = 160 + dydx1;
             }
-            if (movesLabel != null && !LayoutUtils.isLandscape()) {
+            if (movesLabel != null && !TableFactory.isLandscape()) {
                 paddingAndLabelHeight += dydx;
             } else {
                 paddingAndLabelHeight += dydx1;
@@ -382,7 +382,7 @@ public class MainScreen extends AbstractScreen {
                 pieceSet.remove();
             }
 
-            if (LayoutUtils.isLandscape()) {
+            if (TableFactory.isLandscape()) {
                 // Horizontal space left beside the board is split between the two side columns.
                 // For example, 1920 - 1000 = 920 gives 460 and 460 with both labels, or 690 and
                 // 230 with only the status label.

@@ -29,7 +29,7 @@ import app.tasks.LeaderboardAction;
 import app.ui.UiFactory;
 import app.util.Strings;
 import app.widget.ButtonGroups;
-import app.widget.ChoiceButton;
+import widgets.ChoiceButton;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;

@@ -9,7 +9,7 @@ import com.google.auto.factory.Provided;
 import game.GameController;
 import localization.Localizer;
 import app.geometry.Dimensions;
-import panel.Panels;
+import app.layout.TableFactory;
 import app.ui.UiFactory;
 import util.ListUtils;
 
@@ -67,7 +67,7 @@ public class OnlineMenuScreen extends AbstractScreen implements PageContent {
     @Override
     public Table buildPanel() {
         // The panel is always 150 high; its width follows the current width.
-        return Panels.wrap(width, 150,
+        return TableFactory.wrap(width, 150,
                 widgetFactory.createTertiaryButton(
                     field(1),
                         () -> switchScreen(MENU_LOCAL)));

@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import game.GameController;
 import geometry.Geometry;
-import layout.TableFactory;
+import app.layout.TableFactory;
 import localization.Localizer;
-import widget.ChoiceButton;
+import widgets.ChoiceButton;
 import widget.FocusNavigation;
 import widget.Focusable;
 
@@ -27,7 +27,7 @@ public final class SceneTableBuilder {
      */
     public static Table buildTable(UiFactory ui, GameController engine, float width) {
         ChoiceButton primaryButton = ui.createSecondaryButton(androidx.fragment.app.w0_2.b(2), new QuickGameAction(engine, 6));
-        Table table = TableFactory.buttonRow(width, 150, primaryButton, ui.createSecondaryButton(androidx.fragment.app.w0_2.b(4), new CancelAction(engine, 7)));
+        Table table = TableFactory.createRow(width, 150, primaryButton, ui.createSecondaryButton(androidx.fragment.app.w0_2.b(4), new CancelAction(engine, 7)));
         // This runs after the row is built. It still applies because the table holds this same
         // button object.
         primaryButton.options.emphasized = true;

@@ -3,7 +3,7 @@ package board.screen;
 import actors.CellActor;
 import actors.Focusable;
 import actors.ImageButton;
-import actors.SlotButton;
+import widgets.ChoiceButton;
 import actors.ZoomableGroup;
 import actors.ButtonFactory;
 
@@ -115,7 +115,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import layout.ActorFactory;
+import app.layout.TableFactory;
 import layout.ImageUtils;
 
 import leaderboards.LeaderboardId;
@@ -923,7 +923,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     ((ImageButton) tiles.get(0)).state.checked = true;
 
     final float panelWidth = panel.getWidth();
-    final Actor row = ActorFactory.createGrid(panelWidth, 150, tiles);
+    final Actor row = TableFactory.createTable(panelWidth, 150, tiles);
 
     panel.addActor(row);
     final float rowWidth = row.getWidth();
@@ -2127,7 +2127,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         screen.titleLabel.setText(
             screen.translator.translate("board_common", isLoad ? "Load Game" : "Save Game"));
         for (int i = 0; i < screen.slotButtons.length; i++) {
-          final SlotButton slot = screen.slotButtons[i];
+          final ChoiceButton slot = screen.slotButtons[i];
           boolean available;
           if (screen.pendingRequest.isLoad) {
             final SaveSlots saveSlots = screen.slots;
