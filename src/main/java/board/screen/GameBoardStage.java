@@ -19,7 +19,7 @@ import androidx.fragment.app.w0_2;
 
 import appearance.BoardSkin;
 
-import assets.Assets;
+import loading.TextureLoader;
 
 import audio.SoundSettings;
 
@@ -102,8 +102,6 @@ import gestures.LongPressHandler;
 
 import grid.GridOffset;
 
-import helpers.EventPosts;
-import helpers.Notifications;
 import helpers.Placement;
 
 import cache.SimpleCache;
@@ -309,7 +307,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     context.binder.set(binder);
 
     final Texture backgroundTexture =
-        Assets.load(logger, context.assetManager, "background.jpg", Texture.class);
+        TextureLoader.getAsset(logger, context.assetManager, "background.jpg", Texture.class);
     background =
         new Image(backgroundTexture) {
           @Override
@@ -854,7 +852,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       resigned = false;
     }
     if (resigned) {
-      EventPosts.postAction(10, session.eventBus);
+      session.eventBus.post(new ActionEvent(10));
     } else {
       session.eventBus.post(new ActionEvent(10));
     }
@@ -913,7 +911,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     for (final Object item : tileSet.pieces) {
       final PieceKind pieceKind = (PieceKind) item;
       final String key = tileSet.keyProvider.textureKey(pieceKind);
-      final Texture texture = Assets.load(tileSet.logger, tileSet.assetManager, key, Texture.class);
+      final Texture texture = TextureLoader.getAsset(tileSet.logger, tileSet.assetManager, key, Texture.class);
       final Actor tile =
           tileSet.actorFactory.createImageButton(texture, new PickTask(tileSet, pieceKind, panel, 4));
 
@@ -945,7 +943,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showAchievements() {
-    EventPosts.postAction(7, context.eventBus);
+    context.eventBus.post(new ActionEvent(7));
     context.gameServices.showAchievements();
   }
 
@@ -1129,7 +1127,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
             session.serializer.deserialize((byte[]) match.data);
         if (state == null) {
           session.logger.info("Fail to get data from network");
-          Notifications.notify(6, session.eventBus);
+          session.eventBus.post(new ActionEvent(6));
         } else {
           final List<M> newMoves = new ArrayList<>();
           final List<M> allMoves =
@@ -1168,9 +1166,9 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
             }
           }
           if (accepted) {
-            EventPosts.postAction(5, session.eventBus);
+            session.eventBus.post(new ActionEvent(5));
           } else {
-            EventPosts.postActionLater(7, session.eventBus);
+            session.eventBus.post(new ActionEvent(7));
           }
         }
         // The same-match path always ends on the main screen, whether or not the update was
@@ -1185,7 +1183,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     } else if (value instanceof ReloadRequest) {
       final ReloadRequest r = (ReloadRequest) value;
       if (loadGameBytes(r.data, r.match)) {
-        androidx.activity.e_2.d(5, context.eventBus);
+        context.eventBus.post(new ActionEvent(5));
       } else {
         context.eventBus.post(new ActionEvent(5));
       }
@@ -1208,7 +1206,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     } else {
       // The action event is posted before the gate below, so it is sent even when the undo is then
       // held back for an offer.
-      EventPosts.postAction(11, context.eventBus);
+      context.eventBus.post(new ActionEvent(11));
       // Repeated undos within five minutes need premium, unless undo is unlocked
       if (!context.unlimitedUndo.get()
           && System.currentTimeMillis() - lastUndoTime < 300000L
@@ -1325,7 +1323,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void showAllLeaderboards() {
     analytics.logScreen("GameServices All Leaderboards");
-    EventPosts.postActionLater(11, context.eventBus);
+    context.eventBus.post(new ActionEvent(11));
     context.gameServices.showAllLeaderboards();
   }
 
@@ -1344,7 +1342,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showStats() {
-    androidx.activity.e_2.d(7, context.eventBus);
+    context.eventBus.post(new ActionEvent(7));
     context.gameServices.showStats();
   }
 
@@ -1370,7 +1368,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void showReplay() {
     setScreen(twoPlayerScreenHolder);
-    EventPosts.postActionLater(12, context.eventBus);
+    context.eventBus.post(new ActionEvent(12));
     ((ReplayScreen) twoPlayerScreenHolder).start();
   }
 
@@ -1703,7 +1701,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void showThemeChooser() {
     themeChooser.refresh();
-    Notifications.notify(11, context.eventBus);
+    context.eventBus.post(new ActionEvent(11));
     setScreen(themeChooser);
   }
 
@@ -1876,7 +1874,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     if (loaded) {
       refreshView();
       showMainScreen();
-      androidx.activity.e_2.d(1, context.eventBus);
+      context.eventBus.post(new ActionEvent(1));
       return true;
     }
     logger.debug("Game failed to load.");
@@ -1887,7 +1885,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void setBackground(final String textureName) {
     ImageUtils.setTexture(
-        background, Assets.load(logger, context.assetManager, textureName, Texture.class));
+        background, TextureLoader.getAsset(logger, context.assetManager, textureName, Texture.class));
   }
 
   public final C cellAt(final int screenX, final int screenY) {
