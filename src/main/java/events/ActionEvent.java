@@ -1,9 +1,9 @@
 package events;
 
 /**
- * An event that carries only an action code.
+ * An event told only by its code.
  */
-public class ActionEvent implements Event, EventSource {
+public class ActionEvent implements EventSource {
     public final int code;
 
     public ActionEvent(int code) {
@@ -11,7 +11,7 @@ public class ActionEvent implements Event, EventSource {
     }
 
     @Override
-    public int getType() {
-        return code;
+    public EventType getType() {
+        return EventType.ACTION;
     }
 }

@@ -1,8 +1,8 @@
 package events;
 
 /**
- * An event on the main bus; its type tells listeners what happened.
+ * An event on the main bus; its type tells listeners such as the sound handler what happened.
  */
 public interface Event {
-    int getType();
+    EventType getType();
 }

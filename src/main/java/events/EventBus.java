@@ -1,17 +1,27 @@
 package events;
 
-import java.util.function.Consumer;
-
 /**
- * Delivers posted events to the subscriptions whose filter accepts them, and topic posts to the
- * handlers of that topic.
+ * Delivers each posted event to the subscriptions whose filter accepts it.
  */
 public interface EventBus<E> {
-    void subscribe(Subscription<E> subscription);
 
-    void subscribe(String topic, Consumer<Object> handler);
+    void subscribe(Subscription subscription);
 
     void post(E event);
 
-    void post(String topic, Object value);
+    /**
+     * Posts the event and keeps it, so a later subscription whose filter accepts it gets it too.
+     * A sticky event replaces the one kept before it of the same class.
+     */
+    void postSticky(E event);
+
+    /**
+     * Runs the tagged action once, when the next event its tag accepts is posted.
+     */
+    void enqueue(TaggedEvent tagged);
+
+    /**
+     * Posts an event under a topic name, which is only logged with it.
+     */
+    void post(String topic, Object event);
 }

@@ -1,7 +1,7 @@
 package events;
 
 /**
- * Marks an event on the second bus.
+ * Marks an event of the second bus (status updates, purchases, sounds, shares).
  */
-public interface EventSource {
+public interface EventSource extends Event {
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import logging.Logger;
 
 /**
- * Loads an asset through the asset manager on first use and returns it.
+ * Gets an asset from the manager, loading it first (and waiting for it) when it is not loaded.
  */
 public final class TextureLoader {
     private TextureLoader() {
@@ -13,7 +13,7 @@ public final class TextureLoader {
 
     public static <T> T getAsset(Logger logger, AssetManager assets, String path, Class<T> type) {
         if (!assets.isLoaded(path, type)) {
-            logger.debug("Loading " + path);
+            logger.debug("Loading %s now.", path);
             assets.load(path, type);
             assets.finishLoadingAsset(path);
         }

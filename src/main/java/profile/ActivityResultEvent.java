@@ -3,6 +3,7 @@ package profile;
 import android.content.Intent;
 
 import events.EventSource;
+import events.EventType;
 
 /**
  * An activity result, as onActivityResult received it.
@@ -18,5 +19,10 @@ public class ActivityResultEvent implements EventSource {
         this.requestCode = requestCode;
         this.resultCode = resultCode;
         this.data = data;
+    }
+
+    @Override
+    public EventType getType() {
+        return EventType.ACTION;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.badlogic.gdx.pay.PurchaseManager;
 
 /**
- * The Android module of the game component: the activity and its purchase manager.
+ * The activity the component's Android bindings come from, and its purchase manager.
  */
 public class AppContext {
     public final Activity activity;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 
 import ads.AdConfig;
 import ads.AdViews;
@@ -164,9 +165,20 @@ public final class GameComponent implements GameComponentApi {
                 new ProviderFactory(loggerFactoryProvider, 0), 3));
         this.rootProvider = DoubleCheck.provider(new ControllerProvider(appContext,
                 () -> new AppExitHandler(platformProvider.get(), accessSetProvider.get()), 0));
-        this.deviceInfoProvider = scoped(() -> new AssetStore(activityProvider.get()));
+        this.deviceInfoProvider = scoped(() -> deviceInfo(activityProvider.get()));
         this.mainScreenApiProvider = scoped(MainScreenApi::new);
         this.applicationProvider = scoped(GameApplication::new);
+    }
+
+    /**
+     * The device facts the layout reads: a TV by its UI mode, the screen class by its smallest width.
+     */
+    private static AssetStore deviceInfo(Activity activity) {
+        Configuration configuration = activity.getResources().getConfiguration();
+        boolean tv = (configuration.uiMode & Configuration.UI_MODE_TYPE_MASK)
+                == Configuration.UI_MODE_TYPE_TELEVISION;
+        int width = configuration.smallestScreenWidthDp;
+        return new AssetStore(tv, width < 360, false, width >= 720, width >= 600, false);
     }
 
     private static <T> Provider<T> scoped(Provider<T> provider) {

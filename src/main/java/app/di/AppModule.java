@@ -1,7 +1,6 @@
 package app.di;
 
 /**
- * A module of the game component. It has no state.
+ * The application's module; its providers read no state from it.
  */
-public class AppModule {
-}
+public class AppModule {}

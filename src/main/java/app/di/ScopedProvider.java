@@ -1,16 +1,18 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.game.PieceTypeFactory;
 import app.i18n.LocalizedStrings;
 import app.i18n.StringLoader;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 import app.provider.InitialBoardSetup;
 import app.provider.ShogiGame;
 import app.provider.ShogiGame2;
 import app.provider.ViewModule;
 import app.resources.BundleList;
 
-import b7.h1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -20,7 +22,7 @@ import java.util.Objects;
  * module or, for the three-provider constructor, a third provider.
  */
 
-public final class ScopedProvider implements ue.a_2 {
+public final class ScopedProvider implements Provider {
 
     public final int id;
     /**
@@ -28,10 +30,10 @@ public final class ScopedProvider implements ue.a_2 {
      * 2.
      */
     public final Object module;
-    public final ue.a_2 first;
-    public final ue.a_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public ScopedProvider(Object module, ue.a_2 first, ue.a_2 second, int id) {
+    public ScopedProvider(Object module, Provider first, Provider second, int id) {
         this.id = id;
         this.module = module;
         this.first = first;
@@ -50,10 +52,9 @@ public final class ScopedProvider implements ue.a_2 {
                     StringLoader loader = (StringLoader) first.get();
                     Locale locale = (Locale) second.get();
                     Objects.requireNonNull(module);
-                    int ignored = b7.y_2.n;
                     // Only the board_common bundle is loaded; the second BundleList argument is
                     // passed as null.
-                    h1_2 bundleNames = new h1_2<>("board_common");
+                    ImmutableList<String> bundleNames = ImmutableList.of("board_common");
                     BundleList bundles = new BundleList(bundleNames, null);
                     return new LocalizedStrings(bundles, loader, locale);
                 }
@@ -72,7 +73,7 @@ public final class ScopedProvider implements ue.a_2 {
                     // Id 2 does no null checks; any cast mismatch fails with ClassCastException.
                     InitialBoardSetup setup = (InitialBoardSetup) first.get();
                     PieceTypeFactory pieceTypeFactory = (PieceTypeFactory) second.get();
-                    LoggerFactory loggerFactory = (LoggerFactory) ((ue.a_2) this.module).get();
+                    LoggerFactory loggerFactory = (LoggerFactory) ((Provider) this.module).get();
                     return new ShogiGame(setup, pieceTypeFactory, loggerFactory);
                 }
         }
@@ -81,7 +82,7 @@ public final class ScopedProvider implements ue.a_2 {
     /**
      * Always uses id 2, storing the third provider in the module slot.
      */
-    public ScopedProvider(ue.a_2 first, ue.a_2 second, ue.a_2 third) {
+    public ScopedProvider(Provider first, Provider second, Provider third) {
         this.id = 2;
         this.first = first;
         this.second = second;

@@ -1,7 +1,7 @@
 package app.inject;
 
 /**
- * A module of the game component. It has no state.
+ * Empty holder. PaidFlagProvider only requires it to be non-null.
  */
 public class ModuleHolder {
 }

@@ -19,16 +19,16 @@ import com.rensalix.serializable.side.GameSide;
 import app.action.ConfirmAction;
 import app.action.ThemeAction;
 import app.core.SoundManager;
-import app.decor.WrappedActor;
-import app.event.Subscription;
-import app.filter.ChangeTag;
+import app.inject.Factories;
+import events.Subscription;
+import app.core.EntityPredicate;
 import app.game.GameController;
 import app.geometry.Geometry;
 import app.lang.Equality;
-import app.layout.Dimensions;
+import app.geometry.Dimensions;
 import app.listener.ItemLongPressAction;
-import app.table.TableFactory;
-import app.text.Localizer;
+import app.layout.TableFactory;
+import localization.Localizer;
 import app.timer.TimerService;
 import app.ui.UiFactory;
 import app.widget.ScaledSelectBox;
@@ -183,7 +183,7 @@ public abstract class BoardSettingsPage extends SettingsPage {
     pageWidth = dimensions.width;
 
     add(
-            TableFactory.centerRow(
+            TableFactory.createRow(
                     dimensions.width, 150, shareButton, watchAdButton))
         .prefWidth(pageWidth)
         .expand()
@@ -256,8 +256,8 @@ public abstract class BoardSettingsPage extends SettingsPage {
             gameFactory.fonts,
             gameFactory.display.isTvMode() ? 0.7f : 0.9f);
     select.setItems(translatedLabels);
-    WrappedActor wrapped = gameFactory.actorWrapper.wrap(select);
-    gameFactory.eventBus.subscribe(new Subscription(ChangeTag.INSTANCE, new ItemLongPressAction(gameFactory, wrapped, 7)));
+    Factories wrapped = gameFactory.actorWrapper.create(select);
+    gameFactory.eventBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new ItemLongPressAction(gameFactory, wrapped, 7)));
     Label label = gameFactory.createCaptionLabel(boardSettingsSource.translate("board_common", options.title()));
     label.setAlignment(Align.right);
     Table optionRow = new Table();

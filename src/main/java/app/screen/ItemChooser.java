@@ -10,18 +10,18 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Scaling;
 
 import events.EventBus;
-import events.EventSubscription;
-import events.GameEvent;
-import filters.EventFilter;
-import geometry.Size;
-import layout.ButtonRow;
+import events.Subscription;
+import events.Event;
+import app.core.EntityPredicate;
+import app.geometry.Dimensions;
+import app.layout.TableFactory;
 import loading.AssetLoader;
 import navigation.Navigator;
-import resources.AssetStore;
-import resources.StyleSheet;
+import assets.AssetStore;
+import assets.Overlay;
 import app.ui.UiFactory;
-import util.Holder;
-import widgets.MenuButton;
+import cache.SimpleCache;
+import widgets.ChoiceButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +34,13 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final EventBus<GameEvent> eventDispatcher;
+    public final EventBus<Event> eventDispatcher;
     public final Navigator controller;
     public final UnlockProgress progress;
     public final AssetStore assets;
-    public final StyleSheet styles;
+    public final Overlay styles;
     public final Label counterLabel;
-    public final List<MenuButton> buttons;
+    public final List<ChoiceButton> buttons;
     public final List<Actor> entries;
 
     public final Table grid;
@@ -52,10 +52,10 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
     public ItemChooser(
             final UiFactory uiBuilder,
-            final EventBus<GameEvent> eventDispatcher,
+            final EventBus<Event> eventDispatcher,
             final UnlockProgress progress,
             final AssetStore assets,
-            final StyleSheet styles,
+            final Overlay styles,
             final Navigator controller) {
         this.uiBuilder = uiBuilder;
         this.eventDispatcher = eventDispatcher;
@@ -67,7 +67,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
         // populate fills this list in the same order as items, so refreshLabels can pair buttons
         // and items by index.
         buttons = new ArrayList<>();
-        MenuButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
+        ChoiceButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
         backButton.behavior.blocking = true;
 
         entries = new ArrayList<>();
@@ -84,7 +84,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
     }
 
     @Override
-    public void rebuild(Size dimensions) {
+    public void rebuild(Dimensions dimensions) {
         validate();
         clearChildren();
 
@@ -92,19 +92,19 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
         // The layout order is the top button row, then the title, the counter label and the scroll
         // pane, with the secondary row only when it has entries.
-        add(ButtonRow.build(width, 150f, entries)).prefWidth(width).top();
+        add(TableFactory.createTable(width, 150f, entries)).prefWidth(width).top();
         row();
         add(uiBuilder.title(w0_2.b(46)));
         row();
         // Any event on the bus refreshes the counter and every button text.
-        eventDispatcher.subscribe(new EventSubscription(EventFilter.ANY, this::refreshLabels, 0));
+        eventDispatcher.subscribe(new Subscription(EntityPredicate.ANY, this::refreshLabels, 0));
         add(counterLabel);
         row().padTop(5f);
         // With a secondary row, the scroll pane gets 70% of the height instead of 80%, leaving
         // room below it. For a height of 1000, that is 700 instead of 800.
         if (secondaryEntries.size() > 0) {
             add(scroll).prefHeight(dimensions.height * 0.7f).padBottom(5f);
-            Table secondary = ButtonRow.build(width, 150f, secondaryEntries);
+            Table secondary = TableFactory.createTable(width, 150f, secondaryEntries);
             row();
             add(secondary).prefWidth(width).expand().bottom();
         } else {
@@ -130,7 +130,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
     public abstract void onItemSelected(final T selection);
 
-    public MenuButton createButton() {
+    public ChoiceButton createButton() {
         return uiBuilder.textButton(w0_2.b(4), controller::navigateBack);
     }
 
@@ -138,7 +138,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
 
     public abstract List<T> loadItems();
 
-    public abstract Size itemSize();
+    public abstract Dimensions itemSize();
 
     /**
      * The loop is bounded by the shorter list, so differing sizes never index past either one.
@@ -172,15 +172,15 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
             // The texture path comes from the subclass for each entry.
             Image image = new Image(AssetLoader.load(uiBuilder.assetManager, uiBuilder.loadedAssets, itemImagePath(s), Texture.class));
             image.setScaling(Scaling.fill);
-            Size size = itemSize();
+            Dimensions size = itemSize();
             grid.add(image).prefWidth(size.width).prefHeight(size.height).padRight(50f);
 
             Label label = uiBuilder.label(formatCount(s.getCount()));
             grid.add(label).minWidth(300f);
-            Holder<MenuButton> clickCache = new Holder<>();
+            SimpleCache<ChoiceButton> clickCache = new SimpleCache<>();
             // Selecting runs the subclass hook first, then refreshes the labels so the new balance
             // and unlock state show at once.
-            MenuButton button = uiBuilder.clickButton(
+            ChoiceButton button = uiBuilder.clickButton(
                     buttonText(s), () -> {
                         onItemSelected(s);
                         refreshLabels();

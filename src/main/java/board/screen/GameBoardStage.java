@@ -3,12 +3,12 @@ package board.screen;
 import actors.CellActor;
 import actors.Focusable;
 import actors.ImageButton;
-import actors.SlotButton;
+import widgets.ChoiceButton;
 import actors.ZoomableGroup;
 import actors.ButtonFactory;
 
-import align.Anchor;
-import align.OffsetCalculator;
+import app.layout.Alignment;
+import app.layout.LayoutOffsetCalculator;
 
 import analysis.AnalysisScreen;
 import analysis.AnalysisScreenFactory;
@@ -19,7 +19,7 @@ import androidx.fragment.app.w0_2;
 
 import appearance.BoardSkin;
 
-import assets.Assets;
+import loading.TextureLoader;
 
 import audio.SoundSettings;
 
@@ -96,17 +96,15 @@ import gamepad.ControllerSetup;
 import geometry.BoardLayout;
 import geometry.Margins;
 import geometry.Point;
-import geometry.Size;
+import app.geometry.Dimensions;
 
 import gestures.LongPressHandler;
 
 import grid.GridOffset;
 
-import helpers.EventPosts;
-import helpers.Notifications;
 import helpers.Placement;
 
-import holders.Holder;
+import cache.SimpleCache;
 
 import input.BoardInput;
 import input.KeyInterceptor;
@@ -115,7 +113,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import layout.ActorFactory;
+import app.layout.TableFactory;
 import layout.ImageUtils;
 
 import leaderboards.LeaderboardId;
@@ -125,10 +123,8 @@ import license.LicenseType;
 
 import lifecycle.AppLifecycle;
 import lifecycle.DismissTask;
-import lifecycle.PauseTopic;
-import lifecycle.ResumeTopic;
+import app.core.EntityPredicate;
 
-import logging.FormattingLogger;
 import logging.Logger;
 import logging.LoggerFactory;
 
@@ -305,13 +301,13 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     this.context = context;
     this.logger = context.loggerFactory.getLogger(GameBoardStage.class);
 
-    final Size size = Utils.sizeOf(mainGroup);
+    final Dimensions size = Utils.sizeOf(mainGroup);
     context.groupSize.set(size);
     final BoardBinder binder = context.binderFactory.create(size);
     context.binder.set(binder);
 
     final Texture backgroundTexture =
-        Assets.load(logger, context.assetManager, "background.jpg", Texture.class);
+        TextureLoader.getAsset(logger, context.assetManager, "background.jpg", Texture.class);
     background =
         new Image(backgroundTexture) {
           @Override
@@ -503,7 +499,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     SaveLoadScreenFactory.checkNotNull(saveLoadSkin, 3);
     final LoggerFactory saveLoadLoggers = saveLoadFactory.loggerFactoryProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadLoggers, 4);
-    final Holder<Clipboard> saveLoadClipboard = saveLoadFactory.clipboardProvider.get();
+    final SimpleCache<Clipboard> saveLoadClipboard = saveLoadFactory.clipboardProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadClipboard, 5);
     final GamePreferences saveLoadPreferences = saveLoadFactory.preferencesProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadPreferences, 6);
@@ -782,19 +778,19 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     }
 
     context.customScreenFactory.create(this, size);
-    ((FormattingLogger) logger).info("No custom settings screen");
+    logger.info("No custom settings screen");
 
     initialized = true;
 
     // Pause and resume are subscribed only after all screens exist.
     final EventBus<Event> pauseBus = context.eventBus;
-    pauseBus.subscribe(new Subscription(PauseTopic.INSTANCE, new StageTask(this, 1)));
+    pauseBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new StageTask(this, 1)));
     final EventBus<Event> resumeBus = context.eventBus;
-    resumeBus.subscribe(new Subscription(ResumeTopic.INSTANCE, new StageCommand(this, 1)));
+    resumeBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new StageCommand(this, 1)));
 
     try {
       controllerConnected = false;
-      ((FormattingLogger) logger).info("Game controller not detected");
+      logger.info("Game controller not detected");
     } catch (final RuntimeException e) {
       e.getMessage();
     }
@@ -856,7 +852,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       resigned = false;
     }
     if (resigned) {
-      EventPosts.postAction(10, session.eventBus);
+      session.eventBus.post(new ActionEvent(10));
     } else {
       session.eventBus.post(new ActionEvent(10));
     }
@@ -915,7 +911,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     for (final Object item : tileSet.pieces) {
       final PieceKind pieceKind = (PieceKind) item;
       final String key = tileSet.keyProvider.textureKey(pieceKind);
-      final Texture texture = Assets.load(tileSet.logger, tileSet.assetManager, key, Texture.class);
+      final Texture texture = TextureLoader.getAsset(tileSet.logger, tileSet.assetManager, key, Texture.class);
       final Actor tile =
           tileSet.actorFactory.createImageButton(texture, new PickTask(tileSet, pieceKind, panel, 4));
 
@@ -925,7 +921,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     ((ImageButton) tiles.get(0)).state.checked = true;
 
     final float panelWidth = panel.getWidth();
-    final Actor row = ActorFactory.createGrid(panelWidth, 150, tiles);
+    final Actor row = TableFactory.createTable(panelWidth, 150, tiles);
 
     panel.addActor(row);
     final float rowWidth = row.getWidth();
@@ -934,12 +930,12 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final float width = panel.getWidth();
     final float height = panel.getHeight();
     final Placement parentPlacement = Placement.parentAnchor();
-    final OffsetCalculator x =
-        new OffsetCalculator(
-            rowWidth, (Anchor) childPlacement.horizontal, width, (Anchor) parentPlacement.horizontal);
-    final OffsetCalculator y =
-        new OffsetCalculator(
-            rowHeight, (Anchor) childPlacement.vertical, height, (Anchor) parentPlacement.vertical);
+    final LayoutOffsetCalculator x =
+        new LayoutOffsetCalculator(
+            rowWidth, (Alignment) childPlacement.horizontal, width, (Alignment) parentPlacement.horizontal);
+    final LayoutOffsetCalculator y =
+        new LayoutOffsetCalculator(
+            rowHeight, (Alignment) childPlacement.vertical, height, (Alignment) parentPlacement.vertical);
 
     Utils.setPosition(row, x.offset(), y.offset());
     setScreen(previewPanel);
@@ -947,7 +943,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showAchievements() {
-    EventPosts.postAction(7, context.eventBus);
+    context.eventBus.post(new ActionEvent(7));
     context.gameServices.showAchievements();
   }
 
@@ -963,7 +959,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
     updateGameMode();
 
-    ((FormattingLogger) logger).debug("Refresh view");
+    logger.debug("Refresh view");
     context.boardInput.cancel();
 
     final D newDim = context.dimensionProvider.get();
@@ -1089,7 +1085,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         ((Focusable) oldActor).onBlur();
       }
     } catch (final RuntimeException e) {
-      ((FormattingLogger) logger).info("Error setting focus %s", e.getMessage());
+      logger.info("Error setting focus %s", e.getMessage());
     }
   }
 
@@ -1110,7 +1106,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       // A match with no data starts a fresh online game: first side, TIME_10 constraints, keyed by
       // the match id.
       if (data == null) {
-        ((FormattingLogger) session.logger)
+        session.logger
             .debug("Start a new online game with id %s", (String) match.matchId);
         final TimeConstraints constraints = TimeConstraints.TIME_10;
         session.eventBus.post(new MatchStartedEvent(match.details));
@@ -1120,18 +1116,18 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
                 (String) match.matchId,
                 match);
       } else if (!Utils.sameId((String) match.matchId, session.matchInfo.currentMatchId())) {
-        ((FormattingLogger) session.logger).debug("Online match is not the current match. Reload");
+        session.logger.debug("Online match is not the current match. Reload");
         // Data for a different match replaces the current game through loadGameBytes below.
         value = new ReloadRequest((byte[]) match.data, match);
       } else {
-        ((FormattingLogger) session.logger)
+        session.logger
             .debug("Online match is the current match. Perform new moves.");
-        ((FormattingLogger) session.logger).debug("Received data from network player.");
+        session.logger.debug("Received data from network player.");
         final TwoPlayerBoardGameState<C, D, M> state =
             session.serializer.deserialize((byte[]) match.data);
         if (state == null) {
-          ((FormattingLogger) session.logger).info("Fail to get data from network");
-          Notifications.notify(6, session.eventBus);
+          session.logger.info("Fail to get data from network");
+          session.eventBus.post(new ActionEvent(6));
         } else {
           final List<M> newMoves = new ArrayList<>();
           final List<M> allMoves =
@@ -1143,7 +1139,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
             newMoves.add(allMoves.get(i));
           }
           if (newMoves.isEmpty()) {
-            ((FormattingLogger) session.logger).debug("Network update doesn't have new moves.");
+            session.logger.debug("Network update doesn't have new moves.");
             // With no new moves, the match and save are still refreshed. The clock takes the lower
             // of the remote and local time profiles.
             session.onlineMatch.get().match = match;
@@ -1153,7 +1149,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
                 TwoPlayerImmutableTimeProfile.createMin(
                     state.getTimeProfile(), clock.match.timeProfile()));
           } else {
-            ((FormattingLogger) session.logger).debug("Network player will handle move %s", newMoves);
+            session.logger.debug("Network player will handle move %s", newMoves);
             // The time profile and save are updated only after the moves are accepted. A rejected
             // move leaves both untouched and posts the delayed action instead.
             if (session.networkPlayer.applyMoves(
@@ -1165,14 +1161,14 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
               session.onlineMatch.get().match = match;
               session.saver.save();
             } else {
-              ((FormattingLogger) session.logger).debug("Network player made an invalid move!");
+              session.logger.debug("Network player made an invalid move!");
               accepted = false;
             }
           }
           if (accepted) {
-            EventPosts.postAction(5, session.eventBus);
+            session.eventBus.post(new ActionEvent(5));
           } else {
-            EventPosts.postActionLater(7, session.eventBus);
+            session.eventBus.post(new ActionEvent(7));
           }
         }
         // The same-match path always ends on the main screen, whether or not the update was
@@ -1187,7 +1183,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     } else if (value instanceof ReloadRequest) {
       final ReloadRequest r = (ReloadRequest) value;
       if (loadGameBytes(r.data, r.match)) {
-        androidx.activity.e_2.d(5, context.eventBus);
+        context.eventBus.post(new ActionEvent(5));
       } else {
         context.eventBus.post(new ActionEvent(5));
       }
@@ -1210,7 +1206,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     } else {
       // The action event is posted before the gate below, so it is sent even when the undo is then
       // held back for an offer.
-      EventPosts.postAction(11, context.eventBus);
+      context.eventBus.post(new ActionEvent(11));
       // Repeated undos within five minutes need premium, unless undo is unlocked
       if (!context.unlimitedUndo.get()
           && System.currentTimeMillis() - lastUndoTime < 300000L
@@ -1327,7 +1323,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void showAllLeaderboards() {
     analytics.logScreen("GameServices All Leaderboards");
-    EventPosts.postActionLater(11, context.eventBus);
+    context.eventBus.post(new ActionEvent(11));
     context.gameServices.showAllLeaderboards();
   }
 
@@ -1346,7 +1342,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showStats() {
-    androidx.activity.e_2.d(7, context.eventBus);
+    context.eventBus.post(new ActionEvent(7));
     context.gameServices.showStats();
   }
 
@@ -1372,7 +1368,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void showReplay() {
     setScreen(twoPlayerScreenHolder);
-    EventPosts.postActionLater(12, context.eventBus);
+    context.eventBus.post(new ActionEvent(12));
     ((ReplayScreen) twoPlayerScreenHolder).start();
   }
 
@@ -1387,7 +1383,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         viewport.getWorldHeight() - (margin.top + margin.bottom));
     mainGroup.setPosition(margin.left, margin.bottom);
 
-    ((FormattingLogger) baseLogger)
+    baseLogger
         .info(
             "Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
             margin,
@@ -1403,14 +1399,14 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       return;
     }
 
-    final Size newGroupSize = Utils.sizeOf(mainGroup);
-    ((FormattingLogger) logger)
+    final Dimensions newGroupSize = Utils.sizeOf(mainGroup);
+    logger
         .info(
             "Viewport boardstage size %s %s %s",
             System.identityHashCode(getViewport()),
             getViewport().getWorldWidth(),
             getViewport().getWorldHeight());
-    ((FormattingLogger) logger).info("Maingroup size: %s", newGroupSize);
+    logger.info("Maingroup size: %s", newGroupSize);
     // The new size is stored before the binder, screens and boards relayout, so they all read the
     // updated value.
     context.groupSize.value = newGroupSize;
@@ -1705,7 +1701,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void showThemeChooser() {
     themeChooser.refresh();
-    Notifications.notify(11, context.eventBus);
+    context.eventBus.post(new ActionEvent(11));
     setScreen(themeChooser);
   }
 
@@ -1741,7 +1737,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     try {
       saved = store.codec.decode(store.storage.load("autosave"));
     } catch (final RuntimeException e) {
-      ((FormattingLogger) store.logger).debug("Error when loading object: %s", e);
+      store.logger.debug("Error when loading object: %s", e);
       saved = null;
     }
     final TwoPlayerBoardGameState state = (TwoPlayerBoardGameState) saved;
@@ -1866,11 +1862,11 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final boolean loadGameBytes(final byte[] data, final Match inviteMessage) {
     final GameLoader<T, C, D, M> g = context.gameLoader;
 
-    ((FormattingLogger) g.logger).debug("Attempt to load game data with size: " + data.length);
+    g.logger.debug("Attempt to load game data with size: " + data.length);
     final TwoPlayerBoardGameState<C, D, M> s = g.stateCodec.decode(data);
     final boolean loaded;
     if (s == null) {
-      ((FormattingLogger) g.logger).info("Failed to parse loaded game.");
+      g.logger.info("Failed to parse loaded game.");
       loaded = false;
     } else {
       loaded = g.restore(s, inviteMessage);
@@ -1878,10 +1874,10 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     if (loaded) {
       refreshView();
       showMainScreen();
-      androidx.activity.e_2.d(1, context.eventBus);
+      context.eventBus.post(new ActionEvent(1));
       return true;
     }
-    ((FormattingLogger) logger).debug("Game failed to load.");
+    logger.debug("Game failed to load.");
     context.eventBus.post(new ActionEvent(1));
     return false;
   }
@@ -1889,7 +1885,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void setBackground(final String textureName) {
     ImageUtils.setTexture(
-        background, Assets.load(logger, context.assetManager, textureName, Texture.class));
+        background, TextureLoader.getAsset(logger, context.assetManager, textureName, Texture.class));
   }
 
   public final C cellAt(final int screenX, final int screenY) {
@@ -1932,7 +1928,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       }
       final BoardActor boardActor = (BoardActor) board;
       final BoardLayout layout = (BoardLayout) boardActor.layout;
-      final Size cellSize = layout.cellSize;
+      final Dimensions cellSize = layout.cellSize;
       final float cellWidth = cellSize.width;
       final GridOffset offset = layout.offset;
       final float offsetX = offset.columnOffset * cellWidth / 2.0F;
@@ -2129,7 +2125,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         screen.titleLabel.setText(
             screen.translator.translate("board_common", isLoad ? "Load Game" : "Save Game"));
         for (int i = 0; i < screen.slotButtons.length; i++) {
-          final SlotButton slot = screen.slotButtons[i];
+          final ChoiceButton slot = screen.slotButtons[i];
           boolean available;
           if (screen.pendingRequest.isLoad) {
             final SaveSlots saveSlots = screen.slots;
