@@ -9,4 +9,8 @@ public class Analytics {
     public void track(String category, String action, int value) {
         Log.i("Analytics", category + " " + action + " " + value);
     }
+
+    public void logScreen(String screen) {
+        track("screen", screen, 0);
+    }
 }

@@ -42,6 +42,8 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
+import app.screen.SplashData;
+
 import logging.LoggerFactory;
 
 import notifications.NotifierHelper;
@@ -109,6 +111,7 @@ public final class GameComponent implements GameComponentApi {
     public Provider<AssetStore> deviceInfoProvider;
     public Provider<MainScreenApi> mainScreenApiProvider;
     public Provider<ApplicationAdapter> applicationProvider;
+    public Provider<SplashData> splashDataProvider;
 
     /**
      * The modules in the order the launcher passes them; the last one has only static bindings
@@ -167,7 +170,8 @@ public final class GameComponent implements GameComponentApi {
                 () -> new AppExitHandler(platformProvider.get(), accessSetProvider.get()), 0));
         this.deviceInfoProvider = scoped(() -> deviceInfo(activityProvider.get()));
         this.mainScreenApiProvider = scoped(MainScreenApi::new);
-        this.applicationProvider = scoped(GameApplication::new);
+        this.splashDataProvider = new AppServiceProvider(appContext, platformProvider, 4);
+        this.applicationProvider = scoped(() -> new GameApplication(this));
     }
 
     /**

@@ -18,15 +18,15 @@ public final class ActionRunnable implements Runnable {
     switch (id) {
       case 0: {
         if (first.state == 1) {
-          first.game.showGame();
+          first.game.showMainScreen();
         } else if (first.state == 2) {
-          first.game.showGameMenu();
+          first.game.startNewGame();
         }
         
         break;
       }
       default: {
-        first.viewport.update();
+        first.viewport.update(!first.viewport.isEnabled());
         
         break;
       }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 
-import app.game.GameController;
+import game.GameController;
 import app.geometry.Dimensions;
 import app.geometry.Offset;
 import app.layout.TableFactory;

@@ -1,13 +1,13 @@
 package app.screen;
 
-import board.BoardState;
+import app.grid.GridSize;
 
 /**
  * Returns the same state object with no copy.
  */
 public class IdentityTransformer implements BoardTransform {
     @Override
-    public BoardState apply(BoardState state) {
+    public GridSize apply(GridSize state) {
         return state;
     }
 }

@@ -6,7 +6,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.serializable.tile.Dimension;
 
-import androidx.fragment.app.w0_2;
+import app.ui.Icons;
 import app.actions.ThemeAction;
 import app.board.BoardSettings;
 import app.board.BoardTheme;
@@ -14,10 +14,9 @@ import app.board.PieceSet;
 import app.config.LicenseType;
 import events.Event;
 import events.EventBus;
-import app.game.GameController;
+import game.GameController;
 import app.geometry.Dimensions;
 import app.grid.GridSize;
-import app.launcher.DeferredTask;
 import app.layout.TableFactory;
 import app.leaderboard.LeaderboardAction;
 import logging.Logger;
@@ -114,29 +113,29 @@ public class MainScreen extends AbstractScreen {
         this.layoutHelper = layoutHelper;
         this.worldSize = worldSize;
         this.game = game;
-        this.modeButton = widgetFactory.createSecondaryButton(w0_2.b(9), new ActionRunnable(this, 0));
+        this.modeButton = widgetFactory.createSecondaryButton(Icons.glyph(9), new ActionRunnable(this, 0));
         this.viewport = viewport;
-        ChoiceButton themeButton = widgetFactory.createSecondaryButton(w0_2.b(8), new ThemeAction(this.game, 1));
-        this.startButton = widgetFactory.createSecondaryButton(getModeLabel(), new androidx.activity.g_2(this, 5));
-        ChoiceButton play = widgetFactory.createSecondaryButton(w0_2.b(10), new DeferredTask(this, 4));
+        ChoiceButton themeButton = widgetFactory.createSecondaryButton(Icons.glyph(8), new ThemeAction(this.game, 1));
+        this.startButton = widgetFactory.createSecondaryButton(getModeLabel(), () -> this.game.requestUndo());
+        ChoiceButton play = widgetFactory.createSecondaryButton(Icons.glyph(10), () -> this.game.newGame());
         // The optional button exists only when options.mode is 2. Otherwise the field stays null
         // and is left out of children.
         boolean b = options.mode == 2;
         if (b) {
-            this.optionalButton = widgetFactory.createSecondaryButton(w0_2.b(46), new androidx.activity.d_2(this, 9));
+            this.optionalButton = widgetFactory.createSecondaryButton(Icons.glyph(46), () -> this.game.showHistory());
         } else {
             this.optionalButton = null;
         }
         // Shown only on the GOOGLE_INSTANT platform.
         if (platformInstant == Platform.GOOGLE_INSTANT) {
-            this.googleButton = widgetFactory.createSecondaryButton(w0_2.b(37), new ActionRunnable(this, 1));
+            this.googleButton = widgetFactory.createSecondaryButton(Icons.glyph(37), new ActionRunnable(this, 1));
         } else {
             this.googleButton = null;
         }
         // Shown only for a FREE license on OSX, and made with the tertiary button style.
         boolean showOsxButton = platform == Platform.OSX && licenseType == LicenseType.FREE;
         if (showOsxButton) {
-            this.osxButton = widgetFactory.createTertiaryButton(w0_2.b(6), new LeaderboardAction(this, 6));
+            this.osxButton = widgetFactory.createTertiaryButton(Icons.glyph(6), new LeaderboardAction(this, 6));
         } else {
             this.osxButton = null;
         }
@@ -173,7 +172,7 @@ public class MainScreen extends AbstractScreen {
      * This label tracks settings.enabled, which also decides whether the play button is added.
      */
     public final String getModeLabel() {
-        return settings.enabled ? w0_2.b(53) : w0_2.b(10);
+        return settings.enabled ? Icons.glyph(53) : Icons.glyph(10);
     }
 
     /**
@@ -189,17 +188,17 @@ public class MainScreen extends AbstractScreen {
         }
         switch (mode) {
         case SHOW_MODE:
-            modeButton.setText(w0_2.b(9));
+            modeButton.setText(Icons.glyph(9));
             modeButton.setActive(true);
             startButton.setActive(true);
             break;
         case PLAY_MODE:
-            modeButton.setText(w0_2.b(49));
+            modeButton.setText(Icons.glyph(49));
             startButton.setActive(false);
             modeButton.setActive(true);
             break;
         case THEME_MODE:
-            modeButton.setText(w0_2.b(49));
+            modeButton.setText(Icons.glyph(49));
             modeButton.setActive(false);
             startButton.setActive(true);
             break;

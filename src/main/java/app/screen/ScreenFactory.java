@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.game.GameController;
+import game.GameController;
 import app.geometry.Dimensions;
 
 public interface ScreenFactory {

@@ -1,7 +1,10 @@
 package app.screen;
 
 import app.geometry.Dimensions;
-import app.layout.ImageFactory;
+import loading.TextureLoader;
+import app.layout.TableFactory;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import logging.Logger;
 import logging.LoggerFactory;
 import com.badlogic.gdx.assets.AssetManager;
@@ -30,9 +33,9 @@ public class SplashScreen extends AbstractScreen {
         this.splashData = splashData;
         splashImage =
                 new Image(
-                        ImageFactory.loadImage(logger, assetManager, splashData.imagePath),
+                        new TextureRegionDrawable(TextureLoader.getAsset(logger, assetManager, splashData.imagePath, Texture.class)),
                         Scaling.fit);
-        setBackground(ImageFactory.createBackground(splashData.background));
+        setBackground(TableFactory.background(splashData.background));
 
         // The layout is rebuilt from scratch: existing children are cleared, then the image is
         // added at the full width.

@@ -1,7 +1,7 @@
 package board.screen;
 
 import actors.CellActor;
-import actors.Focusable;
+import widget.Focusable;
 import actors.ImageButton;
 import widgets.ChoiceButton;
 import actors.ZoomableGroup;
@@ -15,7 +15,7 @@ import analysis.AnalysisScreenFactory;
 import analysis.Engine;
 import analysis.PositionCodec;
 
-import androidx.fragment.app.w0_2;
+import app.ui.Icons;
 
 import appearance.BoardSkin;
 
@@ -25,7 +25,7 @@ import audio.SoundSettings;
 
 import board.BoardActor;
 import board.BoardBinder;
-import board.BoardView;
+import app.board.PieceSet;
 
 import callback.BoardHandler;
 
@@ -66,7 +66,7 @@ import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
-import controller.GameController;
+import game.GameController;
 import controller.InputConfig;
 
 import drag.DragHandler;
@@ -102,7 +102,7 @@ import gestures.LongPressHandler;
 
 import grid.GridOffset;
 
-import helpers.Placement;
+import app.support.Anchor;
 
 import cache.SimpleCache;
 
@@ -114,12 +114,22 @@ import java.util.List;
 import java.util.Locale;
 
 import app.layout.TableFactory;
+import widget.FocusNavigation;
+import app.board.BoardTheme;
+import app.screen.ConfigFlags;
+import app.screen.LaunchOptions;
+import app.screen.PieceSetOptions;
+import app.services.ThemeSettings;
+import app.platform.Platform;
+import app.ui.UiFactory;
+import assets.Overlay;
+import app.errors.SafeRunner;
 import layout.ImageUtils;
 
 import leaderboards.LeaderboardId;
 
 import license.LicenseChecker;
-import license.LicenseType;
+import app.config.LicenseType;
 
 import lifecycle.AppLifecycle;
 import lifecycle.DismissTask;
@@ -140,7 +150,7 @@ import persistence.AutosaveStore;
 
 import picking.Picker;
 
-import pieces.PieceKind;
+import piece.PieceKind;
 
 import platform.PlatformConfig;
 import platform.ReviewService;
@@ -161,36 +171,36 @@ import render.Relayoutable;
 
 import screens.AppConfig;
 import screens.AvatarCatalog;
-import app.screen.AvatarChooser;
+import screens.AvatarChooser;
 import screens.AvatarChooserFactory;
 import screens.BaseBoardStage;
-import screens.BaseScreen;
+import app.screen.AbstractScreen;
 import screens.BoardAppearance;
 import screens.BoardCatalog;
-import app.screen.BoardChooser;
+import screens.BoardChooser;
 import screens.BoardChooserFactory;
 import screens.ClockFormatter;
-import screens.GameScreen;
-import app.screen.GameScreenFactory;
+import app.screen.MainScreen;
+import app.screen.MainScreenFactory;
 import screens.HistoryScreen;
 import screens.HistoryScreenFactory;
 import screens.LeaderboardEntry;
-import app.screen.MenuScreen;
+import screens.MenuScreen;
 import screens.MenuScreenFactory;
-import app.screen.OnlineMenuScreen;
+import screens.OnlineMenuScreen;
 import screens.OnlineMenuScreenFactory;
 import screens.OnlineScreen;
 import screens.OnlineScreenFactory;
 import screens.PieceSetCatalog;
-import app.screen.PieceSetChooser;
+import screens.PieceSetChooser;
 import screens.PieceSetChooserFactory;
-import screens.PreviewPanel;
-import screens.ProfileConfig;
-import screens.ProfileScreen;
-import screens.ProfileScreenFactory;
+import app.screen.DialogWindow;
+import app.screen.SplashData;
+import app.screen.SplashScreen;
+import app.screen.SplashFactory;
 import screens.ProfileStore;
 import screens.ReplayScreen;
-import app.screen.SaveLoadScreen;
+import screens.SaveLoadScreen;
 import screens.SaveLoadScreenFactory;
 import screens.Scoreboard;
 import screens.ScoreboardScreen;
@@ -202,7 +212,7 @@ import screens.SoundSetChooserFactory;
 import screens.StatsScreen;
 import screens.StatsScreenFactory;
 import screens.ThemeCatalog;
-import app.screen.ThemeChooser;
+import screens.ThemeChooser;
 import screens.ThemeChooserFactory;
 import screens.TwoPlayerSetupFactory;
 import screens.TwoPlayerSetupScreen;
@@ -218,7 +228,6 @@ import storage.SaveSlots;
 
 import tasks.PickTask;
 
-import text.Strings;
 
 import tiles.ProfileTarget;
 import tiles.TileSet;
@@ -227,7 +236,7 @@ import ui.ScreenListener;
 
 import util.Utils;
 
-import widgets.DialogSpec;
+import app.ui.MenuGroup;
 import widgets.WidgetFactory;
 
 public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D extends DimensionType<C>, M extends PieceMove>
@@ -264,19 +273,19 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final LocalScreen<T, C, D, M> context;
   public final Logger logger;
   public final Image background;
-  public final BoardView<T, C, D> board;
-  public final GameScreen gameScreen;
+  public final PieceSet<T, C, D> board;
+  public final MainScreen gameScreen;
   public final MenuScreen menuScreen;
-  public final BaseScreen savedGamesScreen;
-  public final BaseScreen historyScreen;
+  public final AbstractScreen savedGamesScreen;
+  public final AbstractScreen historyScreen;
   public final SetupScreen onePlayerScreen;
   public final SetupScreen twoPlayerScreen;
   public final SaveLoadScreen saveLoadScreen;
   public final StatsScreen statsScreen;
-  public final BoardView<T, C, D> previewBoard;
+  public final PieceSet<T, C, D> previewBoard;
   public final AnalysisScreen analysisScreen;
-  public final PreviewPanel previewPanel;
-  public final ProfileScreen profileScreen;
+  public final DialogWindow previewPanel;
+  public final SplashScreen profileScreen;
   public final ScoreboardScreen moveHistoryScreen;
   public final OnlineMenuScreen onlineMenuScreen;
   public final ThemeChooser themeChooser;
@@ -284,7 +293,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final PieceSetChooser pieceSetChooser;
   public final SoundSetChooser soundSetChooser;
   public final AvatarChooser avatarChooser;
-  public final BaseScreen twoPlayerScreenHolder;
+  public final AbstractScreen twoPlayerScreenHolder;
 
   /**
    * Build order matters. Group size and binder are stored on the context before any screen is
@@ -325,40 +334,40 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     board = context.boardFactory.create(dimensions);
     context.boardHolder.set(board);
 
-    final GameScreenFactory gameFactory = context.gameScreenFactory;
-    final LoggerFactory gameLoggers = gameFactory.loggerFactoryProvider.get();
-    GameScreenFactory.checkNotNull(gameLoggers, 1);
-    final GamePreferences gamePreferences = gameFactory.preferencesProvider.get();
-    GameScreenFactory.checkNotNull(gamePreferences, 2);
-    final LicenseType gameLicense = gameFactory.licenseTypeProvider.get();
-    GameScreenFactory.checkNotNull(gameLicense, 3);
-    final WidgetFactory gameWidgets = gameFactory.widgetFactoryProvider.get();
-    GameScreenFactory.checkNotNull(gameWidgets, 4);
-    final Dimension gameDimension = gameFactory.dimensionProvider.get();
-    GameScreenFactory.checkNotNull(gameDimension, 5);
-    final PlatformConfig gamePlatform = gameFactory.platformConfigProvider.get();
-    GameScreenFactory.checkNotNull(gamePlatform, 6);
-    final GamePreferences gamePreferences2 = gameFactory.preferencesProvider.get();
-    GameScreenFactory.checkNotNull(gamePreferences2, 7);
-    final EventBus<Event> gameEvents = gameFactory.eventBusProvider.get();
-    GameScreenFactory.checkNotNull(gameEvents, 8);
-    final BoardActor.Config gameBoardConfig = gameFactory.boardConfigProvider.get();
-    GameScreenFactory.checkNotNull(gameBoardConfig, 9);
-    final ClockFormatter gameClockFormatter = gameFactory.clockFormatterProvider.get();
-    GameScreenFactory.checkNotNull(gameClockFormatter, 10);
-    final GameScreen.Options gameOptions = gameFactory.optionsProvider.get();
-    GameScreenFactory.checkNotNull(gameOptions, 11);
-    final BoardAppearance gameAppearance = gameFactory.boardAppearanceProvider.get();
-    GameScreenFactory.checkNotNull(gameAppearance, 12);
-    final AppConfig gameAppConfig = gameFactory.appConfigProvider.get();
-    GameScreenFactory.checkNotNull(gameAppConfig, 13);
-    final Vibration gameVibration = gameFactory.vibrationProvider.get();
-    GameScreenFactory.checkNotNull(gameVibration, 14);
-    GameScreenFactory.checkNotNull(gameFactory.extraProvider.get(), 15);
-    GameScreenFactory.checkNotNull(board, 18);
-    GameScreenFactory.checkNotNull(binder, 19);
+    final MainScreenFactory gameFactory = context.gameScreenFactory;
+    final LoggerFactory gameLoggers = gameFactory.loggerFactory.get();
+    MainScreenFactory.checkNotNull(gameLoggers, 1);
+    final Platform gamePreferences = gameFactory.platform.get();
+    MainScreenFactory.checkNotNull(gamePreferences, 2);
+    final LicenseType gameLicense = gameFactory.license.get();
+    MainScreenFactory.checkNotNull(gameLicense, 3);
+    final UiFactory gameWidgets = gameFactory.widgetFactory.get();
+    MainScreenFactory.checkNotNull(gameWidgets, 4);
+    final Dimension gameDimension = gameFactory.dimension.get();
+    MainScreenFactory.checkNotNull(gameDimension, 5);
+    final ThemeSettings gamePlatform = gameFactory.settings.get();
+    MainScreenFactory.checkNotNull(gamePlatform, 6);
+    final Platform gamePreferences2 = gameFactory.platform.get();
+    MainScreenFactory.checkNotNull(gamePreferences2, 7);
+    final EventBus<Event> gameEvents = gameFactory.repository.get();
+    MainScreenFactory.checkNotNull(gameEvents, 8);
+    final BoardTheme.Options gameBoardConfig = gameFactory.theme.get();
+    MainScreenFactory.checkNotNull(gameBoardConfig, 9);
+    final PieceSetOptions gameClockFormatter = gameFactory.layoutHelper.get();
+    MainScreenFactory.checkNotNull(gameClockFormatter, 10);
+    final MainScreen.Relayouter gameOptions = gameFactory.relayouterProvider.get();
+    MainScreenFactory.checkNotNull(gameOptions, 11);
+    final ConfigFlags gameAppearance = gameFactory.flags.get();
+    MainScreenFactory.checkNotNull(gameAppearance, 12);
+    final LaunchOptions gameAppConfig = gameFactory.options.get();
+    MainScreenFactory.checkNotNull(gameAppConfig, 13);
+    final Overlay gameVibration = gameFactory.viewport.get();
+    MainScreenFactory.checkNotNull(gameVibration, 14);
+    MainScreenFactory.checkNotNull(gameFactory.config.get(), 15);
+    MainScreenFactory.checkNotNull(board, 18);
+    MainScreenFactory.checkNotNull(binder, 19);
     gameScreen =
-        new GameScreen(
+        new MainScreen(
             gameLoggers,
             gamePreferences,
             gameLicense,
@@ -575,7 +584,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       AnalysisScreenFactory.checkNotNull(analysisBoardConfig, 5);
       final AnalysisScreen.Options analysisOptions = analysisFactory.optionsProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisOptions, 6);
-      final GameScreen.Options analysisGameOptions = analysisFactory.gameOptionsProvider.get();
+      final MainScreen.Relayouter analysisGameOptions = analysisFactory.gameOptionsProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisGameOptions, 7);
       final ClockFormatter analysisClockFormatter = analysisFactory.clockFormatterProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisClockFormatter, 8);
@@ -609,17 +618,17 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       analysisScreen = null;
     }
 
-    previewPanel = new PreviewPanel(this, size);
+    previewPanel = new DialogWindow(this, size);
     addScreen(previewPanel);
 
-    final ProfileConfig profileConfig = context.profileConfig;
+    final SplashData profileConfig = context.profileConfig;
     if (profileConfig.enabled) {
-      final ProfileScreenFactory profileFactory = context.profileScreenFactory;
-      final LoggerFactory profileLoggers = profileFactory.loggerFactoryProvider.get();
-      ProfileScreenFactory.checkNotNull(profileLoggers, 1);
+      final SplashFactory profileFactory = context.profileScreenFactory;
+      final LoggerFactory profileLoggers = profileFactory.loggerProvider.get();
+      SplashFactory.checkNotNull(profileLoggers, 1);
       final AssetManager profileAssets = profileFactory.assetManagerProvider.get();
-      ProfileScreenFactory.checkNotNull(profileAssets, 2);
-      addScreen(profileScreen = new ProfileScreen(profileLoggers, profileAssets, size, profileConfig));
+      SplashFactory.checkNotNull(profileAssets, 2);
+      addScreen(profileScreen = new SplashScreen(profileLoggers, profileAssets, size, profileConfig));
     } else {
       profileScreen = null;
     }
@@ -815,7 +824,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         }
         final Label rankLabel = screen.widgetFactory.createLabel("#" + entry.rank);
         screen.table.add(rankLabel).minWidth(100.0F);
-        final Label scoreLabel = screen.widgetFactory.createLabel(Strings.formatScore(entry.score, 10));
+        final Label scoreLabel = screen.widgetFactory.createLabel(String.valueOf(entry.score));
         screen.table.add(scoreLabel).minWidth(400.0F);
         final Label nameLabel = screen.widgetFactory.createLabel(entry.name);
         screen.table.add(nameLabel).minWidth(200.0F);
@@ -900,12 +909,12 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
    */
   @Override
   public void showPreviews(final Picker picker) {
-    final PreviewPanel panel = previewPanel;
+    final DialogWindow panel = previewPanel;
     final TileSet tileSet = (TileSet) picker;
     panel.clear();
     panel.setWidth(tileSet.pieces.size() * 168.0F);
     panel.setHeight(168.0F);
-    panel.prepare();
+    panel.layoutToParent();
     final List<Actor> tiles = new ArrayList<>();
 
     for (final Object item : tileSet.pieces) {
@@ -926,10 +935,10 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     panel.addActor(row);
     final float rowWidth = row.getWidth();
     final float rowHeight = row.getHeight();
-    final Placement childPlacement = Placement.childAnchor();
+    final Anchor childPlacement = Anchor.forChild();
     final float width = panel.getWidth();
     final float height = panel.getHeight();
-    final Placement parentPlacement = Placement.parentAnchor();
+    final Anchor parentPlacement = Anchor.forParent();
     final LayoutOffsetCalculator x =
         new LayoutOffsetCalculator(
             rowWidth, (Alignment) childPlacement.horizontal, width, (Alignment) parentPlacement.horizontal);
@@ -969,7 +978,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     if (analysis != null && !analysis.dimension.equals(newDim)) {
       analysis.dimension = (Dimension) newDim;
     }
-    gameScreen.updateDimension((Dimension) newDim);
+    gameScreen.setBoardDimension((Dimension) newDim);
     final BoardSkin<T, C, D> skin = context.skinProvider.get();
     ((BoardActor) board).applySkin(skin);
     if (isInteractive()) {
@@ -1232,8 +1241,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
             return;
           }
           String label = "";
-          final DialogSpec dialog =
-              new DialogSpec("", shop.translator.translate("board_common", "Need another undo?"));
+          final MenuGroup dialog =
+              new MenuGroup("", shop.translator.translate("board_common", "Need another undo?"));
           // Button labels are chosen by ordinal. They therefore depend on the declaration order of
           // UpsellManager.Offer, and reordering that enum changes which text goes with which
           // offer.
@@ -1249,15 +1258,15 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
           } else {
             label = "View a sponsored message";
           }
-          final DialogSpec.Button later =
-              new DialogSpec.Button(
+          final MenuGroup.MenuEntry later =
+              new MenuGroup.MenuEntry(
                   shop.translator.translate("board_common", "Maybe later"), new DismissTask(shop, 1));
-          dialog.buttons.add(later);
-          final DialogSpec.Button accept =
-              new DialogSpec.Button(
+          dialog.items.add(later);
+          final MenuGroup.MenuEntry accept =
+              new MenuGroup.MenuEntry(
                   shop.translator.translate("board_common", label),
                   new OfferTask(shop, offer, upsell, 0));
-          dialog.buttons.add(accept);
+          dialog.items.add(accept);
           shop.controllerProvider.get().showDialog(dialog);
           return;
         }
@@ -1288,7 +1297,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
    */
   @Override
   public void connected(final Controller controller) {
-    context.taskRunner.run("Controller", new ControllerSetup(this, controller, 5));
+    context.taskRunner.runSafely("Controller", new ControllerSetup(this, controller, 5));
     controllerConnected = true;
   }
 
@@ -1416,7 +1425,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       ((Relayoutable) boundBinder).relayout();
     }
 
-    for (final BaseScreen s : screens) {
+    for (final AbstractScreen s : screens) {
       s.resize(newGroupSize);
     }
     board.relayout();
@@ -1716,7 +1725,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final Ticker ticker = clock.ticker;
     if (!match.ticking) {
       match.ticking = true;
-      ticker.schedule(new androidx.activity.g_2(match, 10), 1.0F);
+      ticker.schedule(match::tick, 1.0F);
     }
     clock.match.paused = false;
 
@@ -1911,7 +1920,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     if (!Float.isNaN(vector.x) && !Float.isNaN(vector.y)) {
       final float x = vector.x;
       final float y = vector.y;
-      final BoardView<T, C, D> view = board;
+      final PieceSet<T, C, D> view = board;
       final Vector2 origin =
           view.parentToLocalCoordinates(
               new Vector2(view.getX() - view.paddingX(), view.getY() - view.paddingY()));
@@ -2027,8 +2036,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   }
 
   @Override
-  public void showDialog(final DialogSpec dialog) {
-    context.dialogs.show(this, dialog);
+  public void showDialog(final MenuGroup dialog) {
+    context.dialogs.showOptionsDialog(this, dialog);
   }
 
   /**
@@ -2052,7 +2061,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showConfirmDialog(final String message, final Runnable runnable) {
-    context.dialogs.confirm(this, message, runnable, "");
+    context.dialogs.showConfirmDialog(this, message, runnable, "");
   }
 
   /**
@@ -2115,7 +2124,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       final byte[] data = serializer.encoder.encode();
       final SaveData saveData = new SaveData(name, data, null);
       final SaveRequest pendingSave =
-          new SaveRequest(saveData, new androidx.activity.g_2(this, 8), new ClearAction(this), isLoad);
+          new SaveRequest(saveData, this::loadGameData, new ClearAction(this), isLoad);
 
       // When the player is not signed in, the local slot screen is used. For a load, a slot is
       // enabled only if its key exists in preferences.
@@ -2139,10 +2148,10 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
           } else {
             available = true;
           }
-          slot.setEnabled(available);
+          slot.setActive(available);
         }
         // The format button is disabled in mode 1. It reads "FEN" only in mode 2.
-        screen.formatButton.setEnabled(screen.notationFormat.mode() != 1);
+        screen.formatButton.setActive(screen.notationFormat.mode() != 1);
         screen.formatButton.setText(screen.notationFormat.mode() != 2 ? "SFEN" : "FEN");
         setScreen(saveLoadScreen);
         return;
@@ -2150,12 +2159,12 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
       // When signed in, a save in any mode but 1 also copies the notation to the clipboard, before
       // the snapshot UI opens.
-      if (!isLoad && context.notationFormat.mode() != 1) {
-        context.dialogs.toast(
-            context.notationFormat.mode() != 2
+      if (!isLoad && context.notationFormat.getLevel() != 1) {
+        context.dialogs.showMessage(
+            context.notationFormat.getLevel() != 2
                 ? "SFEN copied to clipboard!"
                 : "FEN copied to clipboard!");
-        context.clipboard.get().setContents(context.notationFormat.export());
+        context.clipboard.get().setContents(context.notationFormat.getText());
       }
       context.gameServices.openSnapshot(pendingSave);
     }
@@ -2183,7 +2192,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
    * online game that is over.
    */
   public final void updateGameMode() {
-    gameScreen.setMode(
+    gameScreen.setState(
         context.session.onlineMatch.get().isOnline() ? context.gameOver.get() ? 3 : 2 : 1);
     if (isInteractive()) {
       board.setZoom(1.0F, false);
@@ -2198,7 +2207,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final void updateMuteLabel() {
     final MenuScreen screen = menuScreen;
     final boolean muted = context.soundSettings.applyMute();
-    screen.muteButton.setText(muted ? w0_2.b(24) : w0_2.b(16));
+    screen.muteButton.setText(muted ? Icons.glyph(24) : Icons.glyph(16));
   }
 
   @Override

@@ -12,6 +12,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -78,6 +79,7 @@ public final class GameHost {
   /** The GL surface's part: a GL that draws nothing, then create, resize and a first render. */
   public GameHost startGame(int width, int height) {
     Gdx.gl = Gdx.gl20 = nullGl();
+    surfaceSize(width, height);
     listener = component.applicationProvider.get();
     listener.create();
     listener.resize(width, height);
@@ -188,6 +190,19 @@ public final class GameHost {
           return found;
       }
     return null;
+  }
+
+  /** The size the GL surface reports, which the surface sets when it is laid out. */
+  private static void surfaceSize(int width, int height) {
+    try {
+      for (String name : new String[] {"width", "height"}) {
+        java.lang.reflect.Field field = AndroidGraphics.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.setInt(Gdx.graphics, name.equals("width") ? width : height);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** A GL 2.0 that draws nothing: defaults everywhere, shaders compile and programs link. */

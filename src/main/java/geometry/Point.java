@@ -1,0 +1,14 @@
+package geometry;
+
+/**
+ * A point in board coordinates.
+ */
+public class Point {
+    public final float x;
+    public final float y;
+
+    public Point(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ */
+public class Vibration {
+}

@@ -1,0 +1,8 @@
+package ranks;
+
+/**
+ * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ */
+public class Rank {
+    public String title = "";
+}

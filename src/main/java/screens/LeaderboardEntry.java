@@ -1,0 +1,10 @@
+package screens;
+
+/**
+ * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ */
+public class LeaderboardEntry {
+    public int rank;
+    public long score;
+    public String name;
+}

@@ -1,0 +1,154 @@
+package screens;
+
+import analysis.AnalysisScreen;
+import analysis.Engine;
+import analysis.PositionCodec;
+import actors.ButtonFactory;
+import app.config.LicenseType;
+import app.screen.MainScreen;
+import board.BoardActor;
+import board.screen.TutorialConfig;
+import cache.SimpleCache;
+import cloud.PlayerAccount;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.utils.Clipboard;
+import com.rensalix.serializable.tile.Dimension;
+import controller.InputConfig;
+import events.Event;
+import events.EventBus;
+import features.FeatureFlags;
+import java.util.Locale;
+import javax.inject.Provider;
+import license.LicenseChecker;
+import lifecycle.AppLifecycle;
+import logging.LoggerFactory;
+import media.ShareHelper;
+import platform.PlatformConfig;
+import platform.ReviewService;
+import platform.RewardedAds;
+import platform.UnlockService;
+import prefs.GamePreferences;
+import presets.TimePresets;
+import ranks.RankTable;
+import rating.RatingPrompt;
+import skin.UiSkin;
+import storage.SaveSlots;
+import widgets.WidgetFactory;
+
+/**
+ * Placeholder for the factories of the screens of later issues: one provider for each value the
+ * board stage passes to a screen it builds, each giving a plain value.
+ */
+public class ScreenFactoryBase {
+    public final Provider<WidgetFactory> widgetFactoryProvider;
+    public final Provider<UiSkin> skinProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
+    public final Provider<LoggerFactory> loggerProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
+    public final Provider<AssetManager> assetManagerProvider;
+    public final Provider<PurchaseManager> purchaseManagerProvider;
+    public final Provider<Dimension> dimensionProvider;
+    public final Provider<GamePreferences> preferencesProvider;
+    public final Provider<InputConfig> inputConfigProvider;
+    public final Provider<AppLifecycle> lifecycleProvider;
+    public final Provider<LicenseType> licenseTypeProvider;
+    public final Provider<TutorialConfig> tutorialConfigProvider;
+    public final Provider<MenuScreen.Buttons> buttonsProvider;
+    public final Provider<MenuScreen.Layout> layoutProvider;
+    public final Provider<MenuScreen.Style> styleProvider;
+    public final Provider<VersionInfo> versionInfoProvider;
+    public final Provider<ProfileStore> profileStoreProvider;
+    public final Provider<ShareHelper> shareHelperProvider;
+    public final Provider<AppConfig> appConfigProvider;
+    public final Provider<FeatureFlags> featureFlagsProvider;
+    public final Provider<RatingPrompt> ratingPromptProvider;
+    public final Provider<RewardedAds> rewardedAdsProvider;
+    public final Provider<Locale> localeProvider;
+    public final Provider<AnalysisScreen.Options> analysisOptionsProvider;
+    public final Provider<TimePresets> timePresetsProvider;
+    public final Provider<LicenseChecker> licenseCheckerProvider;
+    public final Provider<SaveSlots> saveSlotsProvider;
+    public final Provider<SimpleCache<Clipboard>> clipboardProvider;
+    public final Provider<ButtonFactory> buttonFactoryProvider;
+    public final Provider<PositionCodec> positionCodecProvider;
+    public final Provider<PlayerAccount> playerAccountProvider;
+    public final Provider<RankTable> rankTableProvider;
+    public final Provider<AvatarCatalog> avatarCatalogProvider;
+    public final Provider<BoardActor.Config> boardConfigProvider;
+    public final Provider<ClockFormatter> clockFormatterProvider;
+    public final Provider<Engine> engineProvider;
+    public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
+    public final Provider<BoardCatalog> boardCatalogProvider;
+    public final Provider<ThemeCatalog> themeCatalogProvider;
+    public final Provider<SoundCatalog> soundCatalogProvider;
+    public final Provider<UnlockService> unlockServiceProvider;
+    public final Provider<ReviewService> reviewServiceProvider;
+    public final Provider<PlatformConfig> platformConfigProvider;
+    public final Provider<Object> extraProvider;
+    public final Provider<Object> secondProvider;
+    public final Provider<Object> thirdProvider;
+    public final Provider<MainScreen.Relayouter> gameOptionsProvider;
+
+    public ScreenFactoryBase(WidgetFactory widgets, UiSkin skin, LoggerFactory loggers, EventBus<Event> events, AssetManager assets,
+            PurchaseManager purchases, Dimension dimension, MainScreen.Relayouter relayouter) {
+        this.widgetFactoryProvider = () -> widgets;
+        this.skinProvider = () -> skin;
+        this.loggerFactoryProvider = () -> loggers;
+        this.loggerProvider = () -> loggers;
+        this.eventBusProvider = () -> events;
+        this.assetManagerProvider = () -> assets;
+        this.purchaseManagerProvider = () -> purchases;
+        this.dimensionProvider = () -> dimension;
+        this.preferencesProvider = () -> new GamePreferences();
+        this.inputConfigProvider = () -> new InputConfig();
+        this.lifecycleProvider = () -> new AppLifecycle();
+        this.licenseTypeProvider = () -> LicenseType.FREE;
+        this.tutorialConfigProvider = () -> new TutorialConfig(false, false);
+        this.buttonsProvider = () -> new MenuScreen.Buttons();
+        this.layoutProvider = () -> new MenuScreen.Layout();
+        this.styleProvider = () -> new MenuScreen.Style();
+        this.versionInfoProvider = () -> new VersionInfo();
+        this.profileStoreProvider = () -> new ProfileStore();
+        this.shareHelperProvider = () -> new ShareHelper();
+        this.appConfigProvider = () -> new AppConfig();
+        this.featureFlagsProvider = () -> new FeatureFlags();
+        this.ratingPromptProvider = () -> new RatingPrompt();
+        this.rewardedAdsProvider = () -> new RewardedAds();
+        this.localeProvider = () -> Locale.getDefault();
+        this.analysisOptionsProvider = () -> new AnalysisScreen.Options();
+        this.timePresetsProvider = () -> new TimePresets();
+        this.licenseCheckerProvider = () -> new LicenseChecker();
+        this.saveSlotsProvider = () -> new SaveSlots(null);
+        this.clipboardProvider = () -> new SimpleCache<>();
+        this.buttonFactoryProvider = () -> new ButtonFactory();
+        this.positionCodecProvider = () -> new PositionCodec();
+        this.playerAccountProvider = () -> new PlayerAccount();
+        this.rankTableProvider = () -> new RankTable();
+        this.avatarCatalogProvider = () -> new AvatarCatalog();
+        this.boardConfigProvider = () -> new BoardActor.Config();
+        this.clockFormatterProvider = () -> new ClockFormatter();
+        this.engineProvider = () -> new Engine();
+        this.pieceSetCatalogProvider = () -> new PieceSetCatalog();
+        this.boardCatalogProvider = () -> new BoardCatalog();
+        this.themeCatalogProvider = () -> new ThemeCatalog();
+        this.soundCatalogProvider = () -> new SoundCatalog();
+        this.unlockServiceProvider = () -> new UnlockService();
+        this.reviewServiceProvider = () -> new ReviewService();
+        this.platformConfigProvider = () -> new PlatformConfig();
+        this.extraProvider = () -> new Object();
+        this.secondProvider = () -> new Object();
+        this.thirdProvider = () -> new Object();
+        this.gameOptionsProvider = () -> relayouter;
+    }
+
+    /**
+     * Returns the argument; a null one fails with its 1-based index.
+     */
+    public static <T> T checkNotNull(T instance, int index) {
+        if (instance == null) {
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,19 @@
+package screens;
+
+import widgets.WidgetFactory;
+import events.EventBus;
+import events.Event;
+import platform.RewardedAds;
+import platform.UnlockService;
+import game.GameController;
+import app.geometry.Dimensions;
+
+/**
+ * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ */
+public class SoundSetChooser extends PlaceholderScreen {
+
+    public SoundSetChooser(WidgetFactory widgets, EventBus<Event> events, SoundCatalog catalog, ProfileStore profiles, RewardedAds ads, UnlockService unlocks, GameController game, Dimensions size) {
+        super("SoundSetChooser");
+    }
+}
