@@ -89,7 +89,13 @@ public class BoardInput<C extends Coordinate> {
     public void onKey(C coordinate, int keycode) {
     }
 
+    /**
+     * Drops a half-done selection; a promotion being chosen stays.
+     */
     public void cancel() {
+        if (selected != null) {
+            setSelected(null);
+        }
     }
 
     public final boolean isOwnPiece(Cell cell) {
