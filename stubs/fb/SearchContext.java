@@ -11,5 +11,9 @@ public final class SearchContext {
    * The search options a position carries; the rules read none of them.
    */
   public static final class Settings {
+    /**
+     * Doubles the first aspiration window of the iterative deepening.
+     */
+    public boolean wideWindow;
   }
 }

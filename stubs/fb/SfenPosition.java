@@ -23,6 +23,8 @@ public final class SfenPosition {
   private static final int[][] NONE = {};
   private static final int[][] GOLD_STEPS = {{1, -1}, {1, 0}, {1, 1}, {0, -1}, {0, 1}, {-1, 0}};
   private static final int[][] SILVER_STEPS = {{1, -1}, {1, 0}, {1, 1}, {-1, -1}, {-1, 1}};
+  private static final int[][] PAWN_STEPS = {{1, 0}};
+  private static final int[][] KNIGHT_STEPS = {{2, -1}, {2, 1}};
   /**
    * Hand types in the order SFEN writes them.
    */
@@ -52,6 +54,14 @@ public final class SfenPosition {
   public boolean hasCapture;
   public boolean dropped;
   public SearchContext.Settings searchSettings;
+  /**
+   * The options the search reads (ShogiEngine reads wideWindow).
+   */
+  public SearchContext.Settings options = new SearchContext.Settings();
+  /**
+   * The search that owns this position while it searches; null for a game's own position.
+   */
+  public MoveFlags.SearchState searchState;
 
   public SfenPosition() {
     for (int type = 0; type < 64; type++) {
@@ -80,6 +90,7 @@ public final class SfenPosition {
     hasCapture = other.hasCapture;
     dropped = other.dropped;
     searchSettings = other.searchSettings;
+    options = other.options;
   }
 
   // Setting up
@@ -183,9 +194,9 @@ public final class SfenPosition {
   private int[][] steps(int type) {
     switch (type) {
       case SfenSettings.PAWN:
-        return new int[][] {{1, 0}};
+        return PAWN_STEPS;
       case SfenSettings.KNIGHT:
-        return new int[][] {{2, -1}, {2, 1}};
+        return KNIGHT_STEPS;
       case SfenSettings.SILVER:
         return SILVER_STEPS;
       case SfenSettings.GOLD:
@@ -204,7 +215,7 @@ public final class SfenPosition {
   private int[][] slides(int type) {
     switch (type) {
       case SfenSettings.LANCE:
-        return new int[][] {{1, 0}};
+        return PAWN_STEPS;
       case SfenSettings.BISHOP:
       case SfenSettings.HORSE:
         return DIAGONAL;
@@ -275,7 +286,7 @@ public final class SfenPosition {
    * Every move of the side to move that obeys how pieces move and drop, whether or not it leaves
    * its own king in check.
    */
-  private List<Integer> pseudoLegalMoves() {
+  List<Integer> pseudoLegalMoves() {
     List<Integer> moves = new ArrayList<>();
     int side = sideToMove;
     int forward = side == 0 ? 1 : -1;
@@ -335,7 +346,7 @@ public final class SfenPosition {
     return false;
   }
 
-  private boolean inCheck(int side) {
+  boolean inCheck(int side) {
     int king = square(SfenSettings.KING, side);
     return king != NO_SQUARE && attackersTo(null, king, side ^ 1).any();
   }
@@ -348,7 +359,7 @@ public final class SfenPosition {
     return legalMoves(true);
   }
 
-  private List<Integer> legalMoves(boolean testPawnDropMate) {
+  List<Integer> legalMoves(boolean testPawnDropMate) {
     List<Integer> legal = new ArrayList<>();
     int side = sideToMove;
     for (int move : pseudoLegalMoves()) {

@@ -5,6 +5,8 @@ import android.app.Activity;
 import ads.AdConfig;
 import ads.AdViews;
 
+import ai.EngineFactory;
+
 import app.billing.BillingModule;
 import app.common.AdModule;
 import app.config.LicenseType;
@@ -16,6 +18,10 @@ import app.inject.ModuleHolder;
 import app.launcher.NotificationPresenter;
 import app.platform.Platform;
 import app.provider.ContextHolder;
+import app.provider.DifficultySettings;
+import app.provider.SearchEngineProvider;
+import app.provider.SearchFactory;
+import app.provider.ViewModule;
 import app.remoteconfig.ProviderFactory;
 import app.remoteconfig.RemoteConfigProvider;
 
@@ -42,6 +48,8 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 import logging.LoggerFactory;
+
+import lookup.Table;
 
 import notifications.NotifierHelper;
 
@@ -108,6 +116,10 @@ public final class GameComponent implements GameComponentApi {
     public Provider<AssetStore> deviceInfoProvider;
     public Provider<MainScreenApi> mainScreenApiProvider;
     public Provider<ApplicationAdapter> applicationProvider;
+    /**
+     * The computer player's factory, for the one-player game.
+     */
+    public Provider<EngineFactory> engineFactoryProvider;
 
     /**
      * The modules in the order the launcher passes them; the last one has only static bindings
@@ -167,6 +179,9 @@ public final class GameComponent implements GameComponentApi {
         this.deviceInfoProvider = scoped(() -> new AssetStore(activityProvider.get()));
         this.mainScreenApiProvider = scoped(MainScreenApi::new);
         this.applicationProvider = scoped(GameApplication::new);
+        this.engineFactoryProvider = scoped(() -> new SearchFactory(
+                new DifficultySettings((ViewModule) gameModule), loggerFactoryProvider.get(),
+                gameStoreProvider.get(), (Table) new SearchEngineProvider((ViewModule) gameModule).get()));
     }
 
     private static <T> Provider<T> scoped(Provider<T> provider) {

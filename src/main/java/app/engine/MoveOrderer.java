@@ -2,15 +2,13 @@ package app.engine;
 
 import app.provider.ShogiGameState;
 
-import boardgame.MoveGenerator;
-
 import com.rensalix.serializable.shogi.ShogiPieceMove;
 import com.rensalix.serializable.side.GameSide;
 
 import gametree.Edge;
 import gametree.Game;
 
-import helpers.CommonUtils;
+import com.google.common.collect.Iterables;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +17,7 @@ import java.util.Objects;
 
 import ordering.MoveOrdering;
 
-import outcome.GameOutcome;
+import app.result.CheckStatus;
 
 /**
  * Scores each legal move one ply deep and keeps a bounded, best-first subset.
@@ -33,29 +31,29 @@ public class MoveOrderer implements MoveOrdering {
 
     @Override
     public List<Edge> orderMoves(Game game) {
-        MoveGenerator generator = (ShogiGameState) game;
+        ShogiGameState generator = (ShogiGameState) game;
         ArrayList list = new ArrayList<>();
-        for (ShogiPieceMove move : (List<ShogiPieceMove>) generator.generateMoves()) {
+        for (ShogiPieceMove move : (List<ShogiPieceMove>) generator.getLegalMoves()) {
             list.add(move);
         }
         int size = list.size();
         int i = 0;
         // A single move is returned unscored only if its stored value is already at least 1000000.
         // Otherwise it is scored like the rest.
-        if (size == 1 && (((Edge) CommonUtils.onlyElement(list)).getValue() < 1000000 ? 0 : 1) != 0) {
+        if (size == 1 && (((Edge) Iterables.getOnlyElement(list)).getValue() < 1000000 ? 0 : 1) != 0) {
             return list;
         }
         // Score each move one ply deep
         for (Edge edge : (ArrayList<Edge>) list) {
             // Every makeMove is paired with undoMove below, so each move is scored from the same
             // root position.
-            game.makeMove(edge);
+            game.applyEdge(edge);
             Objects.requireNonNull(pieceValues);
             ShogiGameState state = (ShogiGameState) game;
             // The side that just moved is the opponent of the side now to move. Scores are from
             // the mover's view.
-            GameSide mover = state.sideToMove().opponent();
-            GameOutcome outcome = state.outcome();
+            GameSide mover = state.getCurrentSide().opponent();
+            CheckStatus outcome = state.getOutcome();
             int score;
             if (outcome.isFinished()) {
                 // Status 2 scores 0; a win for the mover scores 1000000 and any other finish
@@ -63,11 +61,11 @@ public class MoveOrderer implements MoveOrdering {
                 score = outcome.status == 2 ? 0 : outcome.winner == mover ? 1000000 : -1000000;
             } else {
                 int checkBonus = state.isChecked() ? 5 : 0;
-                GameSide sideToMove = state.sideToMove();
+                GameSide sideToMove = state.getCurrentSide();
                 // Mover's material minus the other side's, plus 5 when the move gives check.
-                score = state.materialScore(sideToMove.opponent()) - state.materialScore(sideToMove) + checkBonus;
+                score = state.countCapturedBySide(sideToMove.opponent()) - state.countCapturedBySide(sideToMove) + checkBonus;
             }
-            game.undoMove(edge);
+            game.rollbackEdge(edge);
             // The offset is the same for every move, so it does not change the order. For example,
             // 20 moves add 200 to each.
             edge.setValue(score + list.size() * 10);

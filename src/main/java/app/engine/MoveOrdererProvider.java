@@ -2,18 +2,18 @@ package app.engine;
 
 import android.app.Activity;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import screen.ActivityController;
 
 /**
  * id 0 builds a MoveOrderer. Any other id builds an ActivityController.
  */
-public final class MoveOrdererProvider implements InstanceProvider {
+public final class MoveOrdererProvider implements Provider {
     public final int id;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public MoveOrdererProvider(InstanceProvider provider, int id) {
+    public MoveOrdererProvider(Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }

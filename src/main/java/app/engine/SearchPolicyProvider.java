@@ -1,11 +1,11 @@
 package app.engine;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new ShogiSearchPolicy.
  */
-public final class SearchPolicyProvider implements InstanceProvider {
+public final class SearchPolicyProvider implements Provider {
 
     @Override
     public Object get() {

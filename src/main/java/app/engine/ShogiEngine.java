@@ -1,12 +1,12 @@
 package app.engine;
 
-import ai.EngineSettings;
+import ai.SearchConfig;
 import ai.MoveEngine;
 
 import app.provider.ShogiGame;
 import app.provider.ShogiGameController;
 
-import codec.MoveCodec;
+import nd.MoveEncoder;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -20,8 +20,6 @@ import common.ContextHolder;
 
 import errors.EngineException;
 
-import helpers.CommonUtils;
-
 import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,19 +28,17 @@ import logging.LoggerFactory;
 
 import rules.GameContext;
 
-import sfen.MoveFlags;
-import sfen.SearchLimits;
-import sfen.SfenConfig;
-import sfen.SfenPosition;
-
-import timing.Clock;
+import fb.MoveFlags;
+import fb.SfenTextUtil;
+import fb.SfenConfig;
+import fb.SfenPosition;
 
 @AutoFactory
 public class ShogiEngine implements MoveEngine {
     public final ContextHolder engine;
-    public final EngineSettings settings;
+    public final SearchConfig settings;
 
-    public ShogiEngine(@Provided LoggerFactory loggerFactory, EngineSettings settings) {
+    public ShogiEngine(@Provided LoggerFactory loggerFactory, SearchConfig settings) {
         loggerFactory.getLogger(ShogiEngine.class);
         this.engine = new ContextHolder(settings.timeConfig, null);
         this.settings = settings;
@@ -62,6 +58,7 @@ public class ShogiEngine implements MoveEngine {
         AtomicBoolean iterationDone = new AtomicBoolean();
         MoveFlags.SearchState state = config.searchState;
         Objects.requireNonNull(state);
+        state.startThinking(game.sfenContext, timeLimit);
         long iterationStart = System.currentTimeMillis();
         // Entries 0..6 sit before the root at index 7, so lookbacks from the root read valid
         // entries.
@@ -87,17 +84,12 @@ public class ShogiEngine implements MoveEngine {
         int lastBestMove = 0;
         // Iterative deepening until stopped, past the depth limit or out of time
         while (++state.rootDepth < 246 && !stopped.get()
-                && (!SearchLimits.isSet(maxDepth) || state.rootDepth <= maxDepth)) {
+                && (!SfenTextUtil.isSet(maxDepth) || state.rootDepth <= maxDepth)) {
             // Keeps each root move's last score for the aspiration window below.
             for (MoveFlags.RootMove rootMove : state.rootMoves) {
                 rootMove.previousScore = rootMove.score;
             }
             state.pvLast = 0;
-            // iterationDone becomes true after the first iteration, so depthAdjustment stays at 1
-            // from then on.
-            if (!iterationDone.get()) {
-                depthAdjustment++;
-            }
             state.pvIdx = 0;
             int pvFirst = 0;
             // Only the first principal line is searched, since pvIdx stops at 1.
@@ -176,7 +168,7 @@ public class ShogiEngine implements MoveEngine {
             if (!Objects.equals(state.rootMoves.get(0).pv.get(0), Integer.valueOf(lastBestMove))) {
                 lastBestMove = state.rootMoves.get(0).pv.get(0).intValue();
             }
-            if (SearchLimits.isSet(0) && bestValue >= 31754 && 32000 - bestValue <= 0) {
+            if (SfenTextUtil.isSet(0) && bestValue >= 31754 && 32000 - bestValue <= 0) {
                 stopped.set(true);
             }
             // A limit of 0 or less disables the time check. Time is checked only between
@@ -195,7 +187,7 @@ public class ShogiEngine implements MoveEngine {
         int moveType = 0x3c000 & bestMove;
         ShogiPieceMove move;
         if (moveType == 0) {
-            move = ShogiPieceMove.noPromotion(ShogiGame.cellFromIndex(MoveCodec.fromSquare(bestMove)),
+            move = ShogiPieceMove.noPromotion(ShogiGame.cellFromIndex(MoveEncoder.fromSquare(bestMove)),
                     ShogiGame.cellFromIndex(bestMove & 0x7f));
         } else {
             ShogiPieceTypeNoColor pieceType = null;
@@ -231,9 +223,9 @@ public class ShogiEngine implements MoveEngine {
                     default:
                         break;
                 }
-                move = ShogiPieceMove.drop(pieceType.toPieceType(game.side), ShogiGame.cellFromIndex(bestMove & 0x7f));
+                move = ShogiPieceMove.drop(pieceType.toPieceType(side), ShogiGame.cellFromIndex(bestMove & 0x7f));
             } else if (moveType == 81920) {
-                move = ShogiPieceMove.withPromotion(ShogiGame.cellFromIndex(MoveCodec.fromSquare(bestMove)),
+                move = ShogiPieceMove.withPromotion(ShogiGame.cellFromIndex(MoveEncoder.fromSquare(bestMove)),
                         ShogiGame.cellFromIndex(bestMove & 0x7f));
             } else {
                 // Any other type leaves move null for the legality check below.
@@ -245,13 +237,17 @@ public class ShogiEngine implements MoveEngine {
             throw new EngineException("Engine make an invalid move " + move);
         }
         // Wait out the rest of the minimum move time, if one is set
-        long elapsed = Clock.elapsedSince(startTime);
+        long elapsed = System.currentTimeMillis() - startTime;
         // The elapsed time covers the whole search, so the sleep only tops the reply up to the
         // minimum.
         if (settings.minMoveTime.isPresent()) {
             long remaining = settings.minMoveTime.get().longValue() - elapsed;
             if (remaining > 0L) {
-                CommonUtils.sleepMillis(remaining);
+                try {
+                    Thread.sleep(remaining);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
         return move;

@@ -1,7 +1,7 @@
 package app.provider;
 
 import ai.Engines;
-import inject.Provider;
+import javax.inject.Provider;
 import lookup.Table;
 
 import java.util.Objects;

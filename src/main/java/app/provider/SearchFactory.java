@@ -8,11 +8,12 @@ import ai.SearchConfig;
 import ai.SearchEngine;
 import ai.SearchSettings;
 import app.engine.ShogiEngine;
-import clock.Clocks;
-import event.EventBus;
+import events.EventBus;
 import logging.LoggerFactory;
 import lookup.Table;
-import time.Durations;
+
+import java.time.Clock;
+import java.time.Duration;
 
 /**
  * The same table, settings, logger and bus are shared by every engine this factory creates.
@@ -28,8 +29,8 @@ public final class SearchFactory implements EngineFactory {
         new ShogiEngine(
             config,
             new SearchConfig(settings.getDepth(difficulty),
-            Durations.of(200L),
-            Clocks.create(),
+            Duration.ofMillis(200L),
+            Clock.systemUTC(),
             true)
         ),
         table,

@@ -3,13 +3,13 @@ package app.screen;
 import java.util.Objects;
 
 import app.data.SearchFilter;
-import app.data.SearchSource;
-import app.events.EventBus;
+import lookup.Table;
+import events.EventBus;
 import app.inject.Provider;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 import app.provider.SearchFactory;
 import app.provider.ViewModule;
-import app.search.SearchSettings;
+import ai.SearchSettings;
 
 /**
  * One class serves several bindings, and kind selects which object get() builds.
@@ -58,10 +58,10 @@ public final class SwitchProvider implements Provider {
 				 LoggerFactory loggerFactory = (LoggerFactory) providerB.get();
 				 EventBus eventBus = (EventBus) providerC.get();
 				 SearchSettings searchSettings = (SearchSettings) providerD.get();
-				 SearchSource searchSource = (SearchSource) providerE.get();
+				 Table searchSource = (Table) providerE.get();
 				 SearchFilter searchFilter = (SearchFilter) providerF.get();
 				 Objects.requireNonNull(module);
-				return new SearchFactory(searchSource, loggerFactory, eventBus, searchSettings);
+				return new SearchFactory(searchSettings, loggerFactory, eventBus, searchSource);
         case 1:
             return new LeaderboardProvider(providerB, providerC, providerD, providerE, providerF, (Provider) extra);
 			case 0:

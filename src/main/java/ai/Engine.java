@@ -1,0 +1,7 @@
+package ai;
+
+/**
+ * The computer player a game asks for its moves.
+ */
+public interface Engine extends MoveEngine {
+}

@@ -1,0 +1,7 @@
+package lookup;
+
+/**
+ * The table the engines of one factory share.
+ */
+public class Table<K, V> {
+}

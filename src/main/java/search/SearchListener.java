@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * Follows a search of moves M.
+ */
+public interface SearchListener<M> {
+}
