@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import ads.AdConfig;
 import ads.AdViews;
 
+import ai.EngineFactory;
+
 import app.billing.BillingModule;
 import app.common.AdModule;
 import app.config.LicenseType;
@@ -17,6 +19,10 @@ import app.inject.ModuleHolder;
 import app.launcher.NotificationPresenter;
 import app.platform.Platform;
 import app.provider.ContextHolder;
+import app.provider.DifficultySettings;
+import app.provider.SearchEngineProvider;
+import app.provider.SearchFactory;
+import app.provider.ViewModule;
 import app.remoteconfig.ProviderFactory;
 import app.remoteconfig.RemoteConfigProvider;
 
@@ -45,6 +51,8 @@ import javax.inject.Provider;
 import app.screen.SplashData;
 
 import logging.LoggerFactory;
+
+import lookup.Table;
 
 import notifications.NotifierHelper;
 
@@ -112,6 +120,10 @@ public final class GameComponent implements GameComponentApi {
     public Provider<MainScreenApi> mainScreenApiProvider;
     public Provider<ApplicationAdapter> applicationProvider;
     public Provider<SplashData> splashDataProvider;
+    /**
+     * The computer player's factory, for the one-player game.
+     */
+    public Provider<EngineFactory> engineFactoryProvider;
 
     /**
      * The modules in the order the launcher passes them; the last one has only static bindings
@@ -170,6 +182,9 @@ public final class GameComponent implements GameComponentApi {
                 () -> new AppExitHandler(platformProvider.get(), accessSetProvider.get()), 0));
         this.deviceInfoProvider = scoped(() -> deviceInfo(activityProvider.get()));
         this.mainScreenApiProvider = scoped(MainScreenApi::new);
+        this.engineFactoryProvider = scoped(() -> new SearchFactory(
+                new DifficultySettings((ViewModule) gameModule), loggerFactoryProvider.get(),
+                gameStoreProvider.get(), (Table) new SearchEngineProvider((ViewModule) gameModule).get()));
         this.splashDataProvider = new AppServiceProvider(appContext, platformProvider, 4);
         this.applicationProvider = scoped(() -> new GameApplication(this));
     }
