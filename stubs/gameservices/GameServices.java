@@ -11,12 +11,31 @@ import leaderboards.LeaderboardId;
 public class GameServices {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
+    /**
+     * The platform has leaderboards, so the board stage builds its leaderboard screen; it stays
+     * empty while no one is signed in.
+     */
     public boolean isScoreboardSupported() {
-        return false;
+        return true;
     }
 
     public boolean isSignedIn() {
         return false;
+    }
+
+    /**
+     * The signed-in player's name; no one is signed in here.
+     */
+    public String playerName() {
+        return "";
+    }
+
+    /**
+     * The signed-in player's score on a leaderboard; no one is signed in here.
+     */
+    public long score(LeaderboardId id) {
+        calls.add("score " + id);
+        return 0;
     }
 
     public void openSnapshot(SaveRequest request) {

@@ -1,7 +1,13 @@
 package cloud;
 
+import gameservices.GameServices;
+import profile.ProfileService;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The player's game-services account under the name the board stage gives it.
  */
-public class PlayerAccount {
+public class PlayerAccount extends ProfileService {
+    public PlayerAccount(GameServices gameServices) {
+        super(gameServices);
+    }
 }

@@ -1,21 +1,22 @@
 package screens;
 
-import widgets.WidgetFactory;
+import app.geometry.Dimensions;
+import app.screen.Leaderboard;
 import cloud.PlayerAccount;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import game.GameController;
-import app.geometry.Dimensions;
+import widgets.WidgetFactory;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The leaderboard screen under the name the board stage gives it: the stage fills its table with
+ * the scoreboard's entries.
  */
-public class ScoreboardScreen extends PlaceholderScreen {
-    public Scoreboard scoreboard;
-    public final Text titleLabel = new Text();
-    public final Table table = new Table();
-    public WidgetFactory widgetFactory;
+public class ScoreboardScreen extends Leaderboard {
+    public final Table table = leaderboardTable;
+    public final WidgetFactory widgetFactory;
 
     public ScoreboardScreen(WidgetFactory widgetFactory, PlayerAccount account, GameController game, Dimensions size) {
-        super("ScoreboardScreen");
+        super(widgetFactory.ui, account, game, size);
+        this.widgetFactory = widgetFactory;
     }
 }

@@ -10,6 +10,7 @@ import board.BoardActor;
 import board.screen.TutorialConfig;
 import cache.SimpleCache;
 import cloud.PlayerAccount;
+import gameservices.GameServices;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.utils.Clipboard;
@@ -123,7 +124,7 @@ public class ScreenFactoryBase {
         this.clipboardProvider = () -> new SimpleCache<>();
         this.buttonFactoryProvider = () -> new ButtonFactory();
         this.positionCodecProvider = () -> new PositionCodec();
-        this.playerAccountProvider = () -> new PlayerAccount();
+        this.playerAccountProvider = () -> new PlayerAccount(new GameServices());
         this.rankTableProvider = () -> new RankTable();
         this.avatarCatalogProvider = () -> new AvatarCatalog();
         this.boardConfigProvider = () -> new BoardActor.Config();

@@ -19,6 +19,10 @@ import app.provider.InitialBoardSetupProvider;
 import app.piece.PieceTypeFactory;
 import app.provider.PieceImageNamer;
 import app.provider.ShogiGame;
+import app.provider.SlideshowProvider;
+import app.provider.ViewModule;
+import app.screen.ScreenFactory2;
+import board.screen.TutorialConfig;
 import app.provider.ShogiGameController;
 import app.provider.StatusProvider;
 import app.resources.BundleList;
@@ -107,9 +111,8 @@ import screens.BoardChooserFactory;
 import screens.HistoryScreenFactory;
 import screens.MenuScreenFactory;
 import screens.OnlineMenuScreenFactory;
-import screens.OnlineScreenFactory;
+import app.screen.WidgetProviders;
 import screens.PieceSetChooserFactory;
-import screens.ReplayScreen;
 import screens.SaveLoadScreenFactory;
 import screens.ScoreboardScreenFactory;
 import screens.SetupScreen;
@@ -236,7 +239,7 @@ public class GameApplication extends ApplicationAdapter {
         final MainScreen.Relayouter relayouter = c.gameScreenFactory.relayouterProvider.get();
         final Dimension dimension = game.getDimension();
         c.menuScreenFactory = new MenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.onlineScreenFactory = new OnlineScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.onlineScreenFactory = new WidgetProviders(() -> translator, () -> ui[0]);
         c.historyScreenFactory = new HistoryScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.twoPlayerSetupFactory = new TwoPlayerSetupFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.saveLoadScreenFactory = new SaveLoadScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
@@ -250,7 +253,9 @@ public class GameApplication extends ApplicationAdapter {
         c.soundSetChooserFactory = new SoundSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.avatarChooserFactory = new AvatarChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.onePlayerSetupFactory = (gc, size) -> new SetupScreen("OnePlayerSetup");
-        c.replayScreenFactory = (gc, size) -> new ReplayScreen();
+        c.tutorialConfig = new TutorialConfig(true, false);
+        c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(new ViewModule(),
+                new ScreenFactory2(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
         c.customScreenFactory = (gc, size) -> null;
 
         stage = new GameBoardStage<>(c, new ExtendViewport(1080, 1080), dimension, new Margins(0, 0, 0, 0),

@@ -2,11 +2,11 @@ package app.provider;
 
 import app.screen.AbstractScreen;
 import app.screen.PlaylistScreen;
-import app.screen.PlaylistScreenFactory;
-import app.screen.ScreenCreator;
+import app.screen.ScreenFactory2;
+import app.ui.UiFactory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
-import control.GameController;
+import game.GameController;
 import app.geometry.Dimensions;
 import logging.LoggerFactory;
 import localization.Localizer;
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Builds a playlist screen from the dependencies held by a PlaylistScreenFactory.
  */
-public final class ScreenFactory implements ScreenCreator {
+public final class ScreenFactory implements app.screen.ScreenFactory {
 
   @Override
   public final AbstractScreen create(
@@ -27,7 +27,7 @@ public final class ScreenFactory implements ScreenCreator {
   ) {
     // The config is built before the factory null check, so only the playlist reference is needed
     // up to here.
-    final PlaylistScreenFactory factory = sceneModule;
+    final ScreenFactory2 factory = sceneModule;
     final PlaylistScreen.Config config = new PlaylistScreen.Config(
         playlist,
         Color.SKY,
@@ -36,20 +36,20 @@ public final class ScreenFactory implements ScreenCreator {
     Objects.requireNonNull(factory);
     // Each dependency is fetched then checked in turn. A null is reported with index 1 to 4 in
     // this order.
-    final LoggerFactory logger = factory.loggerProvider.get();
-    PlaylistScreenFactory.checkNotNullArgument(logger, 1);
+    final LoggerFactory logger = factory.settingsProvider.get();
+    ScreenFactory2.checkNotNull(logger, 1);
     final AssetManager manager = factory.assetManagerProvider.get();
-    PlaylistScreenFactory.checkNotNullArgument(manager, 2);
-    final Localizer localizer = factory.localizerProvider.get();
-    PlaylistScreenFactory.checkNotNullArgument(localizer, 3);
+    ScreenFactory2.checkNotNull(manager, 2);
+    final UiFactory localizer = factory.uiFactoryProvider.get();
+    ScreenFactory2.checkNotNull(localizer, 3);
     final Locale locale = factory.localeProvider.get();
-    PlaylistScreenFactory.checkNotNullArgument(locale, 4);
+    ScreenFactory2.checkNotNull(locale, 4);
     // Callback and dimensions are passed through without checks.
     return new PlaylistScreen(logger, manager, localizer, locale, callback, dimensions, config);
   }
 
   public ScreenFactory(
-      PlaylistScreenFactory sceneModule,
+      ScreenFactory2 sceneModule,
       List playlist
   ) {
     this.sceneModule = sceneModule;
@@ -58,5 +58,5 @@ public final class ScreenFactory implements ScreenCreator {
 
   public final List playlist;
 
-  public final PlaylistScreenFactory sceneModule;
+  public final ScreenFactory2 sceneModule;
 }

@@ -28,7 +28,7 @@ public class ScriptedOpponent implements Opponent {
         random.setSeed(173593L);
         // Later steps assume a fresh game, so they rely on step 0 having run since the last
         // restart.
-        stage.restartCurrentGame();
+        stage.restartGame();
         break;
       case 1:
         // Moves go straight to the state, not through applyAndDiff, so no diff is produced. Hence
@@ -99,8 +99,8 @@ public class ScriptedOpponent implements Opponent {
         stage.startNewGame();
         break;
       case 5:
-        stage.keyPressed(stage.historyScreen);
-        stage.showOnePlayerSetup();
+        stage.setScreen(stage.historyScreen);
+        stage.openOnePlayerSetup();
         break;
     }
     step = (step + 1) % 6;

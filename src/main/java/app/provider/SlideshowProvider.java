@@ -45,8 +45,8 @@ public final class SlideshowProvider implements Provider {
      */
     public static ScriptedOpponent provideScriptedOpponent(ViewModule viewModule, AutoFactoryHelper delegateFactory) {
         Objects.requireNonNull(viewModule);
-        ShogiGameController controller = delegateFactory.provider.get();
-        AutoFactoryHelper.requireNonNullArgument(controller, 1);
+        ShogiGameController controller = delegateFactory.controllerProvider.get();
+        AutoFactoryHelper.checkNotNullArgument(controller, 1);
         return new ScriptedOpponent(controller, false);
     }
 

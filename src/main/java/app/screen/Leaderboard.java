@@ -1,6 +1,6 @@
 package app.screen;
 
-import androidx.fragment.app.w0_2;
+import app.ui.Icons;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -9,9 +9,10 @@ import com.google.auto.factory.Provided;
 
 import app.geometry.Dimensions;
 import app.layout.TableFactory;
-import navigation.Navigator;
+import game.GameController;
 import profile.ProfileService;
 import app.ui.UiFactory;
+import screens.Scoreboard;
 import widgets.ChoiceButton;
 
 import java.util.ArrayList;
@@ -21,28 +22,28 @@ import java.util.List;
  * Screen with a top button row, a title, a heading label and a scrollable table.
  */
 @AutoFactory
-public class Leaderboard extends BaseScreen {
+public class Leaderboard extends AbstractScreen {
 
     public final UiFactory uiBuilder;
     public final ProfileService profiles;
     public List<Actor> rows;
-    public final Navigator controller;
+    public final GameController controller;
     public final ChoiceButton playerButton;
     public final Label titleLabel;
-    public LeaderboardData scoreboard;
+    public Scoreboard scoreboard;
     public final Table leaderboardTable;
 
     public Leaderboard(
             final @Provided UiFactory uiBuilder,
             final @Provided ProfileService profiles,
-            final Navigator controller,
+            final GameController controller,
             final Dimensions dimensions) {
         this.uiBuilder = uiBuilder;
         this.profiles = profiles;
         this.controller = controller;
-        ChoiceButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
+        ChoiceButton backButton = uiBuilder.createSecondaryButton(Icons.glyph(2), controller::goBack);
         backButton.behavior.blocking = true;
-        this.playerButton = uiBuilder.textButton(w0_2.b(33), this::refresh);
+        this.playerButton = uiBuilder.createSecondaryButton(Icons.glyph(33), this::refresh);
 
         ArrayList<Actor> list = new ArrayList<>();
         rows = list;
@@ -53,22 +54,22 @@ public class Leaderboard extends BaseScreen {
             rows.add(playerButton);
         }
         // Action 0 of MenuActionRunner navigates back.
-        ChoiceButton leaveButton = uiBuilder.textButton(w0_2.b(4), new MenuActionRunner(controller, 0));
+        ChoiceButton leaveButton = uiBuilder.createSecondaryButton(Icons.glyph(4), controller::goBack);
         rows.add(leaveButton);
 
-        this.titleLabel = uiBuilder.styledLabel("Leaderboard", uiBuilder.fonts.headerFont());
+        this.titleLabel = uiBuilder.createLabelWithFont("Leaderboard", uiBuilder.fonts.headerFont());
 
         leaderboardTable = new Table();
 
         // This runs last because rebuild reads rows, titleLabel and leaderboardTable.
-        rebuild(dimensions);
+        resize(dimensions);
     }
 
     private void refresh() {
     }
 
     @Override
-    public void rebuild(Dimensions dimensions) {
+    public void resize(Dimensions dimensions) {
         // The layout is cleared first so each rebuild replaces it instead of stacking onto it.
         validate();
         clearChildren();
@@ -76,11 +77,11 @@ public class Leaderboard extends BaseScreen {
 
         add(TableFactory.createTable(width, 150f, rows)).prefWidth(width).top();
         row();
-        add(uiBuilder.title(w0_2.b(1)));
+        add(uiBuilder.createTitleLabel(Icons.glyph(1)));
         row();
         add(titleLabel);
         row().padTop(50f);
-        add(uiBuilder.scrollPane(leaderboardTable)).expand().padBottom(50f);
+        add(uiBuilder.wrapInScrollPane(leaderboardTable)).expand().padBottom(50f);
     }
 
     @Override

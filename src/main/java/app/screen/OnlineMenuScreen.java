@@ -1,6 +1,6 @@
 package app.screen;
 
-import static androidx.fragment.app.Labels.field;
+import static app.ui.Icons.glyph;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
@@ -11,7 +11,7 @@ import localization.Localizer;
 import app.geometry.Dimensions;
 import app.layout.TableFactory;
 import app.ui.UiFactory;
-import util.ListUtils;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -38,39 +38,39 @@ public class OnlineMenuScreen extends AbstractScreen implements PageContent {
     }
 
     @Override
-    public Table buildTable() {
+    public Table buildLayout() {
         return SceneTableBuilder.buildTable(widgetFactory, gameSession, width);
     }
 
     @Override
-    public String getLabel() {
+    public String getNewGameLabel() {
         // Translated on each call, so the label follows the current Localizer.
         return translator.translate("board_common", "Play Online");
     }
 
     @Override
-    public List<MenuItem> buildMenuItems() {
+    public List<MenuItem> getMenuItems() {
         // Three entries in fixed order; each runs the matching method on gameSession.
-        return ListUtils.listOf(
+        return ImmutableList.of(
                 new MenuItem(
                         translator.translate("board_common", "Quick Game"),
-                        gameSession::quickGame),
+                        gameSession::playOnline),
                 new MenuItem(
                         translator.translate("board_common", "New Game"),
                         gameSession::newGame),
                 new MenuItem(
                         translator.translate("board_common", "Current Games"),
-                        gameSession::showCurrentGames)
+                        gameSession::showMatchInvitations)
         );
     }
 
     @Override
-    public Table buildPanel() {
+    public Table getFooter() {
         // The panel is always 150 high; its width follows the current width.
         return TableFactory.wrap(width, 150,
                 widgetFactory.createTertiaryButton(
-                    field(1),
-                        () -> switchScreen(MENU_LOCAL)));
+                    glyph(1),
+                        gameSession::goBack));
     }
 
     @Override

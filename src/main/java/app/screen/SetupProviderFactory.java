@@ -2,9 +2,8 @@ package app.screen;
 
 import localization.Localizer;
 import javax.inject.Provider;
-import platform.Platform;
+import app.platform.Platform;
 import profile.ProfileService;
-import text.Strings;
 import app.ui.UiFactory;
 
 /**
@@ -35,9 +34,9 @@ public final class SetupProviderFactory {
 
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {
-            throw new NullPointerException(Strings.concat(
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
-                    argumentIndex));
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+                    + argumentIndex);
         }
         return reference;
     }

@@ -2,7 +2,6 @@ package app.screen;
 
 import localization.Localizer;
 import javax.inject.Provider;
-import text.MessageFormat;
 import app.ui.UiFactory;
 
 /**
@@ -24,7 +23,7 @@ public final class WidgetProviders {
 
   public static <T> T checkNotNull(T reference, int argumentIndex) {
     if (reference == null) {
-      throw new NullPointerException(MessageFormat.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", argumentIndex));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
     }
     return reference;
   }

@@ -189,8 +189,8 @@ import screens.MenuScreen;
 import screens.MenuScreenFactory;
 import screens.OnlineMenuScreen;
 import screens.OnlineMenuScreenFactory;
-import screens.OnlineScreen;
-import screens.OnlineScreenFactory;
+import app.screen.WidgetProviders;
+import localization.Localizer;
 import screens.PieceSetCatalog;
 import screens.PieceSetChooser;
 import screens.PieceSetChooserFactory;
@@ -199,7 +199,7 @@ import app.screen.SplashData;
 import app.screen.SplashScreen;
 import app.screen.SplashFactory;
 import screens.ProfileStore;
-import screens.ReplayScreen;
+import app.screen.PlaylistScreen;
 import screens.SaveLoadScreen;
 import screens.SaveLoadScreenFactory;
 import screens.Scoreboard;
@@ -464,12 +464,12 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     updateMuteLabel();
     addScreen(menuScreen);
 
-    final OnlineScreenFactory onlineFactory = context.onlineScreenFactory;
-    final UiSkin onlineSkin = onlineFactory.skinProvider.get();
-    OnlineScreenFactory.checkNotNull(onlineSkin, 1);
-    final WidgetFactory onlineWidgets = onlineFactory.widgetFactoryProvider.get();
-    OnlineScreenFactory.checkNotNull(onlineWidgets, 2);
-    savedGamesScreen = new OnlineScreen(onlineSkin, onlineWidgets, this, size);
+    final WidgetProviders onlineFactory = context.onlineScreenFactory;
+    final Localizer onlineSkin = onlineFactory.translatorSource.get();
+    WidgetProviders.checkNotNull(onlineSkin, 1);
+    final UiFactory onlineWidgets = onlineFactory.widgetFactorySource.get();
+    WidgetProviders.checkNotNull(onlineWidgets, 2);
+    savedGamesScreen = new app.screen.OnlineMenuScreen(onlineSkin, onlineWidgets, this, size);
     addScreen(savedGamesScreen);
 
     final HistoryScreenFactory historyFactory = context.historyScreenFactory;
@@ -1378,7 +1378,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public void showReplay() {
     setScreen(twoPlayerScreenHolder);
     context.eventBus.post(new ActionEvent(12));
-    ((ReplayScreen) twoPlayerScreenHolder).start();
+    ((PlaylistScreen) twoPlayerScreenHolder).start();
   }
 
   /**

@@ -63,7 +63,7 @@ import screens.BoardChooserFactory;
 import screens.HistoryScreenFactory;
 import screens.MenuScreenFactory;
 import screens.OnlineMenuScreenFactory;
-import screens.OnlineScreenFactory;
+import app.screen.WidgetProviders;
 import screens.PieceSetChooserFactory;
 import screens.SaveLoadScreenFactory;
 import screens.ScoreboardScreenFactory;
@@ -133,7 +133,7 @@ public class LocalScreen<T extends PieceKind, C extends Coordinate, D extends Di
     public MainScreenFactory gameScreenFactory;
     public SplashFactory profileScreenFactory;
     public MenuScreenFactory menuScreenFactory;
-    public OnlineScreenFactory onlineScreenFactory;
+    public WidgetProviders onlineScreenFactory;
     public HistoryScreenFactory historyScreenFactory;
     public SetupFactory onePlayerSetupFactory;
     public TwoPlayerSetupFactory twoPlayerSetupFactory;

@@ -1,0 +1,7 @@
+package board.screen;
+
+/**
+ * The board setup binding the view module passes through unchanged.
+ */
+public class BoardSetup {
+}

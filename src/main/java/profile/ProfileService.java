@@ -1,0 +1,28 @@
+package profile;
+
+import gameservices.GameServices;
+import leaderboards.LeaderboardId;
+
+/**
+ * The player's game-services account as the screens read it: online or not, the name shown and
+ * the score on a leaderboard. Offline the name is empty and every score 0.
+ */
+public class ProfileService {
+    public final GameServices gameServices;
+
+    public ProfileService(GameServices gameServices) {
+        this.gameServices = gameServices;
+    }
+
+    public boolean isOnline() {
+        return gameServices.isSignedIn();
+    }
+
+    public String displayName() {
+        return gameServices.isSignedIn() ? gameServices.playerName() : "";
+    }
+
+    public long score(LeaderboardId id) {
+        return gameServices.isSignedIn() ? gameServices.score(id) : 0;
+    }
+}
