@@ -24,6 +24,8 @@ import java.util.Map;
 import loading.TextureLoader;
 
 import logging.Logger;
+
+import render.Relayoutable;
 import logging.LoggerFactory;
 
 import piece.PieceKind;
@@ -51,6 +53,10 @@ public class BoardActor<T extends PieceKind, C extends Coordinate, D extends Dim
      * Rows at the bottom and top that lie off the board (the hands).
      */
     public final int outerRows;
+    /**
+     * What shows the game's pieces on this board; a new skin shows them again.
+     */
+    public Relayoutable binder;
 
     public BoardActor(LoggerFactory loggerFactory, AssetManager assetManager, D dimension, int outerRows) {
         this.logger = loggerFactory.getLogger(BoardActor.class);
@@ -108,6 +114,9 @@ public class BoardActor<T extends PieceKind, C extends Coordinate, D extends Dim
 
     public void applySkin(BoardSkin<T, C, D> skin) {
         setStyle(skin.boardTexture);
+        if (binder != null) {
+            binder.relayout();
+        }
     }
 
     @Override

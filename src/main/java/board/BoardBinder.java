@@ -51,6 +51,9 @@ public class BoardBinder implements BoardSettings, Relayoutable {
     @Override
     public void setPieceSet(PieceSet<?, ?, ?> pieceSet) {
         this.pieceSet = pieceSet;
+        if (pieceSet instanceof BoardActor) {
+            ((BoardActor<?, ?, ?>) pieceSet).binder = this;
+        }
         refresh();
     }
 

@@ -5,7 +5,7 @@ import leaderboards.LeaderboardId;
 
 /**
  * The player's game-services account as the screens read it: online or not, the name shown and
- * the score on a leaderboard. Offline the name is empty and every score 0.
+ * the score on a leaderboard. The game services answer each.
  */
 public class ProfileService {
     public final GameServices gameServices;
@@ -19,10 +19,10 @@ public class ProfileService {
     }
 
     public String displayName() {
-        return gameServices.isSignedIn() ? gameServices.playerName() : "";
+        return gameServices.playerName();
     }
 
     public long score(LeaderboardId id) {
-        return gameServices.isSignedIn() ? gameServices.score(id) : 0;
+        return gameServices.score(id);
     }
 }

@@ -90,6 +90,10 @@ public class ScreenFactoryBase {
     public final Provider<Object> secondProvider;
     public final Provider<Object> thirdProvider;
     public final Provider<MainScreen.Relayouter> gameOptionsProvider;
+    /**
+     * The game services the player's account asks.
+     */
+    public GameServices gameServices = new GameServices();
 
     public ScreenFactoryBase(WidgetFactory widgets, UiSkin skin, LoggerFactory loggers, EventBus<Event> events, AssetManager assets,
             PurchaseManager purchases, Dimension dimension, MainScreen.Relayouter relayouter) {
@@ -124,7 +128,7 @@ public class ScreenFactoryBase {
         this.clipboardProvider = () -> new SimpleCache<>();
         this.buttonFactoryProvider = () -> new ButtonFactory();
         this.positionCodecProvider = () -> new PositionCodec();
-        this.playerAccountProvider = () -> new PlayerAccount(new GameServices());
+        this.playerAccountProvider = () -> new PlayerAccount(gameServices);
         this.rankTableProvider = () -> new RankTable();
         this.avatarCatalogProvider = () -> new AvatarCatalog();
         this.boardConfigProvider = () -> new BoardActor.Config();

@@ -1,58 +1,22 @@
 package screens;
 
-import logging.LoggerFactory;
-import widgets.WidgetFactory;
-import cloud.PlayerAccount;
-import events.EventBus;
-import events.Event;
-import ranks.RankTable;
-import prefs.GamePreferences;
-import com.badlogic.gdx.assets.AssetManager;
-import leaderboards.LeaderboardId;
-import game.GameController;
 import app.geometry.Dimensions;
+import app.screen.GameScreen;
+import cloud.PlayerAccount;
+import com.badlogic.gdx.assets.AssetManager;
+import events.Event;
+import events.EventBus;
+import game.GameController;
+import logging.LoggerFactory;
+import prefs.GamePreferences;
+import ranks.RankTable;
+import widgets.WidgetFactory;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The stats screen under the name and with the arguments the board stage gives it.
  */
-public class StatsScreen extends PlaceholderScreen {
-    public final Text nameLabel = new Text();
-    public final Text rankLabel = new Text();
-    public final Text progressLabel = new Text();
-    public final Text balanceLabel = new Text();
-    public final Progress progressBar = new Progress();
-    public final Account account = new Account();
-    public final Wallet wallet = new Wallet();
-    public final RankTable rankTable = new RankTable();
-
-    public void layoutContent() {
-    }
-
-    public static class Progress {
-        public float value;
-
-        public void setValue(float value) {
-            this.value = value;
-        }
-    }
-
-    public static class Account {
-        public String displayName() {
-            return "";
-        }
-
-        public long score(LeaderboardId id) {
-            return 0;
-        }
-    }
-
-    public static class Wallet {
-        public int balance() {
-            return 0;
-        }
-    }
-
+public class StatsScreen extends GameScreen {
     public StatsScreen(LoggerFactory loggers, WidgetFactory widgets, PlayerAccount account, EventBus<Event> events, RankTable ranks, ProfileStore profiles, GamePreferences preferences, AvatarCatalog avatars, MenuScreen.Style style, AssetManager assets, GameController game, Dimensions size) {
-        super("StatsScreen");
+        super(loggers, widgets.ui, account, ranks, profiles::balance, game, size);
     }
 }

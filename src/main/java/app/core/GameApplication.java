@@ -19,6 +19,8 @@ import app.provider.InitialBoardSetupProvider;
 import app.piece.PieceTypeFactory;
 import app.provider.PieceImageNamer;
 import app.provider.ShogiGame;
+import challenges.ChallengeController;
+import daily.DailyChallengeRepo;
 import app.provider.SlideshowProvider;
 import app.provider.ViewModule;
 import app.screen.ScreenFactory2;
@@ -142,6 +144,10 @@ public class GameApplication extends ApplicationAdapter {
     public final GameComponent component;
     public Stage backgroundStage;
     public GameBoardStage<ShogiPieceType, Cell, Dimension, ShogiPieceMove> stage;
+    /**
+     * The daily challenge: it starts its game on the stage, from the current settings.
+     */
+    public ChallengeController challenges;
     public board.screen.LocalScreen<ShogiPieceType, Cell, Dimension, ShogiPieceMove> context;
     public ShogiGame game;
     public final Ticker ticker = new Ticker();
@@ -252,6 +258,8 @@ public class GameApplication extends ApplicationAdapter {
         c.pieceSetChooserFactory = new PieceSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.soundSetChooserFactory = new SoundSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.avatarChooserFactory = new AvatarChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.statsScreenFactory.gameServices = c.gameServices;
+        c.scoreboardScreenFactory.gameServices = c.gameServices;
         c.onePlayerSetupFactory = (gc, size) -> new SetupScreen("OnePlayerSetup");
         c.tutorialConfig = new TutorialConfig(true, false);
         c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(new ViewModule(),
@@ -267,6 +275,8 @@ public class GameApplication extends ApplicationAdapter {
         c.boardInput.screens = stage;
         stage.setBoardStyle("shogiBoardWood.png");
         stageCache.set(stage);
+        challenges = new ChallengeController(bus, () -> stage::startGame, c.settings::get,
+                (DailyChallengeRepo) new ModuleProvider(component.challengeConfig, 4).get());
         if (stage.profileScreen != null) {
             stage.setScreen(stage.profileScreen);
         }

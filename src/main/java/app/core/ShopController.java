@@ -10,7 +10,7 @@ import events.Event;
 import events.EventBus;
 import game.GameController;
 import localization.Localizer;
-import platform.Platform;
+import app.platform.Platform;
 import profile.ProfileStore;
 import assets.AssetStore;
 import services.SessionState;

@@ -1,0 +1,95 @@
+package app.screen;
+
+import app.geometry.Dimensions;
+import app.layout.TableFactory;
+import app.ui.Icons;
+import app.ui.UiFactory;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
+import game.GameController;
+import logging.Logger;
+import logging.LoggerFactory;
+import profile.ProfileService;
+import ranks.RankTable;
+import widgets.ChoiceButton;
+
+/**
+ * The player's stats: name, rank, the score toward the next rank and the coin balance. The board
+ * stage fills the labels from the player's account before it shows the screen.
+ */
+public class GameScreen extends AbstractScreen {
+
+    /**
+     * The player's coins.
+     */
+    public interface Wallet {
+        int balance();
+    }
+
+    public final Logger logger;
+    public final UiFactory uiFactory;
+    public final ProfileService account;
+    public final RankTable rankTable;
+    public final Wallet wallet;
+    public final Label nameLabel;
+    public final Label rankLabel;
+    public final Label progressLabel;
+    public final Label balanceLabel;
+    public final ProgressBar progressBar = new ProgressBar(0, 100, 1, false, new ProgressBar.ProgressBarStyle());
+    public final ChoiceButton backButton;
+    public float width;
+
+    public GameScreen(LoggerFactory loggerFactory, UiFactory uiFactory, ProfileService account, RankTable rankTable,
+            Wallet wallet, GameController controller, Dimensions dimensions) {
+        this.logger = loggerFactory.getLogger(GameScreen.class);
+        this.uiFactory = uiFactory;
+        this.account = account;
+        this.rankTable = rankTable;
+        this.wallet = wallet;
+        nameLabel = uiFactory.createTitleLabel("");
+        rankLabel = uiFactory.createBodyLabel("");
+        progressLabel = uiFactory.createBodyLabel("");
+        balanceLabel = uiFactory.createBodyLabel("");
+        backButton = uiFactory.createSecondaryButton(Icons.glyph(2), controller::goBack);
+        resize(dimensions);
+    }
+
+    /**
+     * Lays the labels out again after they changed.
+     */
+    public void layoutContent() {
+        clearChildren();
+        add(TableFactory.createRow(width, 150, backButton)).prefWidth(width).top();
+        row();
+        add(nameLabel).padTop(50f);
+        row();
+        add(rankLabel).padTop(20f);
+        row();
+        add(progressBar).width(width * 0.6f).padTop(20f);
+        row();
+        add(progressLabel);
+        row();
+        add(balanceLabel).padTop(20f).expand().top();
+    }
+
+    @Override
+    public void resize(Dimensions dimensions) {
+        validate();
+        width = dimensions.width;
+        layoutContent();
+    }
+
+    @Override
+    public boolean isClosable() {
+        return true;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Stats";
+    }
+
+    @Override
+    public void dispose() {
+    }
+}

@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * The shop's session binding, passed through unchanged.
+ */
+public class SessionState {
+}
