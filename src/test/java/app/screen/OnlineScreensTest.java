@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import leaderboards.LeaderboardId;
+import multiplayer.Match;
+import com.rensalix.serializable.settings.GameSettingsType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,17 @@ public class OnlineScreensTest {
     stage.showLeaderboardById("daily", true);
     assertEquals(Arrays.asList("playOnline", "showInvitations", "showAchievements", "showSavedGames",
         "showAllLeaderboards", "showStats", "showLeaderboard TOTAL", "showLeaderboardById daily"), calls);
+  }
+
+  @Test
+  public void networkMessageStartsAnOnlineGameOnlyForItsMatch() {
+    Match match = new Match();
+    match.matchId = "m1";
+    stage.onNetworkMessage(match, false);
+    assertEquals(null, stage.context.settings.get().getCustomSettings());
+    assertEquals(GameSettingsType.TWO_PLAYER, stage.context.settings.get().getType());
+    stage.onNetworkMessage(match, true);
+    assertEquals(GameSettingsType.NETWORK, stage.context.settings.get().getType());
   }
 
   @Test
