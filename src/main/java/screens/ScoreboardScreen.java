@@ -2,9 +2,10 @@ package screens;
 
 import app.geometry.Dimensions;
 import app.screen.Leaderboard;
-import cloud.PlayerAccount;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import app.ui.UiFactory;
 import game.GameController;
+import profile.ProfileService;
 import widgets.WidgetFactory;
 
 /**
@@ -15,8 +16,8 @@ public class ScoreboardScreen extends Leaderboard {
     public final Table table = leaderboardTable;
     public final WidgetFactory widgetFactory;
 
-    public ScoreboardScreen(WidgetFactory widgetFactory, PlayerAccount account, GameController game, Dimensions size) {
-        super(widgetFactory.ui, account, game, size);
-        this.widgetFactory = widgetFactory;
+    public ScoreboardScreen(UiFactory uiFactory, ProfileService account, GameController game, Dimensions size) {
+        super(uiFactory, account, game, size);
+        this.widgetFactory = new WidgetFactory(uiFactory);
     }
 }

@@ -116,7 +116,8 @@ import screens.OnlineMenuScreenFactory;
 import app.screen.WidgetProviders;
 import screens.PieceSetChooserFactory;
 import screens.SaveLoadScreenFactory;
-import screens.ScoreboardScreenFactory;
+import app.screen.SetupProviderFactory;
+import profile.ProfileService;
 import screens.SetupScreen;
 import screens.SoundSetChooserFactory;
 import screens.StatsScreenFactory;
@@ -251,7 +252,8 @@ public class GameApplication extends ApplicationAdapter {
         c.saveLoadScreenFactory = new SaveLoadScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.statsScreenFactory = new StatsScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.analysisScreenFactory = new AnalysisScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.scoreboardScreenFactory = new ScoreboardScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.scoreboardScreenFactory = new SetupProviderFactory(() -> ui[0], () -> translator, component.platformProvider,
+                () -> new ProfileService(c.gameServices));
         c.onlineMenuFactory = new OnlineMenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.themeChooserFactory = new ThemeChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.boardChooserFactory = new BoardChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
@@ -259,7 +261,6 @@ public class GameApplication extends ApplicationAdapter {
         c.soundSetChooserFactory = new SoundSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.avatarChooserFactory = new AvatarChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.statsScreenFactory.gameServices = c.gameServices;
-        c.scoreboardScreenFactory.gameServices = c.gameServices;
         c.onePlayerSetupFactory = (gc, size) -> new SetupScreen("OnePlayerSetup");
         c.tutorialConfig = new TutorialConfig(true, false);
         c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(new ViewModule(),

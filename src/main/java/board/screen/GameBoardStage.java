@@ -204,7 +204,8 @@ import screens.SaveLoadScreen;
 import screens.SaveLoadScreenFactory;
 import screens.Scoreboard;
 import screens.ScoreboardScreen;
-import screens.ScoreboardScreenFactory;
+import app.screen.SetupProviderFactory;
+import profile.ProfileService;
 import screens.SetupScreen;
 import screens.SoundCatalog;
 import screens.SoundSetChooser;
@@ -634,13 +635,13 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     }
 
     if (context.gameServices.isScoreboardSupported()) {
-      final ScoreboardScreenFactory scoreboardFactory = context.scoreboardScreenFactory;
-      final WidgetFactory scoreboardWidgets = scoreboardFactory.widgetFactoryProvider.get();
-      ScoreboardScreenFactory.checkNotNull(scoreboardWidgets, 1);
-      ScoreboardScreenFactory.checkNotNull(scoreboardFactory.secondProvider.get(), 2);
-      ScoreboardScreenFactory.checkNotNull(scoreboardFactory.thirdProvider.get(), 3);
-      final PlayerAccount scoreboardAccount = scoreboardFactory.playerAccountProvider.get();
-      ScoreboardScreenFactory.checkNotNull(scoreboardAccount, 4);
+      final SetupProviderFactory scoreboardFactory = context.scoreboardScreenFactory;
+      final UiFactory scoreboardWidgets = scoreboardFactory.uiBuilderSupplier.get();
+      SetupProviderFactory.checkNotNull(scoreboardWidgets, 1);
+      SetupProviderFactory.checkNotNull(scoreboardFactory.localizerSupplier.get(), 2);
+      SetupProviderFactory.checkNotNull(scoreboardFactory.platformSupplier.get(), 3);
+      final ProfileService scoreboardAccount = scoreboardFactory.profilesSupplier.get();
+      SetupProviderFactory.checkNotNull(scoreboardAccount, 4);
       addScreen(
           moveHistoryScreen = new ScoreboardScreen(scoreboardWidgets, scoreboardAccount, this, size));
     } else {

@@ -66,7 +66,7 @@ import screens.OnlineMenuScreenFactory;
 import app.screen.WidgetProviders;
 import screens.PieceSetChooserFactory;
 import screens.SaveLoadScreenFactory;
-import screens.ScoreboardScreenFactory;
+import app.screen.SetupProviderFactory;
 import screens.SetupScreen;
 import screens.SoundSetChooserFactory;
 import screens.StatsScreenFactory;
@@ -140,7 +140,7 @@ public class LocalScreen<T extends PieceKind, C extends Coordinate, D extends Di
     public SaveLoadScreenFactory saveLoadScreenFactory;
     public StatsScreenFactory statsScreenFactory;
     public AnalysisScreenFactory analysisScreenFactory;
-    public ScoreboardScreenFactory scoreboardScreenFactory;
+    public SetupProviderFactory scoreboardScreenFactory;
     public OnlineMenuScreenFactory onlineMenuFactory;
     public ThemeChooserFactory themeChooserFactory;
     public BoardChooserFactory boardChooserFactory;
