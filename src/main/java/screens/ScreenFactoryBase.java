@@ -10,6 +10,7 @@ import board.BoardActor;
 import board.screen.TutorialConfig;
 import cache.SimpleCache;
 import cloud.PlayerAccount;
+import gameservices.GameServices;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.utils.Clipboard;
@@ -89,6 +90,10 @@ public class ScreenFactoryBase {
     public final Provider<Object> secondProvider;
     public final Provider<Object> thirdProvider;
     public final Provider<MainScreen.Relayouter> gameOptionsProvider;
+    /**
+     * The game services the player's account asks.
+     */
+    public GameServices gameServices = new GameServices();
 
     public ScreenFactoryBase(WidgetFactory widgets, UiSkin skin, LoggerFactory loggers, EventBus<Event> events, AssetManager assets,
             PurchaseManager purchases, Dimension dimension, MainScreen.Relayouter relayouter) {
@@ -123,7 +128,7 @@ public class ScreenFactoryBase {
         this.clipboardProvider = () -> new SimpleCache<>();
         this.buttonFactoryProvider = () -> new ButtonFactory();
         this.positionCodecProvider = () -> new PositionCodec();
-        this.playerAccountProvider = () -> new PlayerAccount();
+        this.playerAccountProvider = () -> new PlayerAccount(gameServices);
         this.rankTableProvider = () -> new RankTable();
         this.avatarCatalogProvider = () -> new AvatarCatalog();
         this.boardConfigProvider = () -> new BoardActor.Config();

@@ -19,6 +19,12 @@ import app.provider.InitialBoardSetupProvider;
 import app.piece.PieceTypeFactory;
 import app.provider.PieceImageNamer;
 import app.provider.ShogiGame;
+import challenges.ChallengeController;
+import daily.DailyChallengeRepo;
+import app.provider.SlideshowProvider;
+import app.provider.ViewModule;
+import app.screen.ScreenFactory2;
+import board.screen.TutorialConfig;
 import app.provider.ShogiGameController;
 import app.provider.StatusProvider;
 import app.resources.BundleList;
@@ -107,11 +113,11 @@ import screens.BoardChooserFactory;
 import screens.HistoryScreenFactory;
 import screens.MenuScreenFactory;
 import screens.OnlineMenuScreenFactory;
-import screens.OnlineScreenFactory;
+import app.screen.WidgetProviders;
 import screens.PieceSetChooserFactory;
-import screens.ReplayScreen;
 import screens.SaveLoadScreenFactory;
-import screens.ScoreboardScreenFactory;
+import app.screen.SetupProviderFactory;
+import profile.ProfileService;
 import screens.SetupScreen;
 import screens.SoundSetChooserFactory;
 import screens.StatsScreenFactory;
@@ -139,6 +145,10 @@ public class GameApplication extends ApplicationAdapter {
     public final GameComponent component;
     public Stage backgroundStage;
     public GameBoardStage<ShogiPieceType, Cell, Dimension, ShogiPieceMove> stage;
+    /**
+     * The daily challenge: it starts its game on the stage, from the current settings.
+     */
+    public ChallengeController challenges;
     public board.screen.LocalScreen<ShogiPieceType, Cell, Dimension, ShogiPieceMove> context;
     public ShogiGame game;
     public final Ticker ticker = new Ticker();
@@ -236,21 +246,25 @@ public class GameApplication extends ApplicationAdapter {
         final MainScreen.Relayouter relayouter = c.gameScreenFactory.relayouterProvider.get();
         final Dimension dimension = game.getDimension();
         c.menuScreenFactory = new MenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.onlineScreenFactory = new OnlineScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.onlineScreenFactory = new WidgetProviders(() -> translator, () -> ui[0]);
         c.historyScreenFactory = new HistoryScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.twoPlayerSetupFactory = new TwoPlayerSetupFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.saveLoadScreenFactory = new SaveLoadScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.statsScreenFactory = new StatsScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.analysisScreenFactory = new AnalysisScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.scoreboardScreenFactory = new ScoreboardScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.scoreboardScreenFactory = new SetupProviderFactory(() -> ui[0], () -> translator, component.platformProvider,
+                () -> new ProfileService(c.gameServices));
         c.onlineMenuFactory = new OnlineMenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.themeChooserFactory = new ThemeChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.boardChooserFactory = new BoardChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.pieceSetChooserFactory = new PieceSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.soundSetChooserFactory = new SoundSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.avatarChooserFactory = new AvatarChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.statsScreenFactory.gameServices = c.gameServices;
         c.onePlayerSetupFactory = (gc, size) -> new SetupScreen("OnePlayerSetup");
-        c.replayScreenFactory = (gc, size) -> new ReplayScreen();
+        c.tutorialConfig = new TutorialConfig(true, false);
+        c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(new ViewModule(),
+                new ScreenFactory2(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
         c.customScreenFactory = (gc, size) -> null;
 
         stage = new GameBoardStage<>(c, new ExtendViewport(1080, 1080), dimension, new Margins(0, 0, 0, 0),
@@ -262,6 +276,8 @@ public class GameApplication extends ApplicationAdapter {
         c.boardInput.screens = stage;
         stage.setBoardStyle("shogiBoardWood.png");
         stageCache.set(stage);
+        challenges = new ChallengeController(bus, () -> stage::startGame, c.settings::get,
+                (DailyChallengeRepo) new ModuleProvider(component.challengeConfig, 4).get());
         if (stage.profileScreen != null) {
             stage.setScreen(stage.profileScreen);
         }

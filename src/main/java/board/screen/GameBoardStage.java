@@ -189,8 +189,8 @@ import screens.MenuScreen;
 import screens.MenuScreenFactory;
 import screens.OnlineMenuScreen;
 import screens.OnlineMenuScreenFactory;
-import screens.OnlineScreen;
-import screens.OnlineScreenFactory;
+import app.screen.WidgetProviders;
+import localization.Localizer;
 import screens.PieceSetCatalog;
 import screens.PieceSetChooser;
 import screens.PieceSetChooserFactory;
@@ -199,12 +199,13 @@ import app.screen.SplashData;
 import app.screen.SplashScreen;
 import app.screen.SplashFactory;
 import screens.ProfileStore;
-import screens.ReplayScreen;
+import app.screen.PlaylistScreen;
 import screens.SaveLoadScreen;
 import screens.SaveLoadScreenFactory;
 import screens.Scoreboard;
 import screens.ScoreboardScreen;
-import screens.ScoreboardScreenFactory;
+import app.screen.SetupProviderFactory;
+import profile.ProfileService;
 import screens.SetupScreen;
 import screens.SoundCatalog;
 import screens.SoundSetChooser;
@@ -464,12 +465,12 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     updateMuteLabel();
     addScreen(menuScreen);
 
-    final OnlineScreenFactory onlineFactory = context.onlineScreenFactory;
-    final UiSkin onlineSkin = onlineFactory.skinProvider.get();
-    OnlineScreenFactory.checkNotNull(onlineSkin, 1);
-    final WidgetFactory onlineWidgets = onlineFactory.widgetFactoryProvider.get();
-    OnlineScreenFactory.checkNotNull(onlineWidgets, 2);
-    savedGamesScreen = new OnlineScreen(onlineSkin, onlineWidgets, this, size);
+    final WidgetProviders onlineFactory = context.onlineScreenFactory;
+    final Localizer onlineSkin = onlineFactory.translatorSource.get();
+    WidgetProviders.checkNotNull(onlineSkin, 1);
+    final UiFactory onlineWidgets = onlineFactory.widgetFactorySource.get();
+    WidgetProviders.checkNotNull(onlineWidgets, 2);
+    savedGamesScreen = new app.screen.OnlineMenuScreen(onlineSkin, onlineWidgets, this, size);
     addScreen(savedGamesScreen);
 
     final HistoryScreenFactory historyFactory = context.historyScreenFactory;
@@ -634,13 +635,13 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     }
 
     if (context.gameServices.isScoreboardSupported()) {
-      final ScoreboardScreenFactory scoreboardFactory = context.scoreboardScreenFactory;
-      final WidgetFactory scoreboardWidgets = scoreboardFactory.widgetFactoryProvider.get();
-      ScoreboardScreenFactory.checkNotNull(scoreboardWidgets, 1);
-      ScoreboardScreenFactory.checkNotNull(scoreboardFactory.secondProvider.get(), 2);
-      ScoreboardScreenFactory.checkNotNull(scoreboardFactory.thirdProvider.get(), 3);
-      final PlayerAccount scoreboardAccount = scoreboardFactory.playerAccountProvider.get();
-      ScoreboardScreenFactory.checkNotNull(scoreboardAccount, 4);
+      final SetupProviderFactory scoreboardFactory = context.scoreboardScreenFactory;
+      final UiFactory scoreboardWidgets = scoreboardFactory.uiBuilderSupplier.get();
+      SetupProviderFactory.checkNotNull(scoreboardWidgets, 1);
+      SetupProviderFactory.checkNotNull(scoreboardFactory.localizerSupplier.get(), 2);
+      SetupProviderFactory.checkNotNull(scoreboardFactory.platformSupplier.get(), 3);
+      final ProfileService scoreboardAccount = scoreboardFactory.profilesSupplier.get();
+      SetupProviderFactory.checkNotNull(scoreboardAccount, 4);
       addScreen(
           moveHistoryScreen = new ScoreboardScreen(scoreboardWidgets, scoreboardAccount, this, size));
     } else {
@@ -1378,7 +1379,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public void showReplay() {
     setScreen(twoPlayerScreenHolder);
     context.eventBus.post(new ActionEvent(12));
-    ((ReplayScreen) twoPlayerScreenHolder).start();
+    ((PlaylistScreen) twoPlayerScreenHolder).start();
   }
 
   /**
