@@ -28,6 +28,10 @@ public class BoardBinder implements BoardSettings, Relayoutable {
     public final Label movesLabel;
     public PieceSet<?, ?, ?> pieceSet;
     public Cell selected;
+    /**
+     * The side that resigned or ran out of time, until the next game starts.
+     */
+    public GameSide resigned;
 
     public BoardBinder(ShogiGame game, NameFormatter<ShogiPieceType> namer, Localizer translator,
             Label statusLabel, Label movesLabel) {
@@ -78,6 +82,9 @@ public class BoardBinder implements BoardSettings, Relayoutable {
     }
 
     public String statusText() {
+        if (resigned != null) {
+            return sideName(resigned.opponent()) + " " + translate("wins");
+        }
         CheckStatus outcome = game.getOutcome();
         if (outcome.isFinished()) {
             GameSide winner = outcome.winner != null ? outcome.winner : game.getCurrentSide().opponent();

@@ -1,7 +1,13 @@
 package controller;
 
+import app.navigation.AccountService;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The board stage's name for the menu's account service. The game services are a stand-in that is
+ * never signed in, so there is no account to show.
  */
-public class InputConfig {
+public class InputConfig implements AccountService {
+    @Override
+    public void showAccount() {
+    }
 }

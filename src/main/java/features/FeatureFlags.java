@@ -1,7 +1,12 @@
 package features;
 
+import app.billing.AdManager;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The board stage's name for the menu's product.
  */
-public class FeatureFlags {
+public class FeatureFlags extends AdManager {
+    public FeatureFlags(String productId) {
+        super(productId);
+    }
 }

@@ -17,6 +17,7 @@ import game.GameController;
 import gamestate.MoveResult;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import piece.PieceKind;
 
@@ -36,6 +37,14 @@ public class BoardInput<C extends Coordinate> {
     public GameController screens;
     public Cell selected;
     public boolean choosing;
+    /**
+     * Whether the side to move takes taps; the computer's side does not.
+     */
+    public BooleanSupplier humanTurn = () -> true;
+    /**
+     * Runs after each move, once the board shows it.
+     */
+    public Runnable moved = () -> { };
 
     public BoardInput(ShogiGame game, ShogiGameController controller, BoardBinder binder,
             SimpleCache<Boolean> gameOver, TileSet.Factory pickers) {
@@ -50,7 +59,7 @@ public class BoardInput<C extends Coordinate> {
      * A tap on a cell. Nothing happens while the game is over or a promotion is being chosen.
      */
     public void select(C coordinate, int button, boolean isRepeat, boolean confirm) {
-        if (coordinate == null || choosing || Boolean.TRUE.equals(gameOver.get())) {
+        if (coordinate == null || choosing || Boolean.TRUE.equals(gameOver.get()) || !humanTurn.getAsBoolean()) {
             return;
         }
         Cell cell = (Cell) coordinate;
@@ -135,5 +144,6 @@ public class BoardInput<C extends Coordinate> {
         if (game.getOutcome().isFinished()) {
             gameOver.set(true);
         }
+        moved.run();
     }
 }

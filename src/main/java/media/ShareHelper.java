@@ -1,7 +1,14 @@
 package media;
 
+import app.game.SaveSlotList;
+
+import java.util.List;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The board stage's name for the menu's list of save slots.
  */
-public class ShareHelper {
+public class ShareHelper extends SaveSlotList {
+    public ShareHelper(List<String> slots) {
+        super(slots);
+    }
 }

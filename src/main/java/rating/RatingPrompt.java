@@ -1,7 +1,14 @@
 package rating;
 
+import app.purchase.PurchaseStatus;
+
+import profile.ProfileStore;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The board stage's name for the menu's purchase status.
  */
-public class RatingPrompt {
+public class RatingPrompt extends PurchaseStatus {
+    public RatingPrompt(ProfileStore store) {
+        super(store);
+    }
 }

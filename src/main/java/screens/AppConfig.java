@@ -1,7 +1,12 @@
 package screens;
 
+import app.screen.FeatureLevel;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The board stage's name for the menu's feature level.
  */
-public class AppConfig {
+public class AppConfig extends FeatureLevel {
+    public AppConfig(int level) {
+        super(level);
+    }
 }

@@ -102,10 +102,10 @@ public class BaseBoardStage extends Stage {
     }
 
     /**
-     * Goes back one screen, unless the current one cannot be closed or is the last.
+     * Goes back one screen, unless the current one is the last.
      */
     public void popScreen() {
-        if (stack.size() > 1 && stack.peek().isClosable()) {
+        if (stack.size() > 1) {
             stack.pop();
             show(stack.peek());
         }

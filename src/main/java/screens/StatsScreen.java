@@ -1,5 +1,7 @@
 package screens;
 
+import app.screen.MenuScreen;
+
 import logging.LoggerFactory;
 import widgets.WidgetFactory;
 import cloud.PlayerAccount;
@@ -52,7 +54,7 @@ public class StatsScreen extends PlaceholderScreen {
         }
     }
 
-    public StatsScreen(LoggerFactory loggers, WidgetFactory widgets, PlayerAccount account, EventBus<Event> events, RankTable ranks, ProfileStore profiles, GamePreferences preferences, AvatarCatalog avatars, MenuScreen.Style style, AssetManager assets, GameController game, Dimensions size) {
+    public StatsScreen(LoggerFactory loggers, WidgetFactory widgets, PlayerAccount account, EventBus<Event> events, RankTable ranks, ProfileStore profiles, GamePreferences preferences, AvatarCatalog avatars, MenuScreen.ResumeOption style, AssetManager assets, GameController game, Dimensions size) {
         super("StatsScreen");
     }
 }

@@ -1,7 +1,16 @@
 package screens;
 
+import app.scheduling.Scheduler;
+import app.screen.EventChannel;
+
+import events.Event;
+import events.EventBus;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The board stage's name for the menu's event channel.
  */
-public class VersionInfo {
+public class VersionInfo extends EventChannel {
+    public VersionInfo(EventBus<Event> eventBus, Scheduler scheduler) {
+        super(eventBus, scheduler);
+    }
 }

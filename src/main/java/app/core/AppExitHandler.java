@@ -23,9 +23,11 @@ public class AppExitHandler implements ExitHandler {
 	public void exit() {
 		if (this.activity == null || this.store != Platform.GOOGLE) {
 			Gdx.app.exit();
+			return;
 		}
 		if (this.exitCondition.isActive()) {
 			Gdx.app.exit();
+			return;
 		}
 		Gdx.app.exit();
 	}

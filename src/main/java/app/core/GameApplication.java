@@ -4,6 +4,8 @@ import actors.ButtonFactory;
 
 import analysis.AnalysisScreenFactory;
 
+import action.GameMenu;
+
 import app.board.BoardTheme;
 import app.config.LicenseType;
 import app.errors.SafeRunner;
@@ -12,6 +14,18 @@ import app.i18n.LocalizedStrings;
 import app.i18n.StringLoader;
 import app.inject.ModuleHolder;
 import app.inject.ProviderFactory;
+import app.launcher.GameMode;
+import app.provider.DisabledOptionProvider;
+import app.provider.DisabledSceneProvider;
+import app.provider.SideNameFormatter;
+import app.provider.ViewModule;
+import app.scheduling.Scheduler;
+import app.screen.BoardSoundSetScreenFactory;
+import app.screen.BoardSoundSetScreenFactoryProvider;
+import app.screen.MenuScreen;
+import app.screen.OnePlayerGameScreen;
+import app.screen.PaidFlagProvider;
+import app.screen.SetupProvider;
 import app.platform.Platform;
 import app.provider.GameRulesProvider;
 import app.provider.InitialBoardSetup;
@@ -47,6 +61,7 @@ import audio.SoundSettings;
 import board.BoardActor;
 import board.BoardBinder;
 import board.screen.GameBoardStage;
+import board.screen.NetworkClient;
 
 import cache.SimpleCache;
 
@@ -79,6 +94,11 @@ import events.EventSource;
 import events.PauseEvent;
 import events.ResumeEvent;
 
+import controller.InputConfig;
+
+import features.FeatureFlags;
+
+import game.ComputerPlayer;
 import game.GameLoader;
 import game.GameRecord;
 import game.GameSerializer;
@@ -98,13 +118,15 @@ import localization.Localizer;
 
 import logging.LoggerFactory;
 
+import media.ShareHelper;
+
 import persistence.AutosaveStore;
 
 import piece.PieceKind;
 
 import screens.AvatarChooserFactory;
 import screens.BoardChooserFactory;
-import screens.HistoryScreenFactory;
+import screens.AppConfig;
 import screens.MenuScreenFactory;
 import screens.OnlineMenuScreenFactory;
 import screens.OnlineScreenFactory;
@@ -112,15 +134,18 @@ import screens.PieceSetChooserFactory;
 import screens.ReplayScreen;
 import screens.SaveLoadScreenFactory;
 import screens.ScoreboardScreenFactory;
-import screens.SetupScreen;
 import screens.SoundSetChooserFactory;
 import screens.StatsScreenFactory;
 import screens.ThemeChooserFactory;
-import screens.TwoPlayerSetupFactory;
+import screens.VersionInfo;
 
 import shop.UpsellManager;
 
 import skin.UiSkin;
+
+import rating.RatingPrompt;
+
+import settings.SoundManager;
 
 import theming.ThemeColors;
 
@@ -141,6 +166,11 @@ public class GameApplication extends ApplicationAdapter {
     public GameBoardStage<ShogiPieceType, Cell, Dimension, ShogiPieceMove> stage;
     public board.screen.LocalScreen<ShogiPieceType, Cell, Dimension, ShogiPieceMove> context;
     public ShogiGame game;
+    /**
+     * The computer's side of one-player games; it plays once its engines (an EngineFactory) are
+     * set.
+     */
+    public ComputerPlayer computer;
     public final Ticker ticker = new Ticker();
     public boolean initialized;
 
@@ -191,7 +221,17 @@ public class GameApplication extends ApplicationAdapter {
         c.boardFactory = dimension -> new BoardActor<>(loggers, assets, dimension, 1);
         c.dimensionProvider = game::getDimension;
         c.skinProvider = () -> new BoardSkin<>("shogiBoardWood.png");
-        c.matchClock = new MatchClock<>(new MatchState(game::getCurrentSide, side -> { }), ticker, () -> false);
+        final MatchState match = new MatchState(game::getCurrentSide, side -> {
+            // A resignation, or the clock of the side to move running out, ends the game.
+            if (!c.gameOver.get()) {
+                c.gameOver.set(true);
+                c.binder.get().resigned = side;
+                c.binder.get().refresh();
+            }
+        });
+        match.ticker = ticker;
+        c.matchClock = new MatchClock<>(match, ticker, () -> !c.gameOver.get());
+        computer = new ComputerPlayer(game, controller, c.settings, c.gameOver, match, ticker);
         c.session = new GameSession<>(c.matchClock, bus, loggers.getLogger(GameSession.class),
                 new GameSession.History(() -> game.moves));
         c.initialSettings = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.values()[0]);
@@ -202,10 +242,16 @@ public class GameApplication extends ApplicationAdapter {
                     game.reset();
                     c.gameOver.set(false);
                     c.startupState.set(settings);
+                    match.remaining = settings.getMutableTimeProfile();
+                    if (c.binder.get() != null) {
+                        c.binder.get().resigned = null;
+                    }
                     if (c.boardInput != null) {
                         c.boardInput.choosing = false;
                         c.boardInput.setSelected(null);
                     }
+                    computer.thinking = false;
+                    computer.onTurn();
                 },
                 new AutosaveStore<>(data -> null, key -> null, loggers.getLogger(AutosaveStore.class)),
                 data -> null);
@@ -235,10 +281,24 @@ public class GameApplication extends ApplicationAdapter {
         final UiSkin skin = new UiSkin(translator);
         final MainScreen.Relayouter relayouter = c.gameScreenFactory.relayouterProvider.get();
         final Dimension dimension = game.getDimension();
-        c.menuScreenFactory = new MenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        final ViewModule viewModule = new ViewModule();
+        c.menuScreenFactory = new MenuScreenFactory(() -> skin, () -> ui[0], component.platformProvider,
+                InputConfig::new, () -> GameMode.TWO_PLAYER, component.licenseProvider, () -> loggers,
+                new PaidFlagProvider(new ModuleHolder(), component.licenseProvider),
+                () -> new NetworkClient(false, null), new DisabledOptionProvider(viewModule),
+                new DisabledSceneProvider(viewModule), () -> new MenuScreen.ResumeOption(false, null),
+                () -> new VersionInfo(bus, new Scheduler()), screens.ProfileStore::new,
+                () -> new ShareHelper(ImmutableList.of("slot0", "slot1", "slot2", "slot3", "slot4", "slot5",
+                        "slot6", "slot7")),
+                () -> new AppConfig(0), () -> new FeatureFlags("premium"),
+                () -> new RatingPrompt(component.purchaseProvider.get()), () -> bus, component.deviceInfoProvider,
+                component.purchaseManagerProvider, Object::new, Locale::getDefault);
+        final SideNames sideNames = new SideNames();
         c.onlineScreenFactory = new OnlineScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.historyScreenFactory = new HistoryScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.twoPlayerSetupFactory = new TwoPlayerSetupFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.historyScreenFactory = (BoardSoundSetScreenFactory) new BoardSoundSetScreenFactoryProvider(
+                () -> translator, () -> ui[0], () -> new GameMenu.Listener(false)).get();
+        c.twoPlayerSetupFactory = new SetupProvider(() -> translator, () -> ui[0], () -> sideNames,
+                () -> SoundManager.INSTANCE);
         c.saveLoadScreenFactory = new SaveLoadScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.statsScreenFactory = new StatsScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.analysisScreenFactory = new AnalysisScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
@@ -249,7 +309,10 @@ public class GameApplication extends ApplicationAdapter {
         c.pieceSetChooserFactory = new PieceSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.soundSetChooserFactory = new SoundSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.avatarChooserFactory = new AvatarChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.onePlayerSetupFactory = (gc, size) -> new SetupScreen("OnePlayerSetup");
+        final app.screen.SoundSetChooserFactory onePlayer = new app.screen.SoundSetChooserFactory(
+                () -> translator, () -> ui[0], () -> sideNames, () -> SoundManager.INSTANCE);
+        c.onePlayerSetupFactory = (gc, size) -> new OnePlayerGameScreen(onePlayer.localizerProvider.get(),
+                onePlayer.uiFactoryProvider.get(), onePlayer.resources.get(), onePlayer.settings.get(), gc, size);
         c.replayScreenFactory = (gc, size) -> new ReplayScreen();
         c.customScreenFactory = (gc, size) -> null;
 
@@ -260,6 +323,9 @@ public class GameApplication extends ApplicationAdapter {
                 (pieces, onPick) -> new TileSet(pieces, piece -> namer.format((ShogiPieceType) piece),
                         loggers.getLogger(TileSet.class), assets, buttons, onPick));
         c.boardInput.screens = stage;
+        c.boardInput.humanTurn = () -> !computer.isComputerTurn();
+        c.boardInput.moved = computer::onTurn;
+        computer.input = c.boardInput;
         stage.setBoardStyle("shogiBoardWood.png");
         stageCache.set(stage);
         if (stage.profileScreen != null) {
@@ -322,5 +388,11 @@ public class GameApplication extends ApplicationAdapter {
      */
     public Stage getStage() {
         return stage;
+    }
+
+    /**
+     * The side names, as the one- and two-player setups take them.
+     */
+    public static class SideNames extends SideNameFormatter implements timer.TimerService, timing.TimerService {
     }
 }

@@ -16,7 +16,7 @@ public final class DisabledOptionProvider implements Provider {
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    return new MenuScreen.Option(false);
+    return new MenuScreen.DebugFlags(false);
   }
 
   public final ViewModule module;

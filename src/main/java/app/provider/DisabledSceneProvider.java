@@ -16,7 +16,7 @@ public final class DisabledSceneProvider implements Provider {
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    return new MenuScreen.Scene(false);
+    return new MenuScreen.EditFlags(false);
   }
 
   public final ViewModule module;

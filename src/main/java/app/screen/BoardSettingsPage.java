@@ -18,18 +18,19 @@ import com.rensalix.serializable.side.GameSide;
 
 import app.action.ConfirmAction;
 import app.action.ThemeAction;
-import app.core.SoundManager;
+import settings.SoundManager;
 import app.inject.Factories;
 import events.Subscription;
 import app.core.EntityPredicate;
-import app.game.GameController;
+import game.GameController;
 import app.geometry.Geometry;
 import app.lang.Equality;
 import app.geometry.Dimensions;
 import app.listener.ItemLongPressAction;
 import app.layout.TableFactory;
 import localization.Localizer;
-import app.timer.TimerService;
+import labels.TimerService;
+import app.ui.Icons;
 import app.ui.UiFactory;
 import app.widget.ScaledSelectBox;
 
@@ -73,11 +74,11 @@ public abstract class BoardSettingsPage extends SettingsPage {
     this.gameFactory = gameFactory;
     shareButton =
         gameFactory.createSecondaryButton(
-            androidx.fragment.app.w0_2.b(2),
+            Icons.glyph(2),
             new ConfirmAction(settingsCallback, 4));
     watchAdButton =
         gameFactory.createSecondaryButton(
-            androidx.fragment.app.w0_2.b(4),
+            Icons.glyph(4),
             new ThemeAction(settingsCallback, 4));
     // Option lists are created before resize runs, because resize builds a select box from each
     // one.
@@ -195,7 +196,7 @@ public abstract class BoardSettingsPage extends SettingsPage {
 
     row().padTop(120f);
     Geometry.addCenteredButton(
-        this, boardSettingsSource.translate("board_common", "Play"), gameFactory, new androidx.activity.d_2(this, 10), false);
+        this, boardSettingsSource.translate("board_common", "Play"), gameFactory, () -> settingsCallback.startGame(getSettings()), false);
 
     row().padTop(100f);
 
@@ -254,7 +255,7 @@ public abstract class BoardSettingsPage extends SettingsPage {
         new ScaledSelectBox<>(
             new SelectBox.SelectBoxStyle(gameFactory.selectBoxStyle),
             gameFactory.fonts,
-            gameFactory.display.isTvMode() ? 0.7f : 0.9f);
+            gameFactory.compactMode.isTvMode() ? 0.7f : 0.9f);
     select.setItems(translatedLabels);
     Factories wrapped = gameFactory.actorWrapper.create(select);
     gameFactory.eventBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new ItemLongPressAction(gameFactory, wrapped, 7)));
@@ -321,8 +322,8 @@ public abstract class BoardSettingsPage extends SettingsPage {
       if (labels == null) {
         labels =
             new String[] {
-              timerService.sideLabel(GameSide.FIRST),
-              timerService.sideLabel(GameSide.SECOND)
+              timerService.sideName(GameSide.FIRST),
+              timerService.sideName(GameSide.SECOND)
             };
       }
     }

@@ -2,7 +2,6 @@ package app.screen;
 
 import action.GameMenu;
 import app.ui.UiFactory;
-import format.MessageFormat;
 import javax.inject.Provider;
 import localization.Localizer;
 
@@ -30,6 +29,6 @@ public final class BoardSoundSetScreenFactory {
         if (reference != null) {
             return reference;
         }
-        throw new NullPointerException(MessageFormat.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+        throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
 }

@@ -10,8 +10,8 @@ import java.util.List;
 import app.action.ActionSet;
 import app.action.CancelAction;
 import app.action.QuickGameAction;
-import app.collect.ListUtil;
-import app.game.GameController;
+import com.google.common.collect.ImmutableList;
+import game.GameController;
 import app.geometry.Dimensions;
 import localization.Localizer;
 import app.ui.UiFactory;
@@ -77,7 +77,7 @@ public class MainMenuPage extends AbstractScreen implements PageContent {
             gameFactory.translate("board_common", "Two Player"),
             new QuickGameAction(settingsSource, 3));
     // "One Player" and "Two Player" always come first, in that order.
-    list.addAll(ListUtil.listOf(itemPlayerGame, itemFriendGame));
+    list.addAll(ImmutableList.of(itemPlayerGame, itemFriendGame));
     // The editor entry is added, last, only when the editor option is enabled.
     if (editorFactory.enabled) {
       MenuItem itemEditor =

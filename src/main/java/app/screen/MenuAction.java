@@ -22,9 +22,9 @@ public final class MenuAction implements Runnable {
             case 0: {
                 MenuScreen menu = this.menu;
                 if (menu.gameMode == GameMode.ONE_PLAYER) {
-                  menu.navigator.startNewOnePlayerGame();
+                  menu.navigator.openOnePlayerSetup();
                 } else {
-                  menu.navigator.startNewGame();
+                  menu.navigator.showHistory();
                 }
                 break;
             }

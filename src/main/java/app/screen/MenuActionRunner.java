@@ -1,6 +1,6 @@
 package app.screen;
 
-import navigation.Navigator;
+import game.GameController;
 
 /**
  * Runs a navigator action by code. 2 goes home, 4 opens settings and 5 opens help, while 0, 1, 3
@@ -9,9 +9,9 @@ import navigation.Navigator;
 public final class MenuActionRunner implements Runnable {
   public final int action;
 
-  public final Navigator controller;
+  public final GameController controller;
 
-  public MenuActionRunner(Navigator controller, int action) {
+  public MenuActionRunner(GameController controller, int action) {
     this.action = action;
     this.controller = controller;
   }
@@ -20,25 +20,25 @@ public final class MenuActionRunner implements Runnable {
   public final void run() {
     switch (action) {
       case 0:
-      controller.navigateBack();
+      controller.goBack();
       return;
       case 1:
-      controller.navigateBack();
+      controller.goBack();
       return;
       case 2:
-      controller.navigateHome();
+      controller.toggleMute();
       return;
       case 3:
-      controller.navigateBack();
+      controller.goBack();
       return;
       case 4:
-      controller.openSettings();
+      controller.openOnePlayerSetup();
       return;
       case 5:
-      controller.openHelp();
+      controller.showReplay();
       return;
       default:
-      controller.navigateBack();
+      controller.goBack();
       return;
     }
   }

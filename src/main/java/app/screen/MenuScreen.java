@@ -17,17 +17,18 @@ import app.game.SaveSlotList;
 import localization.Localizer;
 import app.launcher.GameMode;
 import app.layout.TableFactory;
-import app.license.LicenseType;
+import app.config.LicenseType;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.navigation.AccountService;
-import app.navigation.GameController;
+import game.GameController;
 import app.platform.Platform;
 import board.screen.NetworkClient;
 import app.purchase.PurchaseStatus;
 import app.tasks.LeaderboardAction;
-import app.ui.UiFactory;
+import app.ui.Icons;
 import app.util.Strings;
+import app.ui.UiFactory;
 import app.widget.ButtonGroups;
 import widgets.ChoiceButton;
 import com.badlogic.gdx.pay.PurchaseManager;
@@ -205,7 +206,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
 
         backButton =
                 uiFactory.createSecondaryButton(
-                        androidx.fragment.app.w0_2.b(16), new MenuActionRunner(navigator, 2));
+                        Icons.glyph(16), new MenuActionRunner(navigator, 2));
         this.connectivity = connectivity;
 
         this.productCatalog = productCatalog;
@@ -220,10 +221,10 @@ public class MenuScreen extends AbstractScreen implements PageContent {
             restoreButton =
                     platform.isDesktop()
                             ? uiFactory.createTertiaryButton(
-                                    androidx.fragment.app.w0_2.b(11),
+                                    Icons.glyph(11),
                                     new RestorePurchaseAction(this, 2))
                             : uiFactory.createSecondaryButton(
-                                    androidx.fragment.app.w0_2.b(11),
+                                    Icons.glyph(11),
                                     new MenuAction(this, 1));
         } else {
             restoreButton = null;
@@ -232,7 +233,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
         if (editFlags.enabled) {
             editButton =
                     uiFactory.createSecondaryButton(
-                            androidx.fragment.app.w0_2.b(28), new CallbackAction(this, 10));
+                            Icons.glyph(28), new CallbackAction(this, 10));
         } else {
             editButton = null;
         }
@@ -240,7 +241,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
         if (debugFlags.enabled) {
             debugButton =
                     uiFactory.createSecondaryButton(
-                            androidx.fragment.app.w0_2.b(29),
+                            Icons.glyph(29),
                             new LeaderboardAction(displaySettings, 8));
         } else {
             debugButton = null;
@@ -250,7 +251,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
         if (featureLevel.level == 3) {
             featureButton =
                     uiFactory.createSecondaryButton(
-                            androidx.fragment.app.w0_2.b(46),
+                            Icons.glyph(46),
                             new FeatureAction(this, 2));
         } else {
             featureButton = null;
@@ -266,12 +267,12 @@ public class MenuScreen extends AbstractScreen implements PageContent {
     }
 
     @Override
-    public Table createMainButtons() {
+    public Table buildLayout() {
         // This local button leads the list and is emphasized. The field backButton is added at the
         // end, so the list starts and ends with a navigator button.
         final ChoiceButton backButton =
                 uiFactory.createSecondaryButton(
-                        androidx.fragment.app.w0_2.b(4), new MenuActionRunner(navigator, 1));
+                        Icons.glyph(4), new MenuActionRunner(navigator, 1));
         backButton.options.emphasized = true;
         // Order of additions is the order the buttons are laid out and grouped in.
         final List buttonList = new ArrayList<>();
@@ -282,7 +283,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
         if (!platform.isWeb()) {
             buttonList.add(
                     uiFactory.createSecondaryButton(
-                            androidx.fragment.app.w0_2.b(31),
+                            Icons.glyph(31),
                             new QuickGameAction(navigator, 2)));
         }
         if (featureButton != null) {
@@ -296,12 +297,12 @@ public class MenuScreen extends AbstractScreen implements PageContent {
     }
 
     @Override
-    public String getPreferenceKey() {
+    public String getNewGameLabel() {
         return null;
     }
 
     @Override
-    public List<MenuItem> createMenuItems() {
+    public List<MenuItem> getMenuItems() {
         final List<MenuItem> menu = new ArrayList<>();
         // New Game is hidden only in one-player mode with exactly one save slot. For example,
         // one-player mode with two slots still shows it.
@@ -342,7 +343,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
             menu.add(
                     new MenuItem(
                             localizer.translate(
-                                    "board_common", androidx.fragment.app.w0_2.b(38)),
+                                    "board_common", Icons.glyph(38)),
                             new ConfirmAction(navigator, 3),
                             true));
         }
@@ -355,18 +356,18 @@ public class MenuScreen extends AbstractScreen implements PageContent {
     }
 
     @Override
-    public Table createToolButtons() {
+    public Table getFooter() {
         final List buttonList = new ArrayList<>();
         buttonList.add(
                 uiFactory.createTertiaryButton(
-                        androidx.fragment.app.w0_2.b(35),
+                        Icons.glyph(35),
                         new LeaderboardAction(this, 7)));
 
         // Only GOOGLE, GOOGLE_INSTANT and IOS get the FeatureAction kind 1 button.
         if (platform == Platform.GOOGLE || platform == Platform.GOOGLE_INSTANT || platform == Platform.IOS) {
             buttonList.add(
                     uiFactory.createTertiaryButton(
-                            androidx.fragment.app.w0_2.b(1),
+                            Icons.glyph(1),
                             new FeatureAction(this, 1)));
         }
 
@@ -382,7 +383,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
         if (productCatalog.isEnabled() && !purchaseStatus.isPurchased()) {
             final ChoiceButton restoreButton =
                     uiFactory.createTertiaryButton(
-                            androidx.fragment.app.w0_2.b(7),
+                            Icons.glyph(7),
                             new RestorePurchaseAction(this, 1));
             eventBus.subscribe(
                     new Subscription(
@@ -394,7 +395,7 @@ public class MenuScreen extends AbstractScreen implements PageContent {
         // locked.
         final ChoiceButton accountButton =
                 uiFactory.createTertiaryButton(
-                        androidx.fragment.app.w0_2.b(15),
+                        Icons.glyph(15),
                         new AccountAction(
                                 platformNav, 1));
         if (!connectivity.isLocked()) {

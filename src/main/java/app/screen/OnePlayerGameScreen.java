@@ -27,7 +27,7 @@ public class OnePlayerGameScreen extends BoardSettingsPage {
 
     @Override
     public String getTitle() {
-        return boardSettingsSource.localize("board_common", "One Player");
+        return boardSettingsSource.translate("board_common", "One Player");
     }
 
     @Override
@@ -38,7 +38,7 @@ public class OnePlayerGameScreen extends BoardSettingsPage {
         this.timerSelect.setSelectedIndex(BoardSettingsPage.indexOf(this.timerOptions, constraints));
         final GameSide humanSide = settings.getHumanSide();
         this.sideSelect.setSelectedIndex(BoardSettingsPage.indexOf(this.boardOptions, humanSide));
-        this.applySettings2(settings);
+        this.applyWeiqiSettings(settings);
     }
 
     @Override

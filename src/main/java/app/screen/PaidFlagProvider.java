@@ -4,7 +4,7 @@ import app.inject.ModuleHolder;
 
 import java.util.Objects;
 import javax.inject.Provider;
-import settings.LicenseType;
+import app.config.LicenseType;
 
 /**
  * The flag is true only for LicenseType.PAID. Any other value, including null, gives false.
@@ -25,6 +25,6 @@ public final class PaidFlagProvider implements Provider {
         final LicenseType licenseType = this.edition.get();
         // Fails here if no module was supplied, even though its value is not otherwise read.
         Objects.requireNonNull(holder);
-        return new MenuScreen.Options(licenseType == LicenseType.PAID);
+        return new MenuScreen.RestoreFlags(licenseType == LicenseType.PAID);
     }
 }

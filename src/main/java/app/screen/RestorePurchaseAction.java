@@ -3,7 +3,7 @@ package app.screen;
 import localization.Localizer;
 import logging.Logger;
 import app.messages.MessageBundle;
-import app.navigation.GameController;
+import game.GameController;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class RestorePurchaseAction implements Runnable {
                     default:
                       text = "Would you like to restore previously bought in-app purchases?";
                   }
-                  controller.showConfirmation(
+                  controller.showConfirmDialog(
                       localizer.translate("board_common", text),
                       new MenuAction(menu, 2));
                 } catch (RuntimeException e) {
@@ -58,7 +58,7 @@ public final class RestorePurchaseAction implements Runnable {
                       "Restoring purchase and then purchase %s",
                       new Object[] {screen.productCatalog.productId});
                   try {
-                    screen.navigator.showConfirmation(
+                    screen.navigator.showConfirmDialog(
                         screen.localizer.translate(
                             "board_common", MessageBundle.restorePurchasePrompt(screen.locale)),
                         new RestorePurchaseAction(screen, 3));

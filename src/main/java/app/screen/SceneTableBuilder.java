@@ -2,16 +2,17 @@ package app.screen;
 
 import action.CancelAction;
 import action.QuickGameAction;
+import app.ui.Icons;
 import app.ui.UiFactory;
-import collect.ListUtil;
 import collect.SingletonList;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import game.GameController;
-import geometry.Geometry;
+import app.geometry.Geometry;
 import app.layout.TableFactory;
 import localization.Localizer;
+import typography.FontSet;
 import widgets.ChoiceButton;
 import widget.FocusNavigation;
 import widget.Focusable;
@@ -26,8 +27,8 @@ public final class SceneTableBuilder {
      * emphasized.
      */
     public static Table buildTable(UiFactory ui, GameController engine, float width) {
-        ChoiceButton primaryButton = ui.createSecondaryButton(androidx.fragment.app.w0_2.b(2), new QuickGameAction(engine, 6));
-        Table table = TableFactory.createRow(width, 150, primaryButton, ui.createSecondaryButton(androidx.fragment.app.w0_2.b(4), new CancelAction(engine, 7)));
+        ChoiceButton primaryButton = ui.createSecondaryButton(Icons.glyph(2), new QuickGameAction(engine, 6));
+        Table table = TableFactory.createRow(width, 150, primaryButton, ui.createSecondaryButton(Icons.glyph(4), new CancelAction(engine, 7)));
         // This runs after the row is built. It still applies because the table holds this same
         // button object.
         primaryButton.options.emphasized = true;
@@ -42,23 +43,23 @@ public final class SceneTableBuilder {
     public static void fillTable(AbstractScreen screen, PageContent page, float width, UiFactory ui) {
         // Clearing first lets the screen be refilled without stacking duplicate rows.
         screen.clearChildren();
-        Group widgetGroup = page.getTopGroup();
+        Group widgetGroup = page.buildLayout();
         screen.add(widgetGroup).prefWidth(width).expand().top();
         screen.row();
-        String headerText = page.getTitle();
+        String headerText = page.getNewGameLabel();
         // The title row and its 120 padding exist only when the page has a title.
         if (headerText != null) {
-            Localizer fonts = ui.fonts;
-            Objects.requireNonNull(fonts.headerStyle);
-            screen.add(ui.createLabelWithFont(headerText, fonts.headerStyle));
+            FontSet fonts = ui.fonts;
+            Objects.requireNonNull(fonts.headerFont());
+            screen.add(ui.createLabelWithFont(headerText, fonts.headerFont()));
             screen.row().padTop(120.0f);
         }
         ArrayList createdButtons = new ArrayList<>();
-        for (MenuItem item : page.getItems()) {
-            createdButtons.add(Geometry.addMenuButton(screen, item.label, ui, item.action, item.style));
+        for (MenuItem item : page.getMenuItems()) {
+            createdButtons.add(Geometry.addCenteredButton(screen, item.label, ui, item.action, item.style));
         }
         FocusNavigation.chain(createdButtons, false);
-        Group footerGroup = page.getBottomGroup();
+        Group footerGroup = page.getFooter();
         if (footerGroup != null) {
             screen.add(footerGroup).prefWidth(width).expand().bottom();
         } else {
@@ -92,7 +93,6 @@ public final class SceneTableBuilder {
             // Only the first menu button is linked from the top group's focusables, and only the
             // last menu button links into the footer's.
             Actor firstButton = (Actor) createdButtons.get(0);
-            int listState = ListUtil.sizeHint;
             SingletonList leftTrigger = new SingletonList<>(firstButton);
             FocusNavigation.connect(headerButtons, leftTrigger);
             Actor lastButton = (Actor) createdButtons.get(createdButtons.size() - 1);

@@ -2,8 +2,7 @@ package app.screen;
 
 import localization.Localizer;
 import javax.inject.Provider;
-import services.SoundPlayer;
-import text.Strings;
+import settings.SoundManager;
 import timing.TimerService;
 import app.ui.UiFactory;
 
@@ -14,11 +13,11 @@ public final class SetupProvider {
 
   public final Provider<TimerService> assetsSupplier;
 
-  public final Provider<SoundPlayer> gameSupplier;
+  public final Provider<SoundManager> gameSupplier;
 
   public SetupProvider(Provider<Localizer> settingsSupplier,
       Provider<UiFactory> uiBuilderSupplier,
-      Provider<TimerService> assetsSupplier, Provider<SoundPlayer> gameSupplier) {
+      Provider<TimerService> assetsSupplier, Provider<SoundManager> gameSupplier) {
     // Null-check indexes count from 1 in parameter order.
     checkNotNull(settingsSupplier, 1);
     this.settingsSupplier = settingsSupplier;
@@ -32,9 +31,9 @@ public final class SetupProvider {
 
   public static <T> T checkNotNull(T reference, int argumentIndex) {
     if (reference == null) {
-      throw new NullPointerException(Strings.concat(
-          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
-          argumentIndex));
+      throw new NullPointerException(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+          + argumentIndex);
     }
     return reference;
   }

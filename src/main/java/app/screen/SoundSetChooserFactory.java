@@ -1,7 +1,6 @@
 package app.screen;
 
 import app.ui.UiFactory;
-import format.MessageFormat;
 import javax.inject.Provider;
 import localization.Localizer;
 import settings.SoundManager;
@@ -31,6 +30,6 @@ public final class SoundSetChooserFactory {
         if (reference != null) {
             return reference;
         }
-        throw new NullPointerException(MessageFormat.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+        throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
 }

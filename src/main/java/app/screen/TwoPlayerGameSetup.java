@@ -7,8 +7,8 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 import app.geometry.Dimensions;
 import localization.Localizer;
-import navigation.Navigator;
-import services.SoundPlayer;
+import game.GameController;
+import settings.SoundManager;
 import timing.TimerService;
 import app.ui.UiFactory;
 
@@ -22,15 +22,15 @@ public class TwoPlayerGameSetup extends BoardSettingsPage {
             final @Provided Localizer localizer,
             final @Provided UiFactory uiBuilder,
             final @Provided TimerService timerService,
-            final @Provided SoundPlayer soundManager,
-            final Navigator controller,
+            final @Provided SoundManager soundManager,
+            final GameController controller,
             final Dimensions dimensions) {
         super(localizer, uiBuilder, timerService, soundManager, controller, dimensions);
     }
 
     @Override
     public String getTitle() {
-        return localizer.get("board_common", "Two Player");
+        return boardSettingsSource.translate("board_common", "Two Player");
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TwoPlayerGameSetup extends BoardSettingsPage {
         // Selects the timer entry matching the saved constraints, then applies the shared
         // settings.
         timerSelect.setSelectedIndex(BoardSettingsPage.indexOf(timerOptions, timeConstraints));
-        applyCommonSettings(gameSettings);
+        applyWeiqiSettings(gameSettings);
     }
 
     @Override

@@ -182,10 +182,10 @@ import screens.BoardChooserFactory;
 import screens.ClockFormatter;
 import app.screen.MainScreen;
 import app.screen.MainScreenFactory;
-import screens.HistoryScreen;
-import screens.HistoryScreenFactory;
+import app.screen.MainMenuPage;
+import app.screen.BoardSoundSetScreenFactory;
 import screens.LeaderboardEntry;
-import screens.MenuScreen;
+import app.screen.MenuScreen;
 import screens.MenuScreenFactory;
 import screens.OnlineMenuScreen;
 import screens.OnlineMenuScreenFactory;
@@ -205,7 +205,7 @@ import screens.SaveLoadScreenFactory;
 import screens.Scoreboard;
 import screens.ScoreboardScreen;
 import screens.ScoreboardScreenFactory;
-import screens.SetupScreen;
+import app.screen.SettingsPage;
 import screens.SoundCatalog;
 import screens.SoundSetChooser;
 import screens.SoundSetChooserFactory;
@@ -214,8 +214,8 @@ import screens.StatsScreenFactory;
 import screens.ThemeCatalog;
 import screens.ThemeChooser;
 import screens.ThemeChooserFactory;
-import screens.TwoPlayerSetupFactory;
-import screens.TwoPlayerSetupScreen;
+import app.screen.SetupProvider;
+import app.screen.TwoPlayerGameSetup;
 import screens.VersionInfo;
 
 import shop.OfferTask;
@@ -237,6 +237,13 @@ import ui.ScreenListener;
 import util.Utils;
 
 import app.ui.MenuGroup;
+import action.GameMenu;
+import app.launcher.GameMode;
+import app.screen.DisplaySettings;
+import assets.AssetStore;
+import timing.TimerService;
+import localization.Localizer;
+import settings.SoundManager;
 import widgets.WidgetFactory;
 
 public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D extends DimensionType<C>, M extends PieceMove>
@@ -278,8 +285,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final MenuScreen menuScreen;
   public final AbstractScreen savedGamesScreen;
   public final AbstractScreen historyScreen;
-  public final SetupScreen onePlayerScreen;
-  public final SetupScreen twoPlayerScreen;
+  public final SettingsPage onePlayerScreen;
+  public final SettingsPage twoPlayerScreen;
   public final SaveLoadScreen saveLoadScreen;
   public final StatsScreen statsScreen;
   public final PieceSet<T, C, D> previewBoard;
@@ -391,31 +398,31 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final MenuScreenFactory menuFactory = context.menuScreenFactory;
     final UiSkin menuSkin = menuFactory.skinProvider.get();
     MenuScreenFactory.checkNotNull(menuSkin, 1);
-    final WidgetFactory menuWidgets = menuFactory.widgetFactoryProvider.get();
+    final UiFactory menuWidgets = menuFactory.widgetFactoryProvider.get();
     MenuScreenFactory.checkNotNull(menuWidgets, 2);
-    final GamePreferences menuPreferences = menuFactory.preferencesProvider.get();
+    final Platform menuPreferences = menuFactory.preferencesProvider.get();
     MenuScreenFactory.checkNotNull(menuPreferences, 3);
     final InputConfig menuInputConfig = menuFactory.inputConfigProvider.get();
     MenuScreenFactory.checkNotNull(menuInputConfig, 4);
-    final AppLifecycle menuLifecycle = menuFactory.lifecycleProvider.get();
+    final GameMode menuLifecycle = menuFactory.lifecycleProvider.get();
     MenuScreenFactory.checkNotNull(menuLifecycle, 5);
     final LicenseType menuLicense = menuFactory.licenseTypeProvider.get();
     MenuScreenFactory.checkNotNull(menuLicense, 6);
     final LoggerFactory menuLoggers = menuFactory.loggerFactoryProvider.get();
     MenuScreenFactory.checkNotNull(menuLoggers, 7);
-    final MenuScreen.Options menuOptions = menuFactory.optionsProvider.get();
+    final MenuScreen.RestoreFlags menuOptions = menuFactory.optionsProvider.get();
     MenuScreenFactory.checkNotNull(menuOptions, 8);
-    final TutorialConfig menuTutorial = menuFactory.tutorialConfigProvider.get();
+    final NetworkClient menuTutorial = menuFactory.tutorialConfigProvider.get();
     MenuScreenFactory.checkNotNull(menuTutorial, 9);
-    final MenuScreen.Buttons menuButtons = menuFactory.buttonsProvider.get();
+    final MenuScreen.DebugFlags menuButtons = menuFactory.buttonsProvider.get();
     MenuScreenFactory.checkNotNull(menuButtons, 10);
-    final MenuScreen.Layout menuLayout = menuFactory.layoutProvider.get();
+    final MenuScreen.EditFlags menuLayout = menuFactory.layoutProvider.get();
     MenuScreenFactory.checkNotNull(menuLayout, 11);
-    final MenuScreen.Style menuStyle = menuFactory.styleProvider.get();
+    final MenuScreen.ResumeOption menuStyle = menuFactory.styleProvider.get();
     MenuScreenFactory.checkNotNull(menuStyle, 12);
     final VersionInfo menuVersion = menuFactory.versionInfoProvider.get();
     MenuScreenFactory.checkNotNull(menuVersion, 13);
-    final ProfileStore menuProfiles = menuFactory.profileStoreProvider.get();
+    final DisplaySettings menuProfiles = menuFactory.profileStoreProvider.get();
     MenuScreenFactory.checkNotNull(menuProfiles, 14);
     final ShareHelper menuShare = menuFactory.shareHelperProvider.get();
     MenuScreenFactory.checkNotNull(menuShare, 15);
@@ -427,7 +434,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     MenuScreenFactory.checkNotNull(menuRating, 18);
     final EventBus<Event> menuEvents = menuFactory.eventBusProvider.get();
     MenuScreenFactory.checkNotNull(menuEvents, 19);
-    final RewardedAds menuAds = menuFactory.rewardedAdsProvider.get();
+    final AssetStore menuAds = menuFactory.rewardedAdsProvider.get();
     MenuScreenFactory.checkNotNull(menuAds, 20);
     final PurchaseManager menuPurchases = menuFactory.purchaseManagerProvider.get();
     MenuScreenFactory.checkNotNull(menuPurchases, 21);
@@ -472,30 +479,30 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     savedGamesScreen = new OnlineScreen(onlineSkin, onlineWidgets, this, size);
     addScreen(savedGamesScreen);
 
-    final HistoryScreenFactory historyFactory = context.historyScreenFactory;
-    final UiSkin historySkin = historyFactory.skinProvider.get();
-    HistoryScreenFactory.checkNotNull(historySkin, 1);
-    final WidgetFactory historyWidgets = historyFactory.widgetFactoryProvider.get();
-    HistoryScreenFactory.checkNotNull(historyWidgets, 2);
-    final AnalysisScreen.Options historyOptions = historyFactory.analysisOptionsProvider.get();
-    HistoryScreenFactory.checkNotNull(historyOptions, 3);
-    historyScreen = new HistoryScreen(historySkin, historyWidgets, historyOptions, this, size);
+    final BoardSoundSetScreenFactory historyFactory = context.historyScreenFactory;
+    final Localizer historySkin = historyFactory.localizerProvider.get();
+    BoardSoundSetScreenFactory.checkNotNull(historySkin, 1);
+    final UiFactory historyWidgets = historyFactory.uiFactoryProvider.get();
+    BoardSoundSetScreenFactory.checkNotNull(historyWidgets, 2);
+    final GameMenu.Listener historyOptions = historyFactory.listener.get();
+    BoardSoundSetScreenFactory.checkNotNull(historyOptions, 3);
+    historyScreen = new MainMenuPage(historySkin, historyWidgets, historyOptions, this, size);
     addScreen(historyScreen);
 
     onePlayerScreen = context.onePlayerSetupFactory.create(this, size);
     addScreen(onePlayerScreen);
 
-    final TwoPlayerSetupFactory twoPlayerFactory = context.twoPlayerSetupFactory;
-    final UiSkin twoPlayerSkin = twoPlayerFactory.skinProvider.get();
-    TwoPlayerSetupFactory.checkNotNull(twoPlayerSkin, 1);
-    final WidgetFactory twoPlayerWidgets = twoPlayerFactory.widgetFactoryProvider.get();
-    TwoPlayerSetupFactory.checkNotNull(twoPlayerWidgets, 2);
-    final TimePresets twoPlayerPresets = twoPlayerFactory.timePresetsProvider.get();
-    TwoPlayerSetupFactory.checkNotNull(twoPlayerPresets, 3);
-    final LicenseChecker twoPlayerLicense = twoPlayerFactory.licenseCheckerProvider.get();
-    TwoPlayerSetupFactory.checkNotNull(twoPlayerLicense, 4);
+    final SetupProvider twoPlayerFactory = context.twoPlayerSetupFactory;
+    final Localizer twoPlayerSkin = twoPlayerFactory.settingsSupplier.get();
+    SetupProvider.checkNotNull(twoPlayerSkin, 1);
+    final UiFactory twoPlayerWidgets = twoPlayerFactory.uiBuilderSupplier.get();
+    SetupProvider.checkNotNull(twoPlayerWidgets, 2);
+    final TimerService twoPlayerPresets = twoPlayerFactory.assetsSupplier.get();
+    SetupProvider.checkNotNull(twoPlayerPresets, 3);
+    final SoundManager twoPlayerLicense = twoPlayerFactory.gameSupplier.get();
+    SetupProvider.checkNotNull(twoPlayerLicense, 4);
     twoPlayerScreen =
-        new TwoPlayerSetupScreen(
+        new TwoPlayerGameSetup(
             twoPlayerSkin, twoPlayerWidgets, twoPlayerPresets, twoPlayerLicense, this, size);
     addScreen(twoPlayerScreen);
 
@@ -547,7 +554,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     StatsScreenFactory.checkNotNull(statsPreferences, 7);
     final AvatarCatalog statsAvatars = statsFactory.avatarCatalogProvider.get();
     StatsScreenFactory.checkNotNull(statsAvatars, 8);
-    final MenuScreen.Style statsStyle = statsFactory.styleProvider.get();
+    final MenuScreen.ResumeOption statsStyle = statsFactory.styleProvider.get();
     StatsScreenFactory.checkNotNull(statsStyle, 9);
     final AssetManager statsAssets = statsFactory.assetManagerProvider.get();
     StatsScreenFactory.checkNotNull(statsAssets, 10);
@@ -2207,7 +2214,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final void updateMuteLabel() {
     final MenuScreen screen = menuScreen;
     final boolean muted = context.soundSettings.applyMute();
-    screen.muteButton.setText(muted ? Icons.glyph(24) : Icons.glyph(16));
+    screen.backButton.setText(muted ? Icons.glyph(24) : Icons.glyph(16));
   }
 
   @Override

@@ -6,8 +6,11 @@ import app.board.PieceSet;
 import app.config.LicenseType;
 import app.errors.SafeRunner;
 import app.geometry.Dimensions;
+import app.screen.BoardSoundSetScreenFactory;
 import app.screen.MainScreenFactory;
 import app.screen.ScreenFactory;
+import app.screen.SettingsPage;
+import app.screen.SetupProvider;
 import app.screen.SplashData;
 import app.screen.SplashFactory;
 
@@ -60,18 +63,15 @@ import piece.PieceKind;
 
 import screens.AvatarChooserFactory;
 import screens.BoardChooserFactory;
-import screens.HistoryScreenFactory;
 import screens.MenuScreenFactory;
 import screens.OnlineMenuScreenFactory;
 import screens.OnlineScreenFactory;
 import screens.PieceSetChooserFactory;
 import screens.SaveLoadScreenFactory;
 import screens.ScoreboardScreenFactory;
-import screens.SetupScreen;
 import screens.SoundSetChooserFactory;
 import screens.StatsScreenFactory;
 import screens.ThemeChooserFactory;
-import screens.TwoPlayerSetupFactory;
 
 import shop.UpsellManager;
 
@@ -134,9 +134,9 @@ public class LocalScreen<T extends PieceKind, C extends Coordinate, D extends Di
     public SplashFactory profileScreenFactory;
     public MenuScreenFactory menuScreenFactory;
     public OnlineScreenFactory onlineScreenFactory;
-    public HistoryScreenFactory historyScreenFactory;
+    public BoardSoundSetScreenFactory historyScreenFactory;
     public SetupFactory onePlayerSetupFactory;
-    public TwoPlayerSetupFactory twoPlayerSetupFactory;
+    public SetupProvider twoPlayerSetupFactory;
     public SaveLoadScreenFactory saveLoadScreenFactory;
     public StatsScreenFactory statsScreenFactory;
     public AnalysisScreenFactory analysisScreenFactory;
@@ -166,7 +166,7 @@ public class LocalScreen<T extends PieceKind, C extends Coordinate, D extends Di
     }
 
     public interface SetupFactory {
-        SetupScreen create(GameController controller, Dimensions size);
+        SettingsPage create(GameController controller, Dimensions size);
     }
 
     /**
