@@ -1,6 +1,5 @@
 package screens;
 
-import app.geometry.Dimensions;
 import app.screen.AbstractScreen;
 
 import com.badlogic.gdx.Input;
@@ -126,7 +125,6 @@ public class BaseBoardStage extends Stage {
         }
         screen.setVisible(true);
         screen.toFront();
-        screen.resize(new Dimensions(mainGroup.getWidth(), mainGroup.getHeight()));
         setFocusedActor(null);
     }
 

@@ -101,6 +101,13 @@ public final class GameHost {
       } catch (ReflectiveOperationException e) {
         throw new IllegalArgumentException("No key " + step, e);
       }
+      // The stage drops a key that comes within 150 ms of the last one it handled, as a person's
+      // presses never do.
+      try {
+        Thread.sleep(160);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
       input.keyDown(key);
       input.keyUp(key);
     } else {
