@@ -22,7 +22,7 @@ public final class Icons {
             case 8:
                 return "Theme";
             case 9:
-                return "Menu";
+                return "Game";
             case 10:
                 return "New";
             case 11:
@@ -54,7 +54,7 @@ public final class Icons {
             case 46:
                 return "Games";
             case 49:
-                return "Game";
+                return "Menu";
             case 53:
                 return "Undo";
             default:

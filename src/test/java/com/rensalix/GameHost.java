@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import java.lang.reflect.Proxy;
@@ -146,6 +147,10 @@ public final class GameHost {
     if (actor instanceof Button) {
       Label label = firstLabel((Button) actor);
       out.append("  button \"").append(label == null ? actor.getName() : label.getText()).append("\"\n");
+      return;
+    }
+    if (actor instanceof SelectBox) {
+      out.append("  select \"").append(((SelectBox<?>) actor).getSelected()).append("\"\n");
       return;
     }
     if (actor instanceof Label)
