@@ -3,7 +3,8 @@ package app.screen;
 import game.GameController;
 
 /**
- * Runs a navigator action by code. 2 goes home, 4 opens settings and 5 opens help, while 0, 1, 3
+ * Runs a controller action by code. 2 toggles the sound, 4 opens the one-player setup and 5 the
+ * tutorial, while 0, 1, 3
  * and any unknown code navigate back.
  */
 public final class MenuActionRunner implements Runnable {
