@@ -1,6 +1,5 @@
 package screens;
 
-import app.geometry.Dimensions;
 import app.screen.AbstractScreen;
 
 import com.badlogic.gdx.Input;
@@ -102,10 +101,10 @@ public class BaseBoardStage extends Stage {
     }
 
     /**
-     * Goes back one screen, unless the current one cannot be closed or is the last.
+     * Goes back one screen, unless the current one is the last.
      */
     public void popScreen() {
-        if (stack.size() > 1 && stack.peek().isClosable()) {
+        if (stack.size() > 1) {
             stack.pop();
             show(stack.peek());
         }
@@ -126,7 +125,6 @@ public class BaseBoardStage extends Stage {
         }
         screen.setVisible(true);
         screen.toFront();
-        screen.resize(new Dimensions(mainGroup.getWidth(), mainGroup.getHeight()));
         setFocusedActor(null);
     }
 

@@ -1,14 +1,17 @@
 package app.screen;
 
+import action.CancelAction;
+import action.QuickGameAction;
 import app.ui.Icons;
 import app.ui.UiFactory;
-import com.google.common.collect.ImmutableList;
+import collect.SingletonList;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import game.GameController;
-import geometry.Geometry;
+import app.geometry.Geometry;
 import app.layout.TableFactory;
+import localization.Localizer;
 import typography.FontSet;
 import widgets.ChoiceButton;
 import widget.FocusNavigation;
@@ -24,8 +27,8 @@ public final class SceneTableBuilder {
      * emphasized.
      */
     public static Table buildTable(UiFactory ui, GameController engine, float width) {
-        ChoiceButton primaryButton = ui.createSecondaryButton(Icons.glyph(2), engine::goBack);
-        Table table = TableFactory.createRow(width, 150, primaryButton, ui.createSecondaryButton(Icons.glyph(4), engine::showMainScreen));
+        ChoiceButton primaryButton = ui.createSecondaryButton(Icons.glyph(2), new QuickGameAction(engine, 6));
+        Table table = TableFactory.createRow(width, 150, primaryButton, ui.createSecondaryButton(Icons.glyph(4), new CancelAction(engine, 7)));
         // This runs after the row is built. It still applies because the table holds this same
         // button object.
         primaryButton.options.emphasized = true;
@@ -53,7 +56,7 @@ public final class SceneTableBuilder {
         }
         ArrayList createdButtons = new ArrayList<>();
         for (MenuItem item : page.getMenuItems()) {
-            createdButtons.add(Geometry.addMenuButton(screen, item.label, ui, item.action, item.style));
+            createdButtons.add(Geometry.addCenteredButton(screen, item.label, ui, item.action, item.style));
         }
         FocusNavigation.chain(createdButtons, false);
         Group footerGroup = page.getFooter();
@@ -90,10 +93,10 @@ public final class SceneTableBuilder {
             // Only the first menu button is linked from the top group's focusables, and only the
             // last menu button links into the footer's.
             Actor firstButton = (Actor) createdButtons.get(0);
-            ImmutableList leftTrigger = ImmutableList.of(firstButton);
+            SingletonList leftTrigger = new SingletonList<>(firstButton);
             FocusNavigation.connect(headerButtons, leftTrigger);
             Actor lastButton = (Actor) createdButtons.get(createdButtons.size() - 1);
-            ImmutableList rightTrigger = ImmutableList.of(lastButton);
+            SingletonList rightTrigger = new SingletonList<>(lastButton);
             FocusNavigation.connect(rightTrigger, footerButtons);
         }
     }

@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import java.lang.reflect.Proxy;
@@ -101,6 +102,13 @@ public final class GameHost {
       } catch (ReflectiveOperationException e) {
         throw new IllegalArgumentException("No key " + step, e);
       }
+      // The stage drops a key that comes within 150 ms of the last one it handled, as a person's
+      // presses never do.
+      try {
+        Thread.sleep(160);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
       input.keyDown(key);
       input.keyUp(key);
     } else {
@@ -139,6 +147,10 @@ public final class GameHost {
     if (actor instanceof Button) {
       Label label = firstLabel((Button) actor);
       out.append("  button \"").append(label == null ? actor.getName() : label.getText()).append("\"\n");
+      return;
+    }
+    if (actor instanceof SelectBox) {
+      out.append("  select \"").append(((SelectBox<?>) actor).getSelected()).append("\"\n");
       return;
     }
     if (actor instanceof Label)
