@@ -1,6 +1,6 @@
 package gameservices;
 
-import cloud.SaveRequest;
+import app.save.SaveSlot;
 
 import leaderboards.LeaderboardId;
 
@@ -19,7 +19,7 @@ public class GameServices {
         return false;
     }
 
-    public void openSnapshot(SaveRequest request) {
+    public void openSnapshot(SaveSlot request) {
         calls.add("openSnapshot");
     }
 

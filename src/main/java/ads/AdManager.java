@@ -9,4 +9,11 @@ public class AdManager {
     public AdManager(String productId) {
         this.productId = productId;
     }
+
+    /**
+     * Whether the product can be offered at all.
+     */
+    public boolean isAvailable() {
+        return productId != null;
+    }
 }

@@ -22,5 +22,7 @@ public class AutosaveStore<S> {
 
     public interface Storage {
         byte[] load(String key);
+
+        void save(String key, byte[] data);
     }
 }

@@ -33,7 +33,6 @@ import presets.TimePresets;
 import ranks.RankTable;
 import rating.RatingPrompt;
 import skin.UiSkin;
-import storage.SaveSlots;
 import widgets.WidgetFactory;
 
 /**
@@ -68,7 +67,6 @@ public class ScreenFactoryBase {
     public final Provider<AnalysisScreen.Options> analysisOptionsProvider;
     public final Provider<TimePresets> timePresetsProvider;
     public final Provider<LicenseChecker> licenseCheckerProvider;
-    public final Provider<SaveSlots> saveSlotsProvider;
     public final Provider<SimpleCache<Clipboard>> clipboardProvider;
     public final Provider<ButtonFactory> buttonFactoryProvider;
     public final Provider<PositionCodec> positionCodecProvider;
@@ -119,7 +117,6 @@ public class ScreenFactoryBase {
         this.analysisOptionsProvider = () -> new AnalysisScreen.Options();
         this.timePresetsProvider = () -> new TimePresets();
         this.licenseCheckerProvider = () -> new LicenseChecker();
-        this.saveSlotsProvider = () -> new SaveSlots(null);
         this.clipboardProvider = () -> new SimpleCache<>();
         this.buttonFactoryProvider = () -> new ButtonFactory();
         this.positionCodecProvider = () -> new PositionCodec();

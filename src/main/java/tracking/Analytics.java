@@ -10,6 +10,10 @@ public class Analytics {
         Log.i("Analytics", category + " " + action + " " + value);
     }
 
+    public void logEvent(String category, String action) {
+        track(category, action, 0);
+    }
+
     public void logScreen(String screen) {
         track("screen", screen, 0);
     }

@@ -1,12 +1,12 @@
 package app.core;
 
 import cache.SimpleCache;
-import app.control.GameController;
+import game.GameController;
 import events.ActionEvent;
 import events.EventBus;
 import app.event.RestartEvent;
 import events.TaggedEvent;
-import app.settings.SettingsHolder;
+import config.SettingsHolder;
 import com.rensalix.serializable.settings.GameSettingsType;
 
 /**
@@ -73,7 +73,7 @@ public final class GameActionTask implements Runnable {
 				SettingsHolder settingsHolder = (SettingsHolder)this.first;
 				EventBus events = (EventBus)this.second;
 				SimpleCache cache = (SimpleCache)this.third;
-				GameSettingsType type = settingsHolder.getSettings().getType();
+				GameSettingsType type = settingsHolder.get().getType();
 				// Both events go out before a mode starts. A type with no branch below starts
 				// nothing.
 				events.post(new RestartEvent());
@@ -81,13 +81,13 @@ public final class GameActionTask implements Runnable {
 				if (type == GameSettingsType.ONE_PLAYER) {
 					// The controller is read from the cache at the moment it starts.
 					controller = (GameController)cache.value();
-					controller.startOnePlayer();
+					controller.openOnePlayerSetup();
 				} else if (type == GameSettingsType.TWO_PLAYER) {
 					controller = (GameController)cache.value();
-					controller.startTwoPlayer();
+					controller.openTwoPlayerSetup();
 				} else if (type == GameSettingsType.NETWORK) {
 					controller = (GameController)cache.value();
-					controller.startNetwork();
+					controller.playOnline();
 				}
 				return;
 		}

@@ -22,7 +22,22 @@ import app.provider.ShogiGame;
 import app.provider.ShogiGameController;
 import app.provider.StatusProvider;
 import app.resources.BundleList;
+import app.board.BoardRouter;
+import app.config.SessionState;
+import app.report.ReportSink;
+import app.screen.CoinStore;
 import app.screen.ConfigFlags;
+import app.screen.SaveLoadScreenFactory;
+import app.storage.SaveStore;
+import app.storage.Scheduler;
+import ads.AdManager;
+import ads.RewardedAd;
+import com.badlogic.gdx.Preferences;
+import config.LocaleSettings;
+import game.StateCodec;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import prefs.Preferences2;
 import app.screen.LaunchOptions;
 import app.screen.MainScreen;
 import app.screen.MainScreenBuilderProvider;
@@ -110,7 +125,6 @@ import screens.OnlineMenuScreenFactory;
 import screens.OnlineScreenFactory;
 import screens.PieceSetChooserFactory;
 import screens.ReplayScreen;
-import screens.SaveLoadScreenFactory;
 import screens.ScoreboardScreenFactory;
 import screens.SetupScreen;
 import screens.SoundSetChooserFactory;
@@ -118,7 +132,6 @@ import screens.StatsScreenFactory;
 import screens.ThemeChooserFactory;
 import screens.TwoPlayerSetupFactory;
 
-import shop.UpsellManager;
 
 import skin.UiSkin;
 
@@ -143,6 +156,7 @@ public class GameApplication extends ApplicationAdapter {
     public ShogiGame game;
     public final Ticker ticker = new Ticker();
     public boolean initialized;
+    public SaveStore.LocalFiles files;
 
     public GameApplication(GameComponent component) {
         this.component = component;
@@ -160,6 +174,7 @@ public class GameApplication extends ApplicationAdapter {
         backgroundStage = new Stage(new ExtendViewport(1080, 1080), batch);
 
         final SimpleCache<Stage> stageCache = new SimpleCache<>();
+        final SimpleCache<game.GameController> stageHolder = new SimpleCache<>();
         final UiFactory[] ui = new UiFactory[1];
         ui[0] = new UiFactory(loggers, new FontSet(), assets, userBus, device, bus, new UiHelper(),
                 new theming.LocalScreen(ThemeColors.standard()),
@@ -196,6 +211,8 @@ public class GameApplication extends ApplicationAdapter {
                 new GameSession.History(() -> game.moves));
         c.initialSettings = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.values()[0]);
         c.settings.set(c.initialSettings);
+        final StateCodec<Dimension> codec = new StateCodec<>();
+        files = new SaveStore.LocalFiles();
         c.gameLoader = new GameLoader<>(loggers.getLogger(GameLoader.class),
                 (settings, isEndMode) -> c.settings.set(settings),
                 settings -> {
@@ -207,19 +224,44 @@ public class GameApplication extends ApplicationAdapter {
                         c.boardInput.setSelected(null);
                     }
                 },
-                new AutosaveStore<>(data -> null, key -> null, loggers.getLogger(AutosaveStore.class)),
-                data -> null);
+                new AutosaveStore<>(codec, files, loggers.getLogger(AutosaveStore.class)), codec,
+                state -> {
+                    game.reset();
+                    try {
+                        for (final Object move : state.getMoves()) {
+                            game.applyMove((ShogiPieceMove) move);
+                        }
+                    } catch (RuntimeException e) {
+                        game.reset();
+                        return false;
+                    }
+                    c.gameOver.set(game.getOutcome().isFinished());
+                    c.startupState.set(state.getGameSettings());
+                    return true;
+                });
         c.undoManager = new UndoManager<>(() -> new GameRecord(c.settings.get()),
                 new SimpleCache<>(), () -> c.settings.get().isHuman(game.getCurrentSide()), game::undo,
                 () -> false, () -> { }, () -> c.binder.get().refresh());
         c.undoManager.stateHolder.set(new UndoManager.UndoState(() -> game.getOutcome().isFinished()));
-        c.serializer = new GameSerializer<>(() -> "autosave", () -> new byte[0]);
+        c.serializer = new GameSerializer<>(
+                () -> new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()),
+                () -> codec.encode(c.settings.get(), game.moves));
+        c.clipboard.set(Gdx.app.getClipboard());
+        final Preferences settingsPreferences = Gdx.app.getPreferences("settings");
+        c.shopController = new ShopController(translator, component.platformProvider.get(),
+                component.executorProvider.get(), Runnable::run, device,
+                new SessionState(new ShareHandler(loggers, component.executorProvider.get(),
+                        component.activityProvider.get(), bus, Locale.getDefault(),
+                        new LocaleSettings("", "", "", "", "", "", "", "", ""))),
+                component.purchaseProvider.get(), component.purchaseManagerProvider.get(),
+                new AdManager("premium"), bus, stageHolder);
+        final SimpleCache<TaskRunner> rewardedAds = new SimpleCache<>();
+        rewardedAds.set(new RewardedAd());
+        c.coinStore = new CoinStore(new Preferences2(settingsPreferences), userBus, c.shopController.session,
+                new Scheduler(settingsPreferences), bus, stageHolder, translator, Runnable::run, c.licenseType,
+                device, rewardedAds, new ReportSink(), new BoardRouter());
         c.notationFormat = new StatusProvider(game);
-        c.soundSettings = new SoundSettings(Gdx.app.getPreferences("settings"));
-        c.upsellManager = new UpsellManager(new SimpleCache<>(), () -> false, new SimpleCache<>(), translator,
-                () -> stage);
-        c.upsellManager.purchases.set(false);
-        c.upsellManager.directPurchase.set(false);
+        c.soundSettings = new SoundSettings(settingsPreferences);
         c.profileConfig = component.splashDataProvider.get();
         c.profileScreenFactory = new SplashFactory(() -> loggers, () -> assets);
         c.gameScreenFactory = (MainScreenFactory) new MainScreenFactoryProvider(() -> loggers,
@@ -239,7 +281,9 @@ public class GameApplication extends ApplicationAdapter {
         c.onlineScreenFactory = new OnlineScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.historyScreenFactory = new HistoryScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.twoPlayerSetupFactory = new TwoPlayerSetupFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.saveLoadScreenFactory = new SaveLoadScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        final SaveStore saveStore = new SaveStore(loggers, Gdx.app.getPreferences("saves"), files);
+        c.saveLoadScreenFactory = new SaveLoadScreenFactory(() -> saveStore, () -> ui[0], () -> translator,
+                () -> loggers, () -> c.clipboard, component.platformProvider, () -> c.dialogs, () -> c.notationFormat);
         c.statsScreenFactory = new StatsScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.analysisScreenFactory = new AnalysisScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.scoreboardScreenFactory = new ScoreboardScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
@@ -262,6 +306,7 @@ public class GameApplication extends ApplicationAdapter {
         c.boardInput.screens = stage;
         stage.setBoardStyle("shogiBoardWood.png");
         stageCache.set(stage);
+        stageHolder.set(stage);
         if (stage.profileScreen != null) {
             stage.setScreen(stage.profileScreen);
         }
@@ -304,6 +349,7 @@ public class GameApplication extends ApplicationAdapter {
     @Override
     public void pause() {
         context.eventBus.post(new PauseEvent());
+        files.save("autosave", context.serializer.encoder.encode());
     }
 
     @Override

@@ -10,10 +10,10 @@ import events.Event;
 import events.EventBus;
 import game.GameController;
 import localization.Localizer;
-import platform.Platform;
+import app.platform.Platform;
 import profile.ProfileStore;
 import assets.AssetStore;
-import services.SessionState;
+import app.config.SessionState;
 
 /**
  * Holds the shop's collaborators. The Executor passed in is not stored; only the TaskRunner is

@@ -6,7 +6,7 @@ import app.core.ShopController;
 
 import challenges.ChallengeLauncher;
 
-import controllers.GameController;
+import game.GameController;
 
 import events.ActionEvent;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import persistence.PersistenceHelper;
 
-import saves.SaveStore;
+import app.storage.SaveStore;
 
 import app.screen.MainScreen;
 import screens.TutorialPrompt;
@@ -63,7 +63,7 @@ public final class DeferredTask implements Runnable {
         ((Runnable) payload).run();
         break;
       case 4:
-        ((MainScreen) payload).game.reset();
+        ((MainScreen) payload).game.newGame();
         break;
       case 5:
         TutorialPrompt request = (TutorialPrompt) payload;
@@ -110,12 +110,12 @@ public final class DeferredTask implements Runnable {
             videoMessage ="Bạn có muốn xem video hướng dẫn trên YouTube không?";
             break;
         }
-        controller.showConfirm(videoMessage, new TutorialVideoAction(request));
+        controller.showConfirmDialog(videoMessage, new TutorialVideoAction(request));
         break;
       // Every mode other than 0 to 5 loads the "savedGame" entry into savedGame.data.
       default:
         SaveStore savedGame = (SaveStore) this.payload;
-        savedGame.data = PersistenceHelper.load(savedGame.storage, "savedGame");
+        savedGame.data = PersistenceHelper.load(savedGame.files, "savedGame");
     }
 
   }

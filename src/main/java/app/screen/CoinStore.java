@@ -8,7 +8,7 @@ import app.board.BoardRouter;
 import cache.SimpleCache;
 import assets.AssetStore;
 import app.config.SessionState;
-import app.core.LicenseType;
+import app.config.LicenseType;
 import prefs.Preferences2;
 import app.event.CoinBalanceChanged;
 import events.Event;
@@ -16,8 +16,7 @@ import events.EventBus;
 import events.EventSource;
 import events.Subscription;
 import app.core.EntityPredicate;
-import app.format.TextFormat;
-import app.game.GameController;
+import game.GameController;
 import app.handler.LeaderboardAction;
 import app.report.ReportSink;
 import app.storage.Scheduler;
@@ -71,6 +70,8 @@ public class CoinStore implements DisplaySettings {
     this.taskRunners = taskRunners;
     this.reporter = reporter;
     this.boardRouter = boardRouter;
+    this.preferences = appPreferences.preferences;
+    this.coinBalance = preferences.getInteger("coin_balance", 0);
     // Every CoinStore instance adds its own subscription to the source bus.
     sourceBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new LeaderboardAction(this, 10)));
   }
@@ -85,7 +86,7 @@ public class CoinStore implements DisplaySettings {
     // The balance text is read when the dialog is built and does not update while the dialog is
     // open.
     showPurchaseDialog(
-        android.support.v4.media.a_2.a("Your current game coin balance is ")
+        new StringBuilder("Your current game coin balance is ")
             .append(coinBalance)
             .append(".")
             .toString());
@@ -146,19 +147,19 @@ public class CoinStore implements DisplaySettings {
   }
 
   public final void showPurchaseDialog(String message) {
-    MenuGroup menu = new MenuGroup("", androidx.activity.f_2.a(message,
+    MenuGroup menu = new MenuGroup("", (message +
         "\nWould you like to share the game\nor watch an ad\nto earn free game coins?"));
     MenuGroup.MenuEntry itemLater =
-        new MenuGroup.MenuEntry(localizer.translate("board_common", "Maybe later"), new androidx.activity.g_2(this, 7));
+        new MenuGroup.MenuEntry(localizer.translate("board_common", "Maybe later"), () -> { });
     menu.items.add(itemLater);
     // The 5 in the label and the 5 given to ShareCoinsAction must stay equal so the offer matches
     // the reward.
     MenuGroup.MenuEntry itemShare =
-        new MenuGroup.MenuEntry(TextFormat.build(new StringBuilder().append(localizer.translate("board_common", "Share")).append(" +("), 5, ")"), new ShareCoinsAction(this, 5));
+        new MenuGroup.MenuEntry(localizer.translate("board_common", "Share") + " +(" + 5 + ")", new ShareCoinsAction(this, 5));
     menu.items.add(itemShare);
     // Like the share entry, the 20 shown and the 20 given to WatchAdAction must match.
     MenuGroup.MenuEntry itemAd =
-        new MenuGroup.MenuEntry(TextFormat.build(new StringBuilder().append(localizer.translate("board_common", "Watch Ad")).append(" +("), 20, ")"), new WatchAdAction(this, 20));
+        new MenuGroup.MenuEntry(localizer.translate("board_common", "Watch Ad") + " +(" + 20 + ")", new WatchAdAction(this, 20));
     menu.items.add(itemAd);
     gameControllers.get().showDialog(menu);
   }

@@ -2,14 +2,15 @@ package app.screen;
 
 import app.action.CancelAction;
 import app.action.ConfirmAction;
-import app.action.NotationMode;
+import status.NotationMode;
 import cache.SimpleCache;
 import app.geometry.Dimensions;
 import localization.Localizer;
 import app.layout.TableFactory;
 import logging.Logger;
 import logging.LoggerFactory;
-import app.navigation.GameController;
+import game.GameController;
+import app.ui.Icons;
 import app.platform.Platform;
 import app.save.SaveSlot;
 import app.storage.SaveStore;
@@ -71,9 +72,9 @@ public class SaveLoadScreen extends AbstractScreen {
         this.saveStore = saveStore;
         this.localizer = localizer;
 
-        saveButton = uiFactory.createSecondaryButton(androidx.fragment.app.w0_2.b(2), new CancelAction(navigator, 6));
-        loadButton = uiFactory.createSecondaryButton(androidx.fragment.app.w0_2.b(4), new ConfirmAction(navigator, 6));
-        statusLabel = uiFactory.createLabelWithFont("Save Game", uiFactory.fonts.heading());
+        saveButton = uiFactory.createSecondaryButton(Icons.glyph(2), new CancelAction(navigator, 6));
+        loadButton = uiFactory.createSecondaryButton(Icons.glyph(4), new ConfirmAction(navigator, 6));
+        statusLabel = uiFactory.createLabelWithFont("Save Game", uiFactory.fonts.headerFont());
 
         // The SFEN button does nothing in notation mode 1, and resize also leaves it out of the
         // layout in that mode.
@@ -81,18 +82,18 @@ public class SaveLoadScreen extends AbstractScreen {
                 uiFactory.createPrimaryButton(
                         "SFEN",
                         () -> {
-                            if (notationMode.mode() == 1) {
+                            if (notationMode.getLevel() == 1) {
                                 return;
                             }
                             final Clipboard clipboardContents = clipboard.value;
                             // The cached clipboard may be null; then only an error is logged and
                             // nothing is copied.
                             if (clipboardContents != null) {
-                                clipboardContents.setContents(notationMode.notation());
+                                clipboardContents.setContents(notationMode.getText());
                                 // Mode 2 reports FEN and any other mode SFEN. The copied text is
                                 // whatever notation() returns.
-                                dialogHost.show(
-                                        notationMode.mode() == 2
+                                dialogHost.showMessage(
+                                        notationMode.getLevel() == 2
                                                 ? "FEN copied to clipboard!"
                                                 : "SFEN copied to clipboard!");
                             } else {
@@ -164,7 +165,7 @@ public class SaveLoadScreen extends AbstractScreen {
 
         add(statusLabel);
         row();
-        if (notationMode.mode() != 1) {
+        if (notationMode.getLevel() != 1) {
             add(sfenButton).prefWidth(200);
             row();
         }

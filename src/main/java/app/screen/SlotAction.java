@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.jobs.SlotRunnable;
+import app.work.AddCoinsTask;
 import logging.Logger;
 import app.save.SaveData;
 import app.save.SaveSlot;
@@ -79,7 +79,7 @@ public final class SlotAction implements Runnable {
             }
             default: {
                 CoinStore store = (CoinStore) owner;
-                store.executor.execute(new SlotRunnable(store, slot, 1));
+                store.executor.execute(new AddCoinsTask(store, slot, 1));
             }
         }
     }

@@ -10,9 +10,9 @@ public final class WatchAdAction implements Runnable {
 
     @Override
     public final void run() {
-        screen.analytics.logEvent("ui_events", "earn_coin_watch_ad_clicked");
+        screen.reporter.logEvent("ui_events", "earn_coin_watch_ad_clicked");
         // Shows the current rewarded ad. SlotAction kind 1 with slot 20 takes the CoinStore
         // executor branch.
-        screen.rewardedAds.current().show(new SlotAction(screen, 20, 1));
+        screen.taskRunners.get().execute(new SlotAction(screen, 20, 1));
     }
 }

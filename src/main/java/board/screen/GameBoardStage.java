@@ -33,8 +33,8 @@ import clock.MatchState;
 import clock.Ticker;
 
 import cloud.PlayerAccount;
-import cloud.SaveData;
-import cloud.SaveRequest;
+import app.save.SaveData;
+import app.save.SaveSlot;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
@@ -132,7 +132,7 @@ import license.LicenseChecker;
 import app.config.LicenseType;
 
 import lifecycle.AppLifecycle;
-import lifecycle.DismissTask;
+import app.launcher.DeferredTask;
 import app.core.EntityPredicate;
 
 import logging.Logger;
@@ -200,8 +200,8 @@ import app.screen.SplashScreen;
 import app.screen.SplashFactory;
 import screens.ProfileStore;
 import screens.ReplayScreen;
-import screens.SaveLoadScreen;
-import screens.SaveLoadScreenFactory;
+import app.screen.SaveLoadScreen;
+import app.screen.SaveLoadScreenFactory;
 import screens.Scoreboard;
 import screens.ScoreboardScreen;
 import screens.ScoreboardScreenFactory;
@@ -218,13 +218,19 @@ import screens.TwoPlayerSetupFactory;
 import screens.TwoPlayerSetupScreen;
 import screens.VersionInfo;
 
-import shop.OfferTask;
-import shop.UpsellManager;
-import shop.UpsellTask;
+import app.core.GameActionTask;
+import app.core.ShopController;
+import app.core.NotifyingRunnable;
 
 import skin.UiSkin;
 
-import storage.SaveSlots;
+import app.storage.SaveStore;
+
+import dialogs.DialogHost;
+
+import localization.Localizer;
+
+import status.NotationMode;
 
 import tasks.PickTask;
 
@@ -500,21 +506,21 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(twoPlayerScreen);
 
     final SaveLoadScreenFactory saveLoadFactory = context.saveLoadScreenFactory;
-    final SaveSlots saveSlots = saveLoadFactory.saveSlotsProvider.get();
+    final SaveStore saveSlots = saveLoadFactory.saveStoreProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveSlots, 1);
-    final WidgetFactory saveLoadWidgets = saveLoadFactory.widgetFactoryProvider.get();
+    final UiFactory saveLoadWidgets = saveLoadFactory.uiFactoryProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadWidgets, 2);
-    final UiSkin saveLoadSkin = saveLoadFactory.skinProvider.get();
+    final Localizer saveLoadSkin = saveLoadFactory.localizerProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadSkin, 3);
     final LoggerFactory saveLoadLoggers = saveLoadFactory.loggerFactoryProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadLoggers, 4);
     final SimpleCache<Clipboard> saveLoadClipboard = saveLoadFactory.clipboardProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadClipboard, 5);
-    final GamePreferences saveLoadPreferences = saveLoadFactory.preferencesProvider.get();
+    final Platform saveLoadPreferences = saveLoadFactory.platformProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadPreferences, 6);
-    final ButtonFactory saveLoadButtons = saveLoadFactory.buttonFactoryProvider.get();
+    final DialogHost saveLoadButtons = saveLoadFactory.dialogHostProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadButtons, 7);
-    final PositionCodec saveLoadCodec = saveLoadFactory.positionCodecProvider.get();
+    final NotationMode saveLoadCodec = saveLoadFactory.notationModeProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadCodec, 8);
     saveLoadScreen =
         new SaveLoadScreen(
@@ -1221,30 +1227,30 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
           && System.currentTimeMillis() - lastUndoTime < 300000L
           && !context.undoUnlocked.get()) {
         if (context.licenseType != LicenseType.PAID) {
-          final UpsellManager shop = context.upsellManager;
+          final ShopController shop = context.shopController;
           final StageTask afterOffer = new StageTask(this, 2);
-          final UpsellManager.Offer premium = UpsellManager.Offer.BUY_PREMIUM;
-          final UpsellTask upsell = new UpsellTask(shop, afterOffer);
-          final UpsellManager.Offer offer;
+          final ShopController.ShopAction premium = ShopController.ShopAction.BUY_PREMIUM;
+          final NotifyingRunnable upsell = new NotifyingRunnable(shop, afterOffer);
+          final ShopController.ShopAction offer;
           // The offer is premium when purchases are available, then sharing when that is
           // available, and an ad otherwise.
-          if (shop.purchases.get()) {
+          if (shop.adManager.isAvailable()) {
             offer = premium;
-          } else if (shop.sharing.isAvailable()) {
-            offer = UpsellManager.Offer.SHARE;
+          } else if (shop.session.isAvailable()) {
+            offer = ShopController.ShopAction.SHARE;
           } else {
-            offer = UpsellManager.Offer.WATCH_AD;
+            offer = ShopController.ShopAction.WATCH_AD;
           }
           // With direct purchase on, the premium offer starts at once and no dialog is shown.
-          if (offer == premium && shop.directPurchase.get()) {
+          if (offer == premium && shop.settings.isTvMode()) {
             upsell.run();
             return;
           }
           String label = "";
           final MenuGroup dialog =
-              new MenuGroup("", shop.translator.translate("board_common", "Need another undo?"));
+              new MenuGroup("", shop.store.translate("board_common", "Need another undo?"));
           // Button labels are chosen by ordinal. They therefore depend on the declaration order of
-          // UpsellManager.Offer, and reordering that enum changes which text goes with which
+          // ShopController.ShopAction, and reordering that enum changes which text goes with which
           // offer.
           final int ordinal = offer.ordinal();
           if (ordinal != 0) {
@@ -1260,14 +1266,14 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
           }
           final MenuGroup.MenuEntry later =
               new MenuGroup.MenuEntry(
-                  shop.translator.translate("board_common", "Maybe later"), new DismissTask(shop, 1));
+                  shop.store.translate("board_common", "Maybe later"), new DeferredTask(shop, 1));
           dialog.items.add(later);
           final MenuGroup.MenuEntry accept =
               new MenuGroup.MenuEntry(
-                  shop.translator.translate("board_common", label),
-                  new OfferTask(shop, offer, upsell, 0));
+                  shop.store.translate("board_common", label),
+                  new GameActionTask(shop, offer, upsell, 0));
           dialog.items.add(accept);
-          shop.controllerProvider.get().showDialog(dialog);
+          shop.cache.get().showDialog(dialog);
           return;
         }
       }
@@ -2123,25 +2129,25 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       final String name = serializer.nameProvider.get();
       final byte[] data = serializer.encoder.encode();
       final SaveData saveData = new SaveData(name, data, null);
-      final SaveRequest pendingSave =
-          new SaveRequest(saveData, this::loadGameData, new ClearAction(this), isLoad);
+      final SaveSlot pendingSave =
+          new SaveSlot(saveData, this::loadGameData, new ClearAction(this), isLoad);
 
       // When the player is not signed in, the local slot screen is used. For a load, a slot is
       // enabled only if its key exists in preferences.
       if (!context.gameServices.isSignedIn()) {
         final SaveLoadScreen screen = saveLoadScreen;
-        screen.pendingRequest = pendingSave;
-        screen.titleLabel.setText(
-            screen.translator.translate("board_common", isLoad ? "Load Game" : "Save Game"));
+        screen.slot = pendingSave;
+        screen.statusLabel.setText(
+            screen.localizer.translate("board_common", isLoad ? "Load Game" : "Save Game"));
         for (int i = 0; i < screen.slotButtons.length; i++) {
           final ChoiceButton slot = screen.slotButtons[i];
           boolean available;
-          if (screen.pendingRequest.isLoad) {
-            final SaveSlots saveSlots = screen.slots;
-            final String slotName = screen.slotName(i);
+          if (screen.slot.loading) {
+            final SaveStore saveSlots = screen.saveStore;
+            final String slotName = screen.slotKey(i);
             available = false;
             try {
-              available = saveSlots.preferences.contains(saveSlots.slotKey(slotName));
+              available = saveSlots.preferences.contains(saveSlots.keyFor(slotName));
             } catch (final RuntimeException e) {
               // the slot counts as empty
             }
@@ -2151,8 +2157,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
           slot.setActive(available);
         }
         // The format button is disabled in mode 1. It reads "FEN" only in mode 2.
-        screen.formatButton.setActive(screen.notationFormat.mode() != 1);
-        screen.formatButton.setText(screen.notationFormat.mode() != 2 ? "SFEN" : "FEN");
+        screen.sfenButton.setActive(screen.notationMode.getLevel() != 1);
+        screen.sfenButton.setText(screen.notationMode.getLevel() != 2 ? "SFEN" : "FEN");
         setScreen(saveLoadScreen);
         return;
       }

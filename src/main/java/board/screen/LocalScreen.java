@@ -65,7 +65,7 @@ import screens.MenuScreenFactory;
 import screens.OnlineMenuScreenFactory;
 import screens.OnlineScreenFactory;
 import screens.PieceSetChooserFactory;
-import screens.SaveLoadScreenFactory;
+import app.screen.SaveLoadScreenFactory;
 import screens.ScoreboardScreenFactory;
 import screens.SetupScreen;
 import screens.SoundSetChooserFactory;
@@ -73,7 +73,7 @@ import screens.StatsScreenFactory;
 import screens.ThemeChooserFactory;
 import screens.TwoPlayerSetupFactory;
 
-import shop.UpsellManager;
+import app.core.ShopController;
 
 import status.NotationMode;
 
@@ -126,7 +126,8 @@ public class LocalScreen<T extends PieceKind, C extends Coordinate, D extends Di
     public Feature zoomSetting = new Feature(false);
     public Feature analysisFeature = new Feature(false);
     public final OnceFlags onceFlags = new OnceFlags();
-    public UpsellManager upsellManager;
+    public ShopController shopController;
+    public app.screen.CoinStore coinStore;
     public TutorialConfig tutorialConfig = new TutorialConfig(false, false);
     public SplashData profileConfig;
 

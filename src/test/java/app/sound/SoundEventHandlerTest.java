@@ -50,7 +50,7 @@ public class SoundEventHandlerTest {
         (p, m, a) -> m.getName().equals("getBoolean") ? stored.getOrDefault((String) a[0], a[1]) : null);
     ExecutorEventBus<EventSource> bus = new ExecutorEventBus<>(Runnable::run);
     SoundSetConfig sets = (SoundSetConfig) new DialogProvider(new AppModule(), 0).get();
-    BoardSoundSetPreference choice = new BoardSoundSetPreference(new SimpleCache<>(), bus, new Preferences2(),
+    BoardSoundSetPreference choice = new BoardSoundSetPreference(new SimpleCache<>(), bus, new Preferences2(prefs),
         new ExecutorEventBus<>(Runnable::run), new AssetStore(false, false, false, false, false, true), new Overlay(false), sets);
     new SoundEventHandler(new LoggerFactory(), new SoundPreference(prefs), bus, player, choice, sets);
 
