@@ -25,7 +25,14 @@ import app.resources.BundleList;
 import app.board.BoardRouter;
 import app.config.SessionState;
 import app.report.ReportSink;
+import app.di.AppModule;
+import app.di.DialogProvider;
+import app.screen.BoardSoundSetPreference;
 import app.screen.CoinStore;
+import app.screen.SoundSetConfig;
+import app.sound.GdxSoundPlayer;
+import app.sound.SoundEventHandler;
+import preferences.SoundPreference;
 import app.screen.ConfigFlags;
 import app.screen.SaveLoadScreenFactory;
 import app.storage.SaveStore;
@@ -157,6 +164,7 @@ public class GameApplication extends ApplicationAdapter {
     public final Ticker ticker = new Ticker();
     public boolean initialized;
     public SaveStore.LocalFiles files;
+    public SoundEventHandler soundHandler;
 
     public GameApplication(GameComponent component) {
         this.component = component;
@@ -237,6 +245,10 @@ public class GameApplication extends ApplicationAdapter {
                     }
                     c.gameOver.set(game.getOutcome().isFinished());
                     c.startupState.set(state.getGameSettings());
+                    if (c.boardInput != null) {
+                        c.boardInput.choosing = false;
+                        c.boardInput.setSelected(null);
+                    }
                     return true;
                 });
         c.undoManager = new UndoManager<>(() -> new GameRecord(c.settings.get()),
@@ -262,6 +274,13 @@ public class GameApplication extends ApplicationAdapter {
                 device, rewardedAds, new ReportSink(), new BoardRouter());
         c.notationFormat = new StatusProvider(game);
         c.soundSettings = new SoundSettings(settingsPreferences);
+        final SoundSetConfig soundSets = (SoundSetConfig) new DialogProvider(new AppModule(), 0).get();
+        // The game posts its events on the main bus: the sound handler and its choice listen there.
+        final EventBus<EventSource> gameSources = (EventBus) bus;
+        soundHandler = new SoundEventHandler(loggers, new SoundPreference(settingsPreferences), gameSources,
+                new GdxSoundPlayer(loggers, assets), new BoardSoundSetPreference(stageHolder, gameSources,
+                        new Preferences2(settingsPreferences), bus, device, new Overlay(false), soundSets),
+                soundSets);
         c.profileConfig = component.splashDataProvider.get();
         c.profileScreenFactory = new SplashFactory(() -> loggers, () -> assets);
         c.gameScreenFactory = (MainScreenFactory) new MainScreenFactoryProvider(() -> loggers,

@@ -1,0 +1,202 @@
+package board.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import app.core.GameApplication;
+import app.screen.CoinStore;
+import app.screen.SaveLoadScreen;
+import board.BoardActor;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.rensalix.GameHost;
+import com.rensalix.serializable.tile.Cell;
+import events.ActionEvent;
+import events.EventType;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Undo and its offer, save and load, the autosave, coins, purchases and mute, on the started app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavesAndShopTest {
+  private GameHost host;
+
+  private GameApplication app() {
+    return (GameApplication) host.listener;
+  }
+
+  private GameBoardStage<?, ?, ?, ?> stage() {
+    return app().stage;
+  }
+
+  private String piece(int row, int column) {
+    Actor cell = ((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(row, column));
+    return cell.isVisible() ? cell.getName() : ".";
+  }
+
+  private void tap(Actor actor) {
+    Vector2 point = host.stage().stageToScreenCoordinates(
+        actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+    host.step((int) point.x + "," + (int) point.y);
+  }
+
+  private void move(int fromRow, int fromColumn, int toRow, int toColumn) {
+    tap(((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(fromRow, fromColumn)));
+    tap(((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(toRow, toColumn)));
+  }
+
+  private AlertDialog dialog() {
+    shadowOf(Looper.getMainLooper()).idle();
+    return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+  }
+
+  /** The app's executor runs some steps: waits until the condition holds. */
+  private void until(BooleanSupplier condition) {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      host.settle();
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  private void click(int which) {
+    dialog().getButton(which).performClick();
+    host.settle();
+  }
+
+  @Test
+  public void undoTakesBackTheMoveAndASecondUndoOffersTheUpgradeWhichStaysUnpaid() {
+    host = GameHost.launch().startGame(800, 480);
+    move(3, 4, 4, 4);
+    tap(stage().gameScreen.startButton);
+    assertEquals("FirstPawn", piece(3, 4));
+    assertEquals(".", piece(4, 4));
+
+    move(3, 4, 4, 4);
+    tap(stage().gameScreen.startButton);
+    assertEquals("Need another undo?", shadowOf(dialog()).getMessage().toString());
+    assertEquals("FirstPawn", piece(4, 4));
+    click(DialogInterface.BUTTON_NEUTRAL);
+    PurchaseManagerGoogleBilling billing = (PurchaseManagerGoogleBilling) host.component.purchaseManagerProvider.get();
+    List<String> calls = billing.calls;
+    until(() -> calls.contains("purchase premium"));
+    int bought = calls.indexOf("purchase premium");
+    assertEquals("purchaseRestore", calls.get(bought - 1));
+    assertFalse(host.component.purchaseProvider.get().hasPremium());
+    assertEquals("FirstPawn", piece(4, 4));
+  }
+
+  @Test
+  public void aSavedSlotLoadsItsPositionTheSfenIsCopiedAndTheAutosaveComesBack() {
+    host = GameHost.launch().startGame(800, 480);
+    move(3, 4, 4, 4);
+    stage().saveGame();
+    SaveLoadScreen screen = stage().saveLoadScreen;
+    assertSame(screen, stage().getScreen());
+    assertEquals("Save Game", screen.statusLabel.getText().toString());
+    tap(screen.slotButtons[0]);
+    assertSame(stage().gameScreen, stage().getScreen());
+    assertFalse(screen.slotLabel(0).equals("?"));
+
+    move(7, 4, 6, 4);
+    assertEquals("SecondPawn", piece(6, 4));
+    stage().loadGame();
+    assertEquals("Load Game", screen.statusLabel.getText().toString());
+    assertFalse(screen.slotButtons[0].isDisabled());
+    assertTrue(screen.slotButtons[1].isDisabled());
+    tap(screen.slotButtons[0]);
+    assertSame(stage().gameScreen, stage().getScreen());
+    assertEquals("FirstPawn", piece(4, 4));
+    assertEquals("SecondPawn", piece(7, 4));
+    assertEquals(".", piece(6, 4));
+    assertTrue(host.screen().contains("Gote to move"));
+
+    stage().saveGame();
+    host.step("SFEN");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("SFEN copied to clipboard!", ShadowToast.getTextOfLatestToast());
+    assertEquals(stage().context.notationFormat.getText(), Gdx.app.getClipboard().getContents());
+
+    app().pause();
+    host = GameHost.launch().startGame(800, 480);
+    assertEquals("FirstPawn", piece(4, 4));
+    assertEquals(".", piece(3, 4));
+  }
+
+  @Test
+  public void coinsComeFromAdsAndSharingAndBuyAnItemThatIsKept() {
+    host = GameHost.launch().startGame(800, 480);
+    CoinStore coins = stage().context.coinStore;
+    assertFalse(coins.purchaseItem("theme_wood", 15));
+    assertFalse(coins.isItemOwned("theme_wood"));
+    coins.showNotEnoughCoins();
+    assertEquals("Watch Ad +(20)", dialog().getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    click(DialogInterface.BUTTON_NEGATIVE);
+    until(() -> coins.getCoinBalance() == 20);
+    coins.showNotEnoughCoins();
+    click(DialogInterface.BUTTON_NEUTRAL);
+    until(() -> dialog().isShowing());
+    click(DialogInterface.BUTTON_POSITIVE);
+    until(() -> coins.getCoinBalance() == 25);
+
+    assertTrue(coins.purchaseItem("theme_wood", 15));
+    assertEquals(10, coins.getCoinBalance());
+    assertTrue(coins.purchaseItem("theme_wood", 15));
+    assertEquals(10, coins.getCoinBalance());
+
+    host = GameHost.launch().startGame(800, 480);
+    CoinStore kept = stage().context.coinStore;
+    assertEquals(10, kept.getCoinBalance());
+    assertTrue(kept.isItemOwned("theme_wood"));
+  }
+
+  @Test
+  public void muteIsStoredAndSilencesTheSounds() {
+    host = GameHost.launch().startGame(800, 480);
+    stage().context.eventBus.post(sound(EventType.CHECKED));
+    until(() -> played("check.mp3"));
+
+    stage().toggleMute();
+    assertTrue(stage().context.soundSettings.preferences.getBoolean("mute"));
+    stage().context.eventBus.post(sound(EventType.PIECES_CAPTURED));
+    long posted = System.currentTimeMillis();
+    until(() -> System.currentTimeMillis() - posted > 200);
+    assertFalse(played("captured.mp3"));
+    stage().toggleMute();
+    assertFalse(stage().context.soundSettings.preferences.getBoolean("mute"));
+  }
+
+  /** The sound player loads a file the first time it plays it. */
+  private boolean played(String file) {
+    return stage().context.assetManager.isLoaded(file);
+  }
+
+  private static ActionEvent sound(EventType type) {
+    return new ActionEvent(0) {
+      @Override
+      public EventType getType() {
+        return type;
+      }
+    };
+  }
+}
