@@ -277,10 +277,10 @@ public class GameApplication extends ApplicationAdapter {
         final SoundSetConfig soundSets = (SoundSetConfig) new DialogProvider(new AppModule(), 0).get();
         // The game posts its events on the main bus: the sound handler and its choice listen there.
         final EventBus<EventSource> gameSources = (EventBus) bus;
+        final BoardSoundSetPreference soundChoice = new BoardSoundSetPreference(stageHolder, gameSources,
+                new Preferences2(settingsPreferences), bus, device, new Overlay(false), soundSets);
         soundHandler = new SoundEventHandler(loggers, new SoundPreference(settingsPreferences), gameSources,
-                new GdxSoundPlayer(loggers, assets), new BoardSoundSetPreference(stageHolder, gameSources,
-                        new Preferences2(settingsPreferences), bus, device, new Overlay(false), soundSets),
-                soundSets);
+                new GdxSoundPlayer(loggers, assets), soundChoice, soundSets);
         c.profileConfig = component.splashDataProvider.get();
         c.profileScreenFactory = new SplashFactory(() -> loggers, () -> assets);
         c.gameScreenFactory = (MainScreenFactory) new MainScreenFactoryProvider(() -> loggers,
@@ -310,7 +310,8 @@ public class GameApplication extends ApplicationAdapter {
         c.themeChooserFactory = new ThemeChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.boardChooserFactory = new BoardChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.pieceSetChooserFactory = new PieceSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.soundSetChooserFactory = new SoundSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.soundSetChooserFactory = new SoundSetChooserFactory(() -> ui[0], () -> bus, () -> soundChoice,
+                () -> c.coinStore, () -> device, () -> new Overlay(false));
         c.avatarChooserFactory = new AvatarChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.onePlayerSetupFactory = (gc, size) -> new SetupScreen("OnePlayerSetup");
         c.replayScreenFactory = (gc, size) -> new ReplayScreen();

@@ -15,13 +15,13 @@ public final class ApplySoundSetRunnable implements Runnable {
     public final void run() {
         // Only a successful tryUnlock posts the UnlockEvent, applies the item and relabels the
         // button. Otherwise showLocked runs and nothing else changes.
-        if (this.screen.progress.tryUnlock(this.item.getLabel(), this.index)) {
+        if (this.screen.progress.purchaseItem(this.item.getLabel(), this.index)) {
             this.screen.eventDispatcher.post(new UnlockEvent(this.item.getLabel(), this.index));
-            this.screen.applyItem(this.item);
-            ((ChoiceButton)this.button.getValue()).setText(this.screen.buttonText(this.item));
+            this.screen.onItemSelected(this.item);
+            ((ChoiceButton)this.button.get()).setText(this.screen.buttonText(this.item));
         }
         else {
-            this.screen.progress.showLocked();
+            this.screen.progress.showNotEnoughCoins();
         }
     }
 

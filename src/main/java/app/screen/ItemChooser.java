@@ -1,6 +1,6 @@
 package app.screen;
 
-import androidx.fragment.app.w0_2;
+import app.ui.Icons;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -15,13 +15,15 @@ import events.Event;
 import app.core.EntityPredicate;
 import app.geometry.Dimensions;
 import app.layout.TableFactory;
-import loading.AssetLoader;
-import navigation.Navigator;
+import loading.TextureLoader;
+import game.GameController;
 import assets.AssetStore;
 import assets.Overlay;
 import app.ui.UiFactory;
 import cache.SimpleCache;
 import widgets.ChoiceButton;
+import app.ui.ItemSelectAction;
+import app.ui.StyleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +32,13 @@ import java.util.List;
  * Base screen for a scrollable list of entries, each shown as an image, a count label and a
  * button. Subclasses supply the entries, image paths, tile size and what selecting an entry does.
  */
-public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
+public abstract class ItemChooser<T extends PieceInfo> extends AbstractScreen {
 
     public static final int DEFAULT_INDEX = 0;
 
     public final EventBus<Event> eventDispatcher;
-    public final Navigator controller;
-    public final UnlockProgress progress;
+    public final GameController controller;
+    public final DisplaySettings progress;
     public final AssetStore assets;
     public final Overlay styles;
     public final Label counterLabel;
@@ -53,10 +55,10 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
     public ItemChooser(
             final UiFactory uiBuilder,
             final EventBus<Event> eventDispatcher,
-            final UnlockProgress progress,
+            final DisplaySettings progress,
             final AssetStore assets,
             final Overlay styles,
-            final Navigator controller) {
+            final GameController controller) {
         this.uiBuilder = uiBuilder;
         this.eventDispatcher = eventDispatcher;
         this.controller = controller;
@@ -67,7 +69,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
         // populate fills this list in the same order as items, so refreshLabels can pair buttons
         // and items by index.
         buttons = new ArrayList<>();
-        ChoiceButton backButton = uiBuilder.textButton(w0_2.b(2), controller::navigateBack);
+        ChoiceButton backButton = uiBuilder.createSecondaryButton(Icons.glyph(2), controller::goBack);
         backButton.behavior.blocking = true;
 
         entries = new ArrayList<>();
@@ -75,16 +77,16 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
         // after calling super.
         entries.add(backButton);
 
-        counterLabel = uiBuilder.label(formatCount(progress.getBalance()));
+        counterLabel = uiBuilder.createBodyLabel(formatCount(progress.getCoinBalance()));
 
         grid = new Table();
-        scroll = uiBuilder.scrollPane(grid);
+        scroll = uiBuilder.wrapInScrollPane(grid);
         items = new ArrayList<>();
         secondaryEntries = new ArrayList<>();
     }
 
     @Override
-    public void rebuild(Dimensions dimensions) {
+    public void resize(Dimensions dimensions) {
         validate();
         clearChildren();
 
@@ -94,7 +96,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
         // pane, with the secondary row only when it has entries.
         add(TableFactory.createTable(width, 150f, entries)).prefWidth(width).top();
         row();
-        add(uiBuilder.title(w0_2.b(46)));
+        add(uiBuilder.createTitleLabel(Icons.glyph(46)));
         row();
         // Any event on the bus refreshes the counter and every button text.
         eventDispatcher.subscribe(new Subscription(EntityPredicate.ANY, this::refreshLabels, 0));
@@ -125,13 +127,13 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
      * The text depends only on whether progress reports the item's label as unlocked.
      */
     public final String buttonText(final T item) {
-        return progress.isUnlocked(item.getLabel()) ? w0_2.b(34) : w0_2.b(36);
+        return progress.isItemOwned(item.getLabel()) ? Icons.glyph(34) : Icons.glyph(36);
     }
 
     public abstract void onItemSelected(final T selection);
 
     public ChoiceButton createButton() {
-        return uiBuilder.textButton(w0_2.b(4), controller::navigateBack);
+        return uiBuilder.createSecondaryButton(Icons.glyph(4), controller::goBack);
     }
 
     public abstract String itemImagePath(final T entry);
@@ -144,7 +146,7 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
      * The loop is bounded by the shorter list, so differing sizes never index past either one.
      */
     public void refreshLabels() {
-        counterLabel.setText(formatCount(progress.getBalance()));
+        counterLabel.setText(formatCount(progress.getCoinBalance()));
         for (int i = 0; i < Math.min(items.size(), buttons.size()); i++) {
             buttons.get(i).setText(buttonText(items.get(i)));
         }
@@ -170,23 +172,23 @@ public abstract class ItemChooser<T extends ListEntry> extends BaseScreen {
             this.items.add(s);
 
             // The texture path comes from the subclass for each entry.
-            Image image = new Image(AssetLoader.load(uiBuilder.assetManager, uiBuilder.loadedAssets, itemImagePath(s), Texture.class));
+            Image image = new Image(TextureLoader.getAsset(uiBuilder.logger, uiBuilder.assets, itemImagePath(s), Texture.class));
             image.setScaling(Scaling.fill);
             Dimensions size = itemSize();
             grid.add(image).prefWidth(size.width).prefHeight(size.height).padRight(50f);
 
-            Label label = uiBuilder.label(formatCount(s.getCount()));
+            Label label = uiBuilder.createBodyLabel(formatCount(s.getCount()));
             grid.add(label).minWidth(300f);
             SimpleCache<ChoiceButton> clickCache = new SimpleCache<>();
             // Selecting runs the subclass hook first, then refreshes the labels so the new balance
             // and unlock state show at once.
-            ChoiceButton button = uiBuilder.clickButton(
+            ChoiceButton button = uiBuilder.createTextButton(
                     buttonText(s), () -> {
-                        onItemSelected(s);
+                        new ApplySoundSetRunnable(this, s, s.getCount(), clickCache).run();
                         refreshLabels();
                     },
-                    uiBuilder::playPressSound,
-                    uiBuilder::playReleaseSound,
+                    new StyleSource(uiBuilder, 3),
+                    new ItemSelectAction(uiBuilder, 1),
                     this::refreshLabels);
             clickCache.set(button);
             buttons.add(button);

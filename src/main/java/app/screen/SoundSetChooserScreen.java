@@ -33,16 +33,16 @@ public class SoundSetChooserScreen extends ItemChooser {
     }
 
     @Override
-    public void applyItem(PieceInfo item) {
+    public void onItemSelected(PieceInfo item) {
         // The cast holds because loadItems returns only SoundSetEntry items.
         this.preference.saveSelection((SoundSetConfig.SoundSetEntry)item);
     }
 
     @Override
-    public String getIconPath(PieceInfo piecesInfo) {
+    public String itemImagePath(PieceInfo piecesInfo) {
         final SoundSetConfig.SoundSetEntry entry = (SoundSetConfig.SoundSetEntry)piecesInfo;
         // The icon path is built from "soundSet", the entry name and ".png".
-        return androidx.activity.f_2.b(android.support.v4.media.a_2.a("soundSet"), entry.name, ".png");
+        return "soundSet" + entry.name + ".png";
     }
 
     @Override

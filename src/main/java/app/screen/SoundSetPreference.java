@@ -30,7 +30,7 @@ public abstract class SoundSetPreference<T extends PieceInfo> {
     public T selected;
 
     /**
-     * Not assigned in this class. It must be set before saveSelection is called.
+     * The stored preferences of the handle passed in.
      */
     public Preferences prefs;
 
@@ -44,6 +44,7 @@ public abstract class SoundSetPreference<T extends PieceInfo> {
         this.eventSink = eventSink;
         this.assets = assets;
         this.strings = strings;
+        this.prefs = session.preferences;
         // The subscription and the cache listener are registered while the object is still under
         // construction.
         sourceBus.subscribe(new Subscription(EntityPredicate.STARTUP, new LeaderboardAction(this, 4)));

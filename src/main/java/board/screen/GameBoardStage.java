@@ -207,7 +207,10 @@ import screens.ScoreboardScreen;
 import screens.ScoreboardScreenFactory;
 import screens.SetupScreen;
 import screens.SoundCatalog;
-import screens.SoundSetChooser;
+import app.screen.SoundSetChooserScreen;
+import app.screen.BoardSoundSetPreference;
+import app.screen.DisplaySettings;
+import assets.AssetStore;
 import screens.SoundSetChooserFactory;
 import screens.StatsScreen;
 import screens.StatsScreenFactory;
@@ -297,7 +300,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final ThemeChooser themeChooser;
   public final BoardChooser boardChooser;
   public final PieceSetChooser pieceSetChooser;
-  public final SoundSetChooser soundSetChooser;
+  public final SoundSetChooserScreen soundSetChooser;
   public final AvatarChooser avatarChooser;
   public final AbstractScreen twoPlayerScreenHolder;
 
@@ -751,20 +754,20 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(pieceSetChooser);
 
     final SoundSetChooserFactory soundFactory = context.soundSetChooserFactory;
-    final WidgetFactory soundWidgets = soundFactory.widgetFactoryProvider.get();
+    final UiFactory soundWidgets = soundFactory.uiFactoryProvider.get();
     SoundSetChooserFactory.checkNotNull(soundWidgets, 1);
-    final EventBus<Event> soundEvents = soundFactory.eventBusProvider.get();
+    final EventBus<Event> soundEvents = soundFactory.eventSinkProvider.get();
     SoundSetChooserFactory.checkNotNull(soundEvents, 2);
-    final SoundCatalog soundCatalog = soundFactory.soundCatalogProvider.get();
+    final BoardSoundSetPreference soundCatalog = soundFactory.preferenceProvider.get();
     SoundSetChooserFactory.checkNotNull(soundCatalog, 3);
-    final ProfileStore soundProfiles = soundFactory.profileStoreProvider.get();
+    final DisplaySettings soundProfiles = soundFactory.displaySettingsProvider.get();
     SoundSetChooserFactory.checkNotNull(soundProfiles, 4);
-    final RewardedAds soundAds = soundFactory.rewardedAdsProvider.get();
+    final AssetStore soundAds = soundFactory.assetsProvider.get();
     SoundSetChooserFactory.checkNotNull(soundAds, 5);
-    final UnlockService soundUnlocks = soundFactory.unlockServiceProvider.get();
+    final Overlay soundUnlocks = soundFactory.stringsProvider.get();
     SoundSetChooserFactory.checkNotNull(soundUnlocks, 6);
     soundSetChooser =
-        new SoundSetChooser(
+        new SoundSetChooserScreen(
             soundWidgets, soundEvents, soundCatalog, soundProfiles, soundAds, soundUnlocks, this, size);
     addScreen(soundSetChooser);
 
@@ -1000,7 +1003,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showSoundSetChooser() {
-    soundSetChooser.refresh();
+    soundSetChooser.refreshLabels();
     setScreen(soundSetChooser);
   }
 

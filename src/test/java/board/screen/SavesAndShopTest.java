@@ -13,6 +13,7 @@ import android.os.Looper;
 import app.core.GameApplication;
 import app.screen.CoinStore;
 import app.screen.SaveLoadScreen;
+import app.screen.SoundSetChooserScreen;
 import board.BoardActor;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
@@ -168,6 +169,22 @@ public class SavesAndShopTest {
     CoinStore kept = stage().context.coinStore;
     assertEquals(10, kept.getCoinBalance());
     assertTrue(kept.isItemOwned("theme_wood"));
+  }
+
+  @Test
+  public void theSoundSetChooserUnlocksAppliesAndStoresThePick() {
+    host = GameHost.launch().startGame(800, 480);
+    stage().showSoundSetChooser();
+    host.step("key:UNKNOWN");
+    SoundSetChooserScreen chooser = stage().soundSetChooser;
+    assertSame(chooser, stage().getScreen());
+    assertEquals("Vi", ((app.screen.PieceInfo) chooser.items.get(2)).getLabel());
+    tap((Actor) chooser.buttons.get(2));
+    assertEquals("Vi", chooser.preference.selected.getLabel());
+    assertEquals("Vi", stage().context.soundSettings.preferences.getString("boardSoundSet"));
+    assertTrue(stage().context.coinStore.isItemOwned("Vi"));
+    stage().context.eventBus.post(sound(EventType.CHECKED));
+    until(() -> played("checkVi.mp3"));
   }
 
   @Test
