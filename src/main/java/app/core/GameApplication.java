@@ -28,7 +28,10 @@ import app.report.ReportSink;
 import app.di.AppModule;
 import app.di.DialogProvider;
 import app.screen.BoardSoundSetPreference;
+import app.screen.BoardTextureChooser;
 import app.screen.CoinStore;
+import app.screen.ItemList;
+import texture.TextureInfo;
 import app.screen.SoundSetConfig;
 import app.sound.GdxSoundPlayer;
 import app.sound.SoundEventHandler;
@@ -308,7 +311,18 @@ public class GameApplication extends ApplicationAdapter {
         c.scoreboardScreenFactory = new ScoreboardScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.onlineMenuFactory = new OnlineMenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.themeChooserFactory = new ThemeChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.boardChooserFactory = new BoardChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        // The boards and their prices, as AppConfigProvider.provideItemList gives them (that
+        // provider is not in the build yet).
+        final BoardTextureChooser boardChoice = new BoardTextureChooser(stageHolder, gameSources,
+                new Preferences2(settingsPreferences), bus, device, new Overlay(false),
+                new ItemList(ImmutableList.of(new ItemList.Item("shogiBoardWood.png", 0),
+                        new ItemList.Item("shogiBoard.png", 0), new ItemList.Item("shogiBoard2.png", 0),
+                        new ItemList.Item("shogiBoard3.png", 0), new ItemList.Item("shogiBoardOak.png", 0),
+                        new ItemList.Item("shogiBoardOak2.png", 0), new ItemList.Item("shogiBoardSpace.png", 20),
+                        new ItemList.Item("shogiBoardTransparent.png", 0))),
+                new TextureInfo("shogiBoard"));
+        c.boardChooserFactory = new BoardChooserFactory(() -> ui[0], () -> bus, () -> boardChoice,
+                () -> c.coinStore, () -> device, () -> new Overlay(false));
         c.pieceSetChooserFactory = new PieceSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.soundSetChooserFactory = new SoundSetChooserFactory(() -> ui[0], () -> bus, () -> soundChoice,
                 () -> c.coinStore, () -> device, () -> new Overlay(false));

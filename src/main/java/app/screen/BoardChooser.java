@@ -6,7 +6,7 @@ import com.google.auto.factory.Provided;
 import events.EventBus;
 import events.Event;
 import app.geometry.Dimensions;
-import navigation.Navigator;
+import game.GameController;
 import assets.AssetStore;
 import assets.Overlay;
 import app.ui.UiFactory;
@@ -20,7 +20,7 @@ import java.util.List;
 public class BoardChooser extends ItemChooser<ItemList.Item> {
 
     /** The board store. */
-    public final BoardStore boardStore;
+    public final BoardTextureChooser boardStore;
 
     private static final int TILE_WIDTH = 250;
     private static final int TILE_HEIGHT = 200;
@@ -28,22 +28,22 @@ public class BoardChooser extends ItemChooser<ItemList.Item> {
     public BoardChooser(
             final @Provided UiFactory uiBuilder,
             final @Provided EventBus<Event> eventDispatcher,
-            final @Provided BoardStore boardStore,
-            final @Provided UnlockProgress progress,
+            final @Provided BoardTextureChooser boardStore,
+            final @Provided DisplaySettings progress,
             final @Provided AssetStore assets,
             final @Provided Overlay styles,
-            final Navigator controller,
+            final GameController controller,
             final Dimensions dimensions) {
         super(uiBuilder, eventDispatcher, progress, assets, styles, controller);
         this.boardStore = boardStore;
         // It goes after the back button and before rebuild, which reads entries and boardStore.
         entries.add(createButton());
-        rebuild(dimensions);
+        resize(dimensions);
     }
 
     @Override
     public void onItemSelected(final ItemList.Item selected) {
-        boardStore.select(selected);
+        boardStore.saveSelection(selected);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class BoardChooser extends ItemChooser<ItemList.Item> {
     @Override
     public List<ItemList.Item> loadItems() {
         // Returns the store's own list, and populate shows at most its first 48 entries.
-        return boardStore.boards.items;
+        return boardStore.textureOptions.items;
     }
 
     @Override

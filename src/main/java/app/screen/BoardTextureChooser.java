@@ -35,10 +35,10 @@ public class BoardTextureChooser extends SoundSetPreference {
     }
 
     @Override
-    public void onSelect(final PieceInfo piece) {
+    public void onSelected(final PieceInfo piece) {
         // Works only for an ItemList.Item; any other PieceInfo throws ClassCastException. The
         // item's name goes to the bus's current value.
-        bus.get().setBoardTexture(((ItemList.Item)piece).name);
+        ((GameController) bus.get()).setBoardStyle(((ItemList.Item)piece).name);
     }
 
     @Override

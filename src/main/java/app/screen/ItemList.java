@@ -13,7 +13,7 @@ public class ItemList {
      * label is set from name, so getLabel and the image path BoardChooser uses are the same
      * string.
      */
-    public static class Item implements ListEntry {
+    public static class Item implements PieceInfo {
         public final String name;
         public final int rating;
         public final String label;

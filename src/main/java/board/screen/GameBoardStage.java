@@ -177,7 +177,8 @@ import screens.BaseBoardStage;
 import app.screen.AbstractScreen;
 import screens.BoardAppearance;
 import screens.BoardCatalog;
-import screens.BoardChooser;
+import app.screen.BoardChooser;
+import app.screen.BoardTextureChooser;
 import screens.BoardChooserFactory;
 import screens.ClockFormatter;
 import app.screen.MainScreen;
@@ -711,17 +712,17 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(themeChooser);
 
     final BoardChooserFactory boardFactory = context.boardChooserFactory;
-    final WidgetFactory boardWidgets = boardFactory.widgetFactoryProvider.get();
+    final UiFactory boardWidgets = boardFactory.uiBuilderProvider.get();
     BoardChooserFactory.checkNotNull(boardWidgets, 1);
     final EventBus<Event> boardEvents = boardFactory.eventBusProvider.get();
     BoardChooserFactory.checkNotNull(boardEvents, 2);
-    final BoardCatalog boardCatalog = boardFactory.boardCatalogProvider.get();
+    final BoardTextureChooser boardCatalog = boardFactory.boardStoreProvider.get();
     BoardChooserFactory.checkNotNull(boardCatalog, 3);
-    final ProfileStore boardProfiles = boardFactory.profileStoreProvider.get();
+    final DisplaySettings boardProfiles = boardFactory.progressProvider.get();
     BoardChooserFactory.checkNotNull(boardProfiles, 4);
-    final RewardedAds boardAds = boardFactory.rewardedAdsProvider.get();
+    final AssetStore boardAds = boardFactory.assetsProvider.get();
     BoardChooserFactory.checkNotNull(boardAds, 5);
-    final UnlockService boardUnlocks = boardFactory.unlockServiceProvider.get();
+    final Overlay boardUnlocks = boardFactory.stylesProvider.get();
     BoardChooserFactory.checkNotNull(boardUnlocks, 6);
     boardChooser =
         new BoardChooser(
@@ -1854,7 +1855,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showBoardChooser() {
-    boardChooser.refresh();
+    boardChooser.refreshLabels();
     setScreen(boardChooser);
   }
 

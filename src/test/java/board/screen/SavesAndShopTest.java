@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import app.core.GameApplication;
 import app.screen.CoinStore;
+import app.screen.BoardChooser;
 import app.screen.SaveLoadScreen;
 import app.screen.SoundSetChooserScreen;
 import board.BoardActor;
@@ -19,6 +20,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.GameHost;
 import com.rensalix.serializable.tile.Cell;
 import events.ActionEvent;
@@ -60,6 +62,13 @@ public class SavesAndShopTest {
   private void move(int fromRow, int fromColumn, int toRow, int toColumn) {
     tap(((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(fromRow, fromColumn)));
     tap(((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(toRow, toColumn)));
+  }
+
+  private void tapInList(app.screen.ItemChooser<?> chooser, Actor button) {
+    chooser.scroll.scrollTo(button.getX(), button.getY(), button.getWidth(), button.getHeight());
+    chooser.scroll.updateVisualScroll();
+    host.step("key:UNKNOWN");
+    tap(button);
   }
 
   private AlertDialog dialog() {
@@ -172,7 +181,7 @@ public class SavesAndShopTest {
   }
 
   @Test
-  public void theSoundSetChooserUnlocksAppliesAndStoresThePick() {
+  public void choosersApplyAndStoreAPickAndALockedOneCostsCoins() {
     host = GameHost.launch().startGame(800, 480);
     stage().showSoundSetChooser();
     host.step("key:UNKNOWN");
@@ -185,6 +194,22 @@ public class SavesAndShopTest {
     assertTrue(stage().context.coinStore.isItemOwned("Vi"));
     stage().context.eventBus.post(sound(EventType.CHECKED));
     until(() -> played("checkVi.mp3"));
+
+    stage().showBoardChooser();
+    host.step("key:UNKNOWN");
+    BoardChooser boards = stage().boardChooser;
+    assertEquals("shogiBoardSpace.png", boards.items.get(6).getLabel());
+    Actor locked = boards.buttons.get(6);
+    tapInList(boards, locked);
+    assertEquals("Sorry, you do not have enough game coins\nfor this purchase!\n"
+        + "\nWould you like to share the game\nor watch an ad\nto earn free game coins?", shadowOf(dialog()).getMessage());
+    click(DialogInterface.BUTTON_NEGATIVE);
+    until(() -> stage().context.coinStore.getCoinBalance() == 20);
+    tapInList(boards, locked);
+    assertEquals(0, stage().context.coinStore.getCoinBalance());
+    assertEquals("shogiBoardSpace.png", stage().context.soundSettings.preferences.getString("boardTexture"));
+    assertSame(stage().context.assetManager.get("shogiBoardSpace.png"), ((TextureRegionDrawable)
+        ((BoardActor<?, ?, ?>) stage().board).boardImage.getDrawable()).getRegion().getTexture());
   }
 
   @Test
