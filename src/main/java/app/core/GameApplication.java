@@ -263,15 +263,17 @@ public class GameApplication extends ApplicationAdapter {
                 () -> codec.encode(c.settings.get(), game.moves));
         c.clipboard.set(Gdx.app.getClipboard());
         final Preferences settingsPreferences = Gdx.app.getPreferences("settings");
+        // The offer's "watch an ad" and the coin store's Watch Ad both show the rewarded ad.
+        final RewardedAd rewardedAd = new RewardedAd();
+        final SimpleCache<TaskRunner> rewardedAds = new SimpleCache<>();
+        rewardedAds.set(rewardedAd);
         c.shopController = new ShopController(translator, component.platformProvider.get(),
-                component.executorProvider.get(), Runnable::run, device,
+                component.executorProvider.get(), rewardedAd, device,
                 new SessionState(new ShareHandler(loggers, component.executorProvider.get(),
                         component.activityProvider.get(), bus, Locale.getDefault(),
                         new LocaleSettings("", "", "", "", "", "", "", "", ""))),
                 component.purchaseProvider.get(), component.purchaseManagerProvider.get(),
                 new AdManager("premium"), bus, stageHolder);
-        final SimpleCache<TaskRunner> rewardedAds = new SimpleCache<>();
-        rewardedAds.set(new RewardedAd());
         c.coinStore = new CoinStore(new Preferences2(settingsPreferences), userBus, c.shopController.session,
                 new Scheduler(settingsPreferences), bus, stageHolder, translator, Runnable::run, c.licenseType,
                 device, rewardedAds, new ReportSink(), new BoardRouter());
