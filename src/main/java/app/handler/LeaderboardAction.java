@@ -1,12 +1,12 @@
 package app.handler;
 
-import app.screen.CoinStore;
-
 import events.Event;
 import events.EventListener;
 
 /**
- * A listener by id: 10 keeps the coin store's balance in step with the stored one.
+ * A listener by id. Id 10 is the coin store's listener on the source bus: the store reads its
+ * balance when it is made and stores it on each change, so what it hears there changes nothing
+ * (reading the stored balance again from the bus's thread would race a purchase on the game's).
  */
 public final class LeaderboardAction implements EventListener {
     public final Object owner;
@@ -22,8 +22,6 @@ public final class LeaderboardAction implements EventListener {
         switch (id) {
             case 10:
             default:
-                CoinStore store = (CoinStore) owner;
-                store.coinBalance = store.preferences.getInteger("coin_balance", store.coinBalance);
                 break;
         }
     }

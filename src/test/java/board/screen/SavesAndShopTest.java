@@ -215,6 +215,7 @@ public class SavesAndShopTest {
   @Test
   public void muteIsStoredAndSilencesTheSounds() {
     host = GameHost.launch().startGame(800, 480);
+    until(() -> app().soundHandler.settings.selected != null);
     stage().context.eventBus.post(sound(EventType.CHECKED));
     until(() -> played("check.mp3"));
 
