@@ -1,6 +1,6 @@
 package gameservices;
 
-import cloud.SaveRequest;
+import app.save.SaveSlot;
 
 import leaderboards.LeaderboardId;
 
@@ -38,7 +38,7 @@ public class GameServices {
         return 0;
     }
 
-    public void openSnapshot(SaveRequest request) {
+    public void openSnapshot(SaveSlot request) {
         calls.add("openSnapshot");
     }
 

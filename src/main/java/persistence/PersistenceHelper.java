@@ -1,18 +1,19 @@
 package persistence;
 
-import com.badlogic.gdx.Preferences;
+import app.storage.SaveStore;
 
 /**
- * Reads an entry of a preferences store.
+ * Reads stored contents; a key never written reads as null.
  */
 public final class PersistenceHelper {
     private PersistenceHelper() {
     }
 
-    /**
-     * The text stored under the key, or null when there is none.
-     */
-    public static String load(Preferences storage, String key) {
-        return storage.getString(key, null);
+    public static byte[] load(SaveStore.Files files, String key) {
+        try {
+            return files.load(key);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

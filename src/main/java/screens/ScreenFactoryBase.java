@@ -30,7 +30,6 @@ import prefs.GamePreferences;
 import presets.TimePresets;
 import ranks.RankTable;
 import skin.UiSkin;
-import storage.SaveSlots;
 import widgets.WidgetFactory;
 
 /**
@@ -56,7 +55,6 @@ public class ScreenFactoryBase {
     public final Provider<AnalysisScreen.Options> analysisOptionsProvider;
     public final Provider<TimePresets> timePresetsProvider;
     public final Provider<LicenseChecker> licenseCheckerProvider;
-    public final Provider<SaveSlots> saveSlotsProvider;
     public final Provider<SimpleCache<Clipboard>> clipboardProvider;
     public final Provider<ButtonFactory> buttonFactoryProvider;
     public final Provider<PositionCodec> positionCodecProvider;
@@ -102,7 +100,6 @@ public class ScreenFactoryBase {
         this.analysisOptionsProvider = () -> new AnalysisScreen.Options();
         this.timePresetsProvider = () -> new TimePresets();
         this.licenseCheckerProvider = () -> new LicenseChecker();
-        this.saveSlotsProvider = () -> new SaveSlots(null);
         this.clipboardProvider = () -> new SimpleCache<>();
         this.buttonFactoryProvider = () -> new ButtonFactory();
         this.positionCodecProvider = () -> new PositionCodec();

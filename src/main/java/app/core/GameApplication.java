@@ -19,7 +19,6 @@ import app.provider.DisabledOptionProvider;
 import app.provider.DisabledSceneProvider;
 import app.provider.SideNameFormatter;
 import app.provider.ViewModule;
-import app.scheduling.Scheduler;
 import app.screen.BoardSoundSetScreenFactory;
 import app.screen.BoardSoundSetScreenFactoryProvider;
 import app.screen.MenuScreen;
@@ -42,7 +41,32 @@ import board.screen.TutorialConfig;
 import app.provider.ShogiGameController;
 import app.provider.StatusProvider;
 import app.resources.BundleList;
+import app.board.BoardRouter;
+import app.config.SessionState;
+import app.report.ReportSink;
+import app.di.AppModule;
+import app.di.DialogProvider;
+import app.screen.BoardSoundSetPreference;
+import app.screen.BoardTextureChooser;
+import app.screen.CoinStore;
+import app.screen.ItemList;
+import texture.TextureInfo;
+import app.screen.SoundSetConfig;
+import app.sound.GdxSoundPlayer;
+import app.sound.SoundEventHandler;
+import preferences.SoundPreference;
 import app.screen.ConfigFlags;
+import app.screen.SaveLoadScreenFactory;
+import app.storage.SaveStore;
+import app.storage.Scheduler;
+import ads.AdManager;
+import ads.RewardedAd;
+import com.badlogic.gdx.Preferences;
+import config.LocaleSettings;
+import game.StateCodec;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import prefs.Preferences2;
 import app.screen.LaunchOptions;
 import app.screen.MainScreen;
 import app.screen.MainScreenBuilderProvider;
@@ -137,7 +161,6 @@ import screens.MenuScreenFactory;
 import screens.OnlineMenuScreenFactory;
 import app.screen.WidgetProviders;
 import screens.PieceSetChooserFactory;
-import screens.SaveLoadScreenFactory;
 import app.screen.SetupProviderFactory;
 import profile.ProfileService;
 import screens.SoundSetChooserFactory;
@@ -145,7 +168,6 @@ import screens.StatsScreenFactory;
 import screens.ThemeChooserFactory;
 import screens.VersionInfo;
 
-import shop.UpsellManager;
 
 import skin.UiSkin;
 
@@ -183,6 +205,8 @@ public class GameApplication extends ApplicationAdapter {
     public ComputerPlayer computer;
     public final Ticker ticker = new Ticker();
     public boolean initialized;
+    public SaveStore.LocalFiles files;
+    public SoundEventHandler soundHandler;
 
     public GameApplication(GameComponent component) {
         this.component = component;
@@ -200,6 +224,7 @@ public class GameApplication extends ApplicationAdapter {
         backgroundStage = new Stage(new ExtendViewport(1080, 1080), batch);
 
         final SimpleCache<Stage> stageCache = new SimpleCache<>();
+        final SimpleCache<game.GameController> stageHolder = new SimpleCache<>();
         final UiFactory[] ui = new UiFactory[1];
         ui[0] = new UiFactory(loggers, new FontSet(), assets, userBus, device, bus, new UiHelper(),
                 new theming.LocalScreen(ThemeColors.standard()),
@@ -247,6 +272,8 @@ public class GameApplication extends ApplicationAdapter {
                 new GameSession.History(() -> game.moves));
         c.initialSettings = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.values()[0]);
         c.settings.set(c.initialSettings);
+        final StateCodec<Dimension> codec = new StateCodec<>();
+        files = new SaveStore.LocalFiles();
         c.gameLoader = new GameLoader<>(loggers.getLogger(GameLoader.class),
                 (settings, isEndMode) -> c.settings.set(settings),
                 settings -> {
@@ -264,19 +291,57 @@ public class GameApplication extends ApplicationAdapter {
                     computer.thinking = false;
                     computer.onTurn();
                 },
-                new AutosaveStore<>(data -> null, key -> null, loggers.getLogger(AutosaveStore.class)),
-                data -> null);
+                new AutosaveStore<>(codec, files, loggers.getLogger(AutosaveStore.class)), codec,
+                state -> {
+                    game.reset();
+                    try {
+                        for (final Object move : state.getMoves()) {
+                            game.applyMove((ShogiPieceMove) move);
+                        }
+                    } catch (RuntimeException e) {
+                        game.reset();
+                        return false;
+                    }
+                    c.gameOver.set(game.getOutcome().isFinished());
+                    c.startupState.set(state.getGameSettings());
+                    if (c.boardInput != null) {
+                        c.boardInput.choosing = false;
+                        c.boardInput.setSelected(null);
+                    }
+                    return true;
+                });
         c.undoManager = new UndoManager<>(() -> new GameRecord(c.settings.get()),
                 new SimpleCache<>(), () -> c.settings.get().isHuman(game.getCurrentSide()), game::undo,
                 () -> false, () -> { }, () -> c.binder.get().refresh());
         c.undoManager.stateHolder.set(new UndoManager.UndoState(() -> game.getOutcome().isFinished()));
-        c.serializer = new GameSerializer<>(() -> "autosave", () -> new byte[0]);
+        c.serializer = new GameSerializer<>(
+                () -> new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()),
+                () -> codec.encode(c.settings.get(), game.moves));
+        c.clipboard.set(Gdx.app.getClipboard());
+        final Preferences settingsPreferences = Gdx.app.getPreferences("settings");
+        // The offer's "watch an ad" and the coin store's Watch Ad both show the rewarded ad.
+        final RewardedAd rewardedAd = new RewardedAd();
+        final SimpleCache<TaskRunner> rewardedAds = new SimpleCache<>();
+        rewardedAds.set(rewardedAd);
+        c.shopController = new ShopController(translator, component.platformProvider.get(),
+                component.executorProvider.get(), rewardedAd, device,
+                new SessionState(new ShareHandler(loggers, component.executorProvider.get(),
+                        component.activityProvider.get(), bus, Locale.getDefault(),
+                        new LocaleSettings("", "", "", "", "", "", "", "", ""))),
+                component.purchaseProvider.get(), component.purchaseManagerProvider.get(),
+                new AdManager("premium"), bus, stageHolder);
+        c.coinStore = new CoinStore(new Preferences2(settingsPreferences), userBus, c.shopController.session,
+                new Scheduler(settingsPreferences), bus, stageHolder, translator, Runnable::run, c.licenseType,
+                device, rewardedAds, new ReportSink(), new BoardRouter());
         c.notationFormat = new StatusProvider(game);
-        c.soundSettings = new SoundSettings(Gdx.app.getPreferences("settings"));
-        c.upsellManager = new UpsellManager(new SimpleCache<>(), () -> false, new SimpleCache<>(), translator,
-                () -> stage);
-        c.upsellManager.purchases.set(false);
-        c.upsellManager.directPurchase.set(false);
+        c.soundSettings = new SoundSettings(settingsPreferences);
+        final SoundSetConfig soundSets = (SoundSetConfig) new DialogProvider(new AppModule(), 0).get();
+        // The game posts its events on the main bus: the sound handler and its choice listen there.
+        final EventBus<EventSource> gameSources = (EventBus) bus;
+        final BoardSoundSetPreference soundChoice = new BoardSoundSetPreference(stageHolder, gameSources,
+                new Preferences2(settingsPreferences), bus, device, new Overlay(false), soundSets);
+        soundHandler = new SoundEventHandler(loggers, new SoundPreference(settingsPreferences), gameSources,
+                new GdxSoundPlayer(loggers, assets), soundChoice, soundSets);
         c.profileConfig = component.splashDataProvider.get();
         c.profileScreenFactory = new SplashFactory(() -> loggers, () -> assets);
         c.gameScreenFactory = (MainScreenFactory) new MainScreenFactoryProvider(() -> loggers,
@@ -298,7 +363,7 @@ public class GameApplication extends ApplicationAdapter {
                 new PaidFlagProvider(new ModuleHolder(), component.licenseProvider),
                 () -> new NetworkClient(false, null), new DisabledOptionProvider(viewModule),
                 new DisabledSceneProvider(viewModule), () -> new MenuScreen.ResumeOption(false, null),
-                () -> new VersionInfo(bus, new Scheduler()), screens.ProfileStore::new,
+                () -> new VersionInfo(bus, new app.scheduling.Scheduler()), () -> c.coinStore,
                 () -> new ShareHelper(ImmutableList.of("slot0", "slot1", "slot2", "slot3", "slot4", "slot5",
                         "slot6", "slot7")),
                 () -> new AppConfig(0), () -> new FeatureFlags("premium"),
@@ -310,16 +375,30 @@ public class GameApplication extends ApplicationAdapter {
                 () -> translator, () -> ui[0], () -> new GameMenu.Listener(false)).get();
         c.twoPlayerSetupFactory = new SetupProvider(() -> translator, () -> ui[0], () -> sideNames,
                 () -> SoundManager.INSTANCE);
-        c.saveLoadScreenFactory = new SaveLoadScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        final SaveStore saveStore = new SaveStore(loggers, Gdx.app.getPreferences("saves"), files);
+        c.saveLoadScreenFactory = new SaveLoadScreenFactory(() -> saveStore, () -> ui[0], () -> translator,
+                () -> loggers, () -> c.clipboard, component.platformProvider, () -> c.dialogs, () -> c.notationFormat);
         c.statsScreenFactory = new StatsScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.analysisScreenFactory = new AnalysisScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.scoreboardScreenFactory = new SetupProviderFactory(() -> ui[0], () -> translator, component.platformProvider,
                 () -> new ProfileService(c.gameServices));
         c.onlineMenuFactory = new OnlineMenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.themeChooserFactory = new ThemeChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.boardChooserFactory = new BoardChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        // The boards and their prices, as AppConfigProvider.provideItemList gives them (that
+        // provider is not in the build yet).
+        final BoardTextureChooser boardChoice = new BoardTextureChooser(stageHolder, gameSources,
+                new Preferences2(settingsPreferences), bus, device, new Overlay(false),
+                new ItemList(ImmutableList.of(new ItemList.Item("shogiBoardWood.png", 0),
+                        new ItemList.Item("shogiBoard.png", 0), new ItemList.Item("shogiBoard2.png", 0),
+                        new ItemList.Item("shogiBoard3.png", 0), new ItemList.Item("shogiBoardOak.png", 0),
+                        new ItemList.Item("shogiBoardOak2.png", 0), new ItemList.Item("shogiBoardSpace.png", 20),
+                        new ItemList.Item("shogiBoardTransparent.png", 0))),
+                new TextureInfo("shogiBoard"));
+        c.boardChooserFactory = new BoardChooserFactory(() -> ui[0], () -> bus, () -> boardChoice,
+                () -> c.coinStore, () -> device, () -> new Overlay(false));
         c.pieceSetChooserFactory = new PieceSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.soundSetChooserFactory = new SoundSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        c.soundSetChooserFactory = new SoundSetChooserFactory(() -> ui[0], () -> bus, () -> soundChoice,
+                () -> c.coinStore, () -> device, () -> new Overlay(false));
         c.avatarChooserFactory = new AvatarChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         c.statsScreenFactory.gameServices = c.gameServices;
         final app.screen.SoundSetChooserFactory onePlayer = new app.screen.SoundSetChooserFactory(
@@ -345,6 +424,7 @@ public class GameApplication extends ApplicationAdapter {
         stageCache.set(stage);
         challenges = new ChallengeController(bus, () -> stage::startGame, c.settings::get,
                 (DailyChallengeRepo) new ModuleProvider(component.challengeConfig, 4).get());
+        stageHolder.set(stage);
         if (stage.profileScreen != null) {
             stage.setScreen(stage.profileScreen);
         }
@@ -387,6 +467,7 @@ public class GameApplication extends ApplicationAdapter {
     @Override
     public void pause() {
         context.eventBus.post(new PauseEvent());
+        files.save("autosave", context.serializer.encoder.encode());
     }
 
     @Override

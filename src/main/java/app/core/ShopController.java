@@ -13,7 +13,7 @@ import localization.Localizer;
 import app.platform.Platform;
 import profile.ProfileStore;
 import assets.AssetStore;
-import services.SessionState;
+import app.config.SessionState;
 
 /**
  * Holds the shop's collaborators. The Executor passed in is not stored; only the TaskRunner is

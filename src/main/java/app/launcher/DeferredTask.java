@@ -115,7 +115,7 @@ public final class DeferredTask implements Runnable {
       // Every mode other than 0 to 5 loads the "savedGame" entry into savedGame.data.
       default:
         SaveStore savedGame = (SaveStore) this.payload;
-        savedGame.data = PersistenceHelper.load(savedGame.storage, "savedGame");
+        savedGame.data = PersistenceHelper.load(savedGame.files, "savedGame");
     }
 
   }
