@@ -5,6 +5,13 @@ import daily.DailyChallengeRepo;
 import events.Event;
 import events.EventBus;
 import game.GameLoader;
+import board.screen.NetworkClient;
+import cache.SimpleCache;
+import config.ThemeSettings;
+import game.AccountService;
+import java.util.concurrent.Executor;
+import services.ConfigProvider;
+import version.VersionChecker;
 
 /**
  * The daily challenge: where its game is started, the settings it starts from, the bus it tells
@@ -22,6 +29,18 @@ public class ChallengeController {
         this.gameStarter = gameStarter;
         this.settingsFactory = settingsFactory;
         this.repository = repository;
+    }
+
+    /**
+     * The form core/ComponentProvider builds, from eleven parts; of them this controller keeps
+     * only the bus, and its game starter, settings and challenge store stay unset.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public ChallengeController(Executor executor, VersionChecker versionChecker, SimpleCache challengeCache,
+            EventBus eventBus, NetworkClient networkClient, AccountService accountService,
+            ConfigProvider configProvider, ThemeSettings themeSettings, ChallengeService challengeService,
+            ChallengeRepository challengeRepository, ChallengeUi challengeUi) {
+        this(eventBus, null, null, null);
     }
 
     /**

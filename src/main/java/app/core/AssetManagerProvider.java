@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import app.di.GameModule;
 import app.model.GameDefaults;
 import com.badlogic.gdx.assets.AssetManager;
 

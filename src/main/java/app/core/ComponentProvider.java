@@ -17,21 +17,21 @@ import game.AccountService;
 import localization.Localizer;
 import logging.LoggerFactory;
 import loop.GameLoop;
-import loop.Scheduler;
+import input.Scheduler;
 import board.screen.NetworkClient;
-import platform.Platform;
+import app.platform.Platform;
 import profile.ProfileStore;
 import progress.ProgressTracker;
 import ranking.LeaderboardClient;
 import assets.AssetStore;
 import services.ConfigProvider;
 import services.SessionState;
-import services.ThemeSettings;
+import config.ThemeSettings;
 import storage.PlayerRepository;
-import storage.SaveGame;
+import gamestate.SaveGame;
 import tracking.AnalyticsClient;
-import tracking.RewardState;
-import tracking.TutorialState;
+import gameplay.RewardState;
+import gameplay.TutorialState;
 import version.VersionChecker;
 
 /**

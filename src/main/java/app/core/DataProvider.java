@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import app.di.GameModule;
 import app.data.StatsStore;
 import app.di.AppModule;
 import app.hint.HintStore;

@@ -13,10 +13,6 @@ import app.i18n.StringLoader;
 import app.inject.ModuleHolder;
 import app.inject.ProviderFactory;
 import app.platform.Platform;
-import app.provider.GameRulesProvider;
-import app.provider.InitialBoardSetup;
-import app.provider.InitialBoardSetupProvider;
-import app.piece.PieceTypeFactory;
 import app.provider.PieceImageNamer;
 import app.provider.ShogiGame;
 import challenges.ChallengeController;
@@ -178,8 +174,7 @@ public class GameApplication extends ApplicationAdapter {
         final Localizer translator = new LocalizedStrings(
                 new BundleList(ImmutableList.of("board_common"), null), new StringLoader(), Locale.getDefault());
 
-        game = new ShogiGame((InitialBoardSetup) InitialBoardSetupProvider.BoardSetupHolder.INSTANCE.get(),
-                (PieceTypeFactory) GameRulesProvider.InstanceHolder.INSTANCE.get(), loggers);
+        game = component.gameProvider.get();
         game.reset();
         final ShogiGameController controller = new ShogiGameController(loggers, game);
         final PieceImageNamer namer = new PieceImageNamer();

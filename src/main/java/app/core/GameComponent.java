@@ -14,14 +14,18 @@ import app.config.LicenseType;
 import app.di.AdConfigProvider;
 import app.di.AppModuleVariant;
 import app.di.GameModule;
+import app.di.ScopedProvider;
 import app.di.ThemeModule;
 import app.inject.ModuleHolder;
 import app.launcher.NotificationPresenter;
 import app.platform.Platform;
 import app.provider.ContextHolder;
 import app.provider.DifficultySettings;
+import app.provider.GameRulesProvider;
+import app.provider.InitialBoardSetupProvider;
 import app.provider.SearchEngineProvider;
 import app.provider.SearchFactory;
+import app.provider.ShogiGame;
 import app.provider.ViewModule;
 import app.remoteconfig.ProviderFactory;
 import app.remoteconfig.RemoteConfigProvider;
@@ -124,6 +128,10 @@ public final class GameComponent implements GameComponentApi {
      * The computer player's factory, for the one-player game.
      */
     public Provider<EngineFactory> engineFactoryProvider;
+    /**
+     * A new game on each get, from the start-position setup and the side resolver.
+     */
+    public Provider<ShogiGame> gameProvider;
 
     /**
      * The modules in the order the launcher passes them; the last one has only static bindings
@@ -185,6 +193,8 @@ public final class GameComponent implements GameComponentApi {
         this.engineFactoryProvider = scoped(() -> new SearchFactory(
                 new DifficultySettings((ViewModule) gameModule), loggerFactoryProvider.get(),
                 gameStoreProvider.get(), (Table) new SearchEngineProvider((ViewModule) gameModule).get()));
+        this.gameProvider = new ScopedProvider(InitialBoardSetupProvider.BoardSetupHolder.INSTANCE,
+                GameRulesProvider.InstanceHolder.INSTANCE, loggerFactoryProvider);
         this.splashDataProvider = new AppServiceProvider(appContext, platformProvider, 4);
         this.applicationProvider = scoped(() -> new GameApplication(this));
     }

@@ -1,7 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
-import app.challenge.ChallengeConfig;
+import app.di.GameModule;
+import challenge.ChallengeConfig;
 import app.inject.ModuleHolder;
 import app.log.LogConfig;
 import app.log.LogLevel;

@@ -1,7 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
-import app.data.SaveStore;
+import app.di.GameModule;
+import app.storage.SaveStore;
 import app.data.SettingsStore;
 import java.util.Objects;
 

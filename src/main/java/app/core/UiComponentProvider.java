@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import app.errors.ErrorListener;
 import app.errors.SafeRunner;
 import logging.LoggerFactory;
-import platform.Platform;
+import app.platform.Platform;
 import prefs.PlatformPreferences;
 import prefs.Repository;
 

@@ -5,7 +5,6 @@ import javax.inject.Provider;
 import app.actions.MenuAction;
 import app.commands.GameCommands;
 import app.commands.PlayCommands;
-import app.common.MessageFormat;
 import app.load.LoadGameCommand;
 import app.menu.ChallengeController;
 import app.menu.Menu;
@@ -17,6 +16,7 @@ import app.promo.PromotedApp;
 import app.rating.AppRater;
 import app.rating.RatingTracker;
 import app.save.SaveGameCommand;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public final class MenuProvider implements Provider {
                         playItems.add(MenuItem.separator());
 
                         // The variant item has no shortcut letter.
-                        playItems.add(controller.item(MessageFormat.format(controller.variantOption.variant),
+                        playItems.add(controller.item(String.valueOf(controller.variantOption.variant),
                                                    null,
                                                    GameCommands.SHOW_VARIANT));
                     }
@@ -128,7 +128,7 @@ public final class MenuProvider implements Provider {
                     }
 
                     // This argument order fixes the menu order in the bar: Game, Play, Store.
-                    final b7.y_2 menus = b7.y_2.y(gameMenu, playMenu, new Menu("Store", storeItems));
+                    final ImmutableList<Menu> menus = ImmutableList.of(gameMenu, playMenu, new Menu("Store", storeItems));
 
                     return new MenuBar(menus);
                 }

@@ -2,14 +2,14 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.game.PieceKind;
+import piece.PieceKind;
 import app.platform.Platform;
 import app.promo.PromotedApp;
 import app.promo.PromotedAppSet;
 import app.promo.PromotedApps;
 import app.render.Renderer;
 
-import b7.a1_2;
+import com.google.common.collect.ImmutableMap;
 
 import com.rensalix.serializable.move.PieceMove;
 
@@ -59,7 +59,7 @@ public final class PlatformItemsProvider<TYPE extends PieceKind, MOVE extends Pi
                     if (ordinal != 4) {
                         if (ordinal != 6) {
                             Objects.requireNonNull(catalog);
-                            appSet = new PromotedAppSet((Map) a1_2.t);
+                            appSet = new PromotedAppSet((Map) ImmutableMap.of());
                         } else {
                             Objects.requireNonNull(catalog);
                             PromotedApp[] apps = {PromotedApps.HTML_APP_3, PromotedApps.HTML_APP_6,

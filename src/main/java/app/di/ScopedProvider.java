@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.game.PieceTypeFactory;
+import app.piece.PieceTypeFactory;
 import app.i18n.LocalizedStrings;
 import app.i18n.StringLoader;
 import logging.LoggerFactory;

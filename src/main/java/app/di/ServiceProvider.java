@@ -3,7 +3,7 @@ package app.di;
 import javax.inject.Provider;
 
 import app.ads.AdService;
-import app.progress.ProgressTracker;
+import progress.ProgressTracker;
 import app.services.GameService;
 import app.services.Repository;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.game.PieceKind;
+import piece.PieceKind;
 import app.render.Renderer;
 import app.state.GameState;
 

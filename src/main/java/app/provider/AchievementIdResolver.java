@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import achievement.AchievementLookup;
 import challenge.ChallengeConfig;
-import platform.Platform;
+import app.platform.Platform;
 
 public class AchievementIdResolver implements AchievementLookup {
     public final Platform platform;

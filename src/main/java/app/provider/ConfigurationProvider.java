@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.screen.ScreenOptions;
 import javax.inject.Provider;
-import platform.Platform;
+import app.platform.Platform;
 import settings.GameSettings;
 import sound.SoundSettings;
 

@@ -8,8 +8,8 @@ import com.rensalix.serializable.tile.Dimension;
 import chooser.BaseChooser;
 import events.EventBus;
 import events.Event;
-import grid.Board;
-import grid.BoardView;
+import app.board.Board;
+import app.board.BoardView;
 
 import java.util.ArrayList;
 import java.util.List;

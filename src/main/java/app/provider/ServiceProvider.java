@@ -6,7 +6,7 @@ import app.engine.MoveOrderer;
 import assets.ShogiAssets;
 import gameplay.CellSelector;
 import javax.inject.Provider;
-import timing.Clock;
+import java.time.Clock;
 
 /**
  * Serves one of nine bindings chosen by providerIndex, each built from the value the delegate

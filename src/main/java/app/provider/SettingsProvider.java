@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.screen.ConfigFlags;
 import audio.VolumeControl;
-import game.SoundManager;
+import settings.SoundManager;
 import javax.inject.Provider;
 
 public final class SettingsProvider implements Provider {

@@ -70,7 +70,7 @@ public class ShogiBoardPresenter implements GamePresenter {
         this.moveEventSource = moveEventSource;
         // Registration is the last step, after every final field is assigned, because it hands
         // this presenter to the cache.
-        presenterCache.register(new ChooserAction(this, 12));
+        presenterCache.addListener(new ChooserAction(this, 12));
     }
 
     /**

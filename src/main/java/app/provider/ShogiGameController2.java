@@ -18,7 +18,7 @@ public class ShogiGameController2 extends RenderPipeline<ShogiPieceType, ShogiPi
                                rules.GameRules<ShogiPieceType, Cell, Dimension, ShogiPieceMove> move,
                                progress.ProgressTracker statusProvider,
                                AssetManager assets,
-                               events.EventBus<events.Event2> eventBus,
+                               events.EventBus<events.Event> eventBus,
                                cache.SimpleCache<presenter.BoardSource<ShogiPieceType, Cell, Dimension>> presenterCache) {
       super(logFactory, timeoutState, move, statusProvider, assets, eventBus, presenterCache);
    }

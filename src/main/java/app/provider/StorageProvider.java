@@ -8,8 +8,7 @@ import app.color.ColorPalette;
 import app.screen.PieceSetData;
 import board.screen.NetworkClient;
 import book.BookStore;
-import collection.ListUtil;
-import collection.SingletonList;
+import com.google.common.collect.ImmutableList;
 import javax.inject.Provider;
 import presenter.ThemeColor;
 import sound.EventLog;
@@ -69,7 +68,7 @@ public final class StorageProvider implements Provider {
    public static BookStore provideBookStore(ViewModule viewModule2) {
       Objects.requireNonNull(viewModule2);
       // The store gets a one-element list naming ShogiBook.dat.
-      return new BookStore(new SingletonList<>("ShogiBook.dat"));
+      return new BookStore(ImmutableList.of("ShogiBook.dat"));
    }
 
    public static ThemeColor provideThemeColor(ViewModule viewModule2) {
@@ -82,6 +81,6 @@ public final class StorageProvider implements Provider {
       // Fifteen piece sets in this order: twelve pass 0 as the second argument, and the last
       // three, given through the trailing array, pass 10, 20 and 20. The first entry uses an empty
       // suffix.
-      return new PieceSetData(ListUtil.of(ViewModule.createPieceSprite("", 0), ViewModule.createPieceSprite("_kanji_light_beginner", 0), ViewModule.createPieceSprite("_kanji_brown", 0), ViewModule.createPieceSprite("_2-kanji_red_wood", 0), ViewModule.createPieceSprite("_2kanji", 0), ViewModule.createPieceSprite("_kanji_light", 0), ViewModule.createPieceSprite("_international", 0), ViewModule.createPieceSprite("_kanji_light_3D_OTB", 0), ViewModule.createPieceSprite("_kanji_red_wood", 0), ViewModule.createPieceSprite("_xiangqi_based", 0), ViewModule.createPieceSprite("_chess_based", 0), ViewModule.createPieceSprite("_panda_based", 0), new PieceSetData.PieceDefinition[]{ViewModule.createPieceSprite("_bw", 10), ViewModule.createPieceSprite("_military", 20), ViewModule.createPieceSprite("_doubutsu", 20)}), "");
+      return new PieceSetData(ImmutableList.of(ViewModule.createPieceSprite("", 0), ViewModule.createPieceSprite("_kanji_light_beginner", 0), ViewModule.createPieceSprite("_kanji_brown", 0), ViewModule.createPieceSprite("_2-kanji_red_wood", 0), ViewModule.createPieceSprite("_2kanji", 0), ViewModule.createPieceSprite("_kanji_light", 0), ViewModule.createPieceSprite("_international", 0), ViewModule.createPieceSprite("_kanji_light_3D_OTB", 0), ViewModule.createPieceSprite("_kanji_red_wood", 0), ViewModule.createPieceSprite("_xiangqi_based", 0), ViewModule.createPieceSprite("_chess_based", 0), ViewModule.createPieceSprite("_panda_based", 0), new PieceSetData.PieceDefinition[]{ViewModule.createPieceSprite("_bw", 10), ViewModule.createPieceSprite("_military", 20), ViewModule.createPieceSprite("_doubutsu", 20)}), "");
    }
 }

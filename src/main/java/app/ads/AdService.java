@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The ad service; only passed along.
+ */
+public class AdService {
+}

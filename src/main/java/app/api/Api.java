@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * The server API; only passed along.
+ */
+public class Api {
+}

@@ -1,0 +1,8 @@
+package app.color;
+
+/**
+ * A colour palette.
+ */
+public enum ColorPalette {
+  DEFAULT
+}

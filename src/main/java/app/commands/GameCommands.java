@@ -1,0 +1,9 @@
+package app.commands;
+
+/**
+ * Commands of the game menu.
+ */
+public enum GameCommands {
+  REPLAY_GAME,
+  SHOW_VARIANT
+}

@@ -1,0 +1,8 @@
+package app.commands;
+
+/**
+ * Commands of the play menu.
+ */
+public enum PlayCommands {
+  UNDO
+}

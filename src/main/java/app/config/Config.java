@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The app configuration; only passed along.
+ */
+public class Config {
+}

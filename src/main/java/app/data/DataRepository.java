@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * A data repository; only passed along.
+ */
+public class DataRepository {
+}

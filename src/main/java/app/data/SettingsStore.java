@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The settings store; only passed along.
+ */
+public class SettingsStore {
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The statistics store; only passed along.
+ */
+public class StatsStore {
+}

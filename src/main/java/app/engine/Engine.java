@@ -1,0 +1,7 @@
+package app.engine;
+
+/**
+ * An engine binding; only passed along.
+ */
+public class Engine {
+}

@@ -1,0 +1,7 @@
+package app.engine;
+
+/**
+ * The engine configuration; only passed along.
+ */
+public class EngineConfig {
+}

@@ -1,0 +1,7 @@
+package app.hint;
+
+/**
+ * Stores hints; only passed along.
+ */
+public class HintStore {
+}

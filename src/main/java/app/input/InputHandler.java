@@ -1,0 +1,7 @@
+package app.input;
+
+/**
+ * Handles input; only passed along.
+ */
+public class InputHandler {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * How a game is played.
+ */
+public enum GameMode {
+  TWO_PLAYER
+}

@@ -1,0 +1,8 @@
+package app.load;
+
+/**
+ * The command that loads a game.
+ */
+public enum LoadGameCommand {
+  INSTANCE
+}

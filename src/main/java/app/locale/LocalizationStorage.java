@@ -1,0 +1,7 @@
+package app.locale;
+
+/**
+ * Stores localizations; only passed along.
+ */
+public class LocalizationStorage {
+}

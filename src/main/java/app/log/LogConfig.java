@@ -1,0 +1,9 @@
+package app.log;
+
+/**
+ * The logging settings.
+ */
+public class LogConfig {
+
+  public LogLevel level;
+}

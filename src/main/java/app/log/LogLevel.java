@@ -1,0 +1,8 @@
+package app.log;
+
+/**
+ * How much is logged.
+ */
+public enum LogLevel {
+  WARN
+}

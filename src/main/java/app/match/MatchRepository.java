@@ -1,0 +1,7 @@
+package app.match;
+
+/**
+ * Stores matches; only passed along.
+ */
+public class MatchRepository {
+}

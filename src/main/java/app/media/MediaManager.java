@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * The media manager; only passed along.
+ */
+public class MediaManager {
+}

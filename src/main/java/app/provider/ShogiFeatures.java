@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * Shogi features; only passed along.
+ */
+public class ShogiFeatures {
+}

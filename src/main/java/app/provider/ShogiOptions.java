@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * Shogi options; only passed along.
+ */
+public class ShogiOptions {
+}

@@ -1,0 +1,10 @@
+package app.provider;
+
+/**
+ * Told when the side to move changes.
+ */
+public interface SideListener {
+  void reset();
+
+  void refresh();
+}

@@ -1,0 +1,7 @@
+package app.rating;
+
+/**
+ * Tracks when to ask for a rating; only passed along.
+ */
+public class RatingTracker {
+}

@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A cloud service; only passed along.
+ */
+public class CloudService {
+}

@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * The game options; only passed along.
+ */
+public class GameOptions {
+}

@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A game service; only passed along.
+ */
+public class GameService {
+}

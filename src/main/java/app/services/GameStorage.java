@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A game storage service; only passed along.
+ */
+public class GameStorage {
+}

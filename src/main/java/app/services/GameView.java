@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A game view service; only passed along.
+ */
+public class GameView {
+}

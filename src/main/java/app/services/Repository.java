@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A repository service; only passed along.
+ */
+public class Repository {
+}

@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A settings service; only passed along.
+ */
+public class Settings {
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * A session; only passed along.
+ */
+public class Session {
+}

@@ -1,0 +1,8 @@
+package app.session;
+
+/**
+ * Opens sessions.
+ */
+public interface SessionFactory {
+  Session create();
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Stores the session; only passed along.
+ */
+public class SessionStore {
+}

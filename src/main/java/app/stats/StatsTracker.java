@@ -1,0 +1,7 @@
+package app.stats;
+
+/**
+ * Tracks statistics; only passed along.
+ */
+public class StatsTracker {
+}

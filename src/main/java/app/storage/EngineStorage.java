@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Stores engine data; only passed along.
+ */
+public class EngineStorage {
+}

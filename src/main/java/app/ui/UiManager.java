@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The UI manager; only passed along.
+ */
+public class UiManager {
+}

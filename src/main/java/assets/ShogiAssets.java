@@ -1,0 +1,7 @@
+package assets;
+
+/**
+ * The shogi assets; only passed along.
+ */
+public class ShogiAssets {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * A base module with no bindings.
+ */
+public class Module {
+}

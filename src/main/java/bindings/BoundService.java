@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * A bound service; only passed along.
+ */
+public class BoundService {
+}

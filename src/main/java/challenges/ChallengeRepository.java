@@ -1,0 +1,7 @@
+package challenges;
+
+/**
+ * Stores daily challenges; only passed along.
+ */
+public class ChallengeRepository {
+}

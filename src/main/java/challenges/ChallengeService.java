@@ -1,0 +1,7 @@
+package challenges;
+
+/**
+ * The daily-challenge service; only passed along.
+ */
+public class ChallengeService {
+}

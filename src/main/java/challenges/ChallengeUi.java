@@ -1,0 +1,7 @@
+package challenges;
+
+/**
+ * The daily-challenge UI; only passed along.
+ */
+public class ChallengeUi {
+}

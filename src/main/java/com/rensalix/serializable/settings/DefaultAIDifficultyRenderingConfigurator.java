@@ -1,0 +1,7 @@
+package com.rensalix.serializable.settings;
+
+/**
+ * Renders the computer player's difficulty; only passed along.
+ */
+public class DefaultAIDifficultyRenderingConfigurator {
+}

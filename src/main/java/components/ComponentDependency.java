@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A dependency of the component; only passed along.
+ */
+public class ComponentDependency {
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The share settings; only passed along.
+ */
+public class ShareConfig {
+}

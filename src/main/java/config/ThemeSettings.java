@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The theme settings; only passed along.
+ */
+public class ThemeSettings {
+}

@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * The player account service; only passed along.
+ */
+public class AccountService {
+}

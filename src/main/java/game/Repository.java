@@ -1,0 +1,8 @@
+package game;
+
+/**
+ * The games the app holds.
+ */
+public enum Repository {
+  SHOGI
+}

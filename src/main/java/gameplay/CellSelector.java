@@ -1,0 +1,7 @@
+package gameplay;
+
+/**
+ * Tells which cell is selected.
+ */
+public interface CellSelector<C> {
+}

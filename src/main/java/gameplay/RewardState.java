@@ -1,0 +1,7 @@
+package gameplay;
+
+/**
+ * Records moves.
+ */
+public interface RewardState<M> {
+}

@@ -1,0 +1,7 @@
+package gameplay;
+
+/**
+ * The state of a tutorial.
+ */
+public interface TutorialState {
+}

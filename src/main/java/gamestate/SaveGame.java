@@ -1,0 +1,7 @@
+package gamestate;
+
+/**
+ * A saved game.
+ */
+public interface SaveGame<C> {
+}

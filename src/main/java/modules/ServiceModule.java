@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * A module with service bindings.
+ */
+public class ServiceModule {
+}

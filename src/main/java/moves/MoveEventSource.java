@@ -1,0 +1,7 @@
+package moves;
+
+/**
+ * Reports moves.
+ */
+public interface MoveEventSource<M> {
+}

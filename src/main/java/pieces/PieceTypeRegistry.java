@@ -1,0 +1,7 @@
+package pieces;
+
+/**
+ * The piece types of a game.
+ */
+public interface PieceTypeRegistry<T> {
+}

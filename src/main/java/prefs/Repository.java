@@ -1,0 +1,7 @@
+package prefs;
+
+/**
+ * A preferences repository; only passed along.
+ */
+public class Repository {
+}

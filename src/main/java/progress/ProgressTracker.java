@@ -1,0 +1,7 @@
+package progress;
+
+/**
+ * Tracks the player's progress; only passed along.
+ */
+public class ProgressTracker {
+}

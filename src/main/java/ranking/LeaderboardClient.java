@@ -1,0 +1,7 @@
+package ranking;
+
+/**
+ * The leaderboard client; only passed along.
+ */
+public class LeaderboardClient {
+}

@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * A provided registry entry; only passed along.
+ */
+public class ProvidedEntry {
+}

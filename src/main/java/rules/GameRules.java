@@ -1,0 +1,7 @@
+package rules;
+
+/**
+ * The rules of a game.
+ */
+public interface GameRules<T, C, D, M> {
+}

@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * Config lookups; only passed along.
+ */
+public class ConfigProvider {
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The game settings; only passed along.
+ */
+public class GameSettings {
+}

@@ -1,0 +1,10 @@
+package settings;
+
+/**
+ * The kind of board game (not audio).
+ */
+public enum SoundManager {
+  INSTANCE,
+  REVERSI,
+  WEIQI
+}

@@ -1,0 +1,7 @@
+package sound;
+
+/**
+ * The sound settings; only passed along.
+ */
+public class SoundSettings {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Stores players; only passed along.
+ */
+public class PlayerRepository {
+}

@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * The analytics client; only passed along.
+ */
+public class AnalyticsClient {
+}

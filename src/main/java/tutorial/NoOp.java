@@ -1,0 +1,10 @@
+package tutorial;
+
+import gameplay.TutorialState;
+
+/**
+ * No tutorial.
+ */
+public enum NoOp implements TutorialState {
+  INSTANCE
+}

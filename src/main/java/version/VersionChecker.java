@@ -1,0 +1,7 @@
+package version;
+
+/**
+ * Checks the app version; only passed along.
+ */
+public class VersionChecker {
+}
