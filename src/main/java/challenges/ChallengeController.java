@@ -7,7 +7,7 @@ import events.EventBus;
 import game.GameLoader;
 import board.screen.NetworkClient;
 import cache.SimpleCache;
-import config.ThemeSettings;
+import app.services.ThemeSettings;
 import game.AccountService;
 import java.util.concurrent.Executor;
 import services.ConfigProvider;

@@ -26,7 +26,7 @@ import ranking.LeaderboardClient;
 import assets.AssetStore;
 import services.ConfigProvider;
 import services.SessionState;
-import config.ThemeSettings;
+import app.services.ThemeSettings;
 import storage.PlayerRepository;
 import gamestate.SaveGame;
 import tracking.AnalyticsClient;

@@ -3,7 +3,7 @@ package app.core;
 import javax.inject.Provider;
 import app.di.GameModule;
 import app.storage.SaveStore;
-import app.data.SettingsStore;
+import settings.SettingsStore;
 import java.util.Objects;
 
 /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import app.di.GameModule;
 import app.di.AppModuleVariant;
 import app.di.SoundSetChooser;
 import app.event.EventRegistry;

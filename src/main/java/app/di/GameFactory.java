@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.engine.Engine;
+import ai.Engine;
 import app.services.GameController;
 import app.services.GameView;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DataRepository;
 import app.engine.EngineConfig;
-import app.services.GameService;
+import app.game.GameService;
 import app.services.Settings;
 
 import java.util.Objects;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.ads.AdService;
 import progress.ProgressTracker;
-import app.services.GameService;
+import app.game.GameService;
 import app.services.Repository;
 
 import java.util.Objects;

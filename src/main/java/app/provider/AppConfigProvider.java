@@ -8,7 +8,7 @@ import com.rensalix.serializable.side.GameSide;
 import java.util.Objects;
 
 import app.screen.ItemList;
-import collection.ListUtil;
+import com.google.common.collect.ImmutableList;
 import config.AppIds;
 import config.LocaleSettings;
 import javax.inject.Provider;
@@ -61,7 +61,7 @@ public final class AppConfigProvider implements Provider {
         Objects.requireNonNull(viewModule);
         // Eight board images in this order; only shogiBoardSpace.png passes 20 as the second
         // value, the rest pass 0.
-        return new ItemList(ListUtil.of(new ItemList.Item("shogiBoardWood.png", 0), new ItemList.Item("shogiBoard.png", 0), new ItemList.Item("shogiBoard2.png", 0), new ItemList.Item("shogiBoard3.png", 0), new ItemList.Item("shogiBoardOak.png", 0), new ItemList.Item("shogiBoardOak2.png", 0), new ItemList.Item("shogiBoardSpace.png", 20), new ItemList.Item("shogiBoardTransparent.png", 0)));
+        return new ItemList(ImmutableList.of(new ItemList.Item("shogiBoardWood.png", 0), new ItemList.Item("shogiBoard.png", 0), new ItemList.Item("shogiBoard2.png", 0), new ItemList.Item("shogiBoard3.png", 0), new ItemList.Item("shogiBoardOak.png", 0), new ItemList.Item("shogiBoardOak2.png", 0), new ItemList.Item("shogiBoardSpace.png", 20), new ItemList.Item("shogiBoardTransparent.png", 0)));
     }
 
     public static LocaleSettings provideLocaleSettings(ViewModule viewModule) {

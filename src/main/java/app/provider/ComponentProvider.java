@@ -5,7 +5,7 @@ import java.util.Objects;
 import ads.AdConfig;
 import app.screen.IdentityTransformer;
 import config.ShareConfig;
-import config.ThemeSettings;
+import app.services.ThemeSettings;
 import javax.inject.Provider;
 
 /**

@@ -8,7 +8,7 @@ import app.screen.ScreenOptions;
 import javax.inject.Provider;
 import app.platform.Platform;
 import settings.GameSettings;
-import sound.SoundSettings;
+import audio.SoundSettings;
 
 /**
  * Serves one of six bindings chosen by providerIndex; the delegate supplies the value that the

@@ -1,7 +1,0 @@
-package app.data;
-
-/**
- * The settings store; only passed along.
- */
-public class SettingsStore {
-}

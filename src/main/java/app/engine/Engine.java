@@ -1,7 +1,0 @@
-package app.engine;
-
-/**
- * An engine binding; only passed along.
- */
-public class Engine {
-}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Registers events; only passed along.
+ */
+public class EventRegistry {
+}

@@ -1,7 +1,0 @@
-package app.services;
-
-/**
- * A game service; only passed along.
- */
-public class GameService {
-}

@@ -1,7 +1,0 @@
-package config;
-
-/**
- * The theme settings; only passed along.
- */
-public class ThemeSettings {
-}

@@ -1,7 +1,0 @@
-package sound;
-
-/**
- * The sound settings; only passed along.
- */
-public class SoundSettings {
-}
