@@ -1,7 +1,7 @@
 package app.relay;
 
 /**
- * Small callbacks on the session store, picked by id; the tree gives no body for id 7.
+ * A callback on the session store (id 7); the tree gives it no body.
  */
 public final class StoreCallback implements Runnable {
 
@@ -15,9 +15,5 @@ public final class StoreCallback implements Runnable {
 
   @Override
   public void run() {
-    switch (id) {
-      default:
-        break;
-    }
   }
 }
