@@ -26,10 +26,6 @@ import app.screen.OnePlayerGameScreen;
 import app.screen.PaidFlagProvider;
 import app.screen.SetupProvider;
 import app.platform.Platform;
-import app.provider.GameRulesProvider;
-import app.provider.InitialBoardSetup;
-import app.provider.InitialBoardSetupProvider;
-import app.piece.PieceTypeFactory;
 import app.provider.PieceImageNamer;
 import app.provider.ShogiGame;
 import challenges.ChallengeController;
@@ -233,8 +229,7 @@ public class GameApplication extends ApplicationAdapter {
         final Localizer translator = new LocalizedStrings(
                 new BundleList(ImmutableList.of("board_common"), null), new StringLoader(), Locale.getDefault());
 
-        game = new ShogiGame((InitialBoardSetup) InitialBoardSetupProvider.BoardSetupHolder.INSTANCE.get(),
-                (PieceTypeFactory) GameRulesProvider.InstanceHolder.INSTANCE.get(), loggers);
+        game = component.gameProvider.get();
         game.reset();
         final ShogiGameController controller = new ShogiGameController(loggers, game);
         final PieceImageNamer namer = new PieceImageNamer();
@@ -361,7 +356,7 @@ public class GameApplication extends ApplicationAdapter {
         c.menuScreenFactory = new MenuScreenFactory(() -> skin, () -> ui[0], component.platformProvider,
                 InputConfig::new, () -> GameMode.TWO_PLAYER, component.licenseProvider, () -> loggers,
                 new PaidFlagProvider(new ModuleHolder(), component.licenseProvider),
-                () -> new NetworkClient(false, null), new DisabledOptionProvider(viewModule),
+                () -> new NetworkClient(false, 0, false), new DisabledOptionProvider(viewModule),
                 new DisabledSceneProvider(viewModule), () -> new MenuScreen.ResumeOption(false, null),
                 () -> new VersionInfo(bus, new app.scheduling.Scheduler()), () -> c.coinStore,
                 () -> new ShareHelper(ImmutableList.of("slot0", "slot1", "slot2", "slot3", "slot4", "slot5",

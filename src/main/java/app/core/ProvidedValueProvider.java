@@ -1,8 +1,9 @@
 package app.core;
 
 import javax.inject.Provider;
-import app.data.SaveStore;
-import app.data.SettingsStore;
+import app.di.GameModule;
+import app.storage.SaveStore;
+import settings.SettingsStore;
 import java.util.Objects;
 
 /**

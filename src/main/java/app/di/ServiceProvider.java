@@ -3,8 +3,8 @@ package app.di;
 import javax.inject.Provider;
 
 import app.ads.AdService;
-import app.progress.ProgressTracker;
-import app.services.GameService;
+import progress.ProgressTracker;
+import app.game.GameService;
 import app.services.Repository;
 
 import java.util.Objects;

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import app.screen.ScreenOptions;
 import javax.inject.Provider;
-import platform.Platform;
+import app.platform.Platform;
 import settings.GameSettings;
-import sound.SoundSettings;
+import audio.SoundSettings;
 
 /**
  * Serves one of six bindings chosen by providerIndex; the delegate supplies the value that the

@@ -1,14 +1,16 @@
 package board.screen;
 
 /**
- * The menu's optional entry: whether it shows, and the option its label names.
+ * The menu's optional entry: whether it shows, the option its label names, and whether it is secure.
  */
-public class NetworkClient {
+public final class NetworkClient {
     public final boolean enabled;
-    public final Object option;
+    public final int option;
+    public final boolean secure;
 
-    public NetworkClient(boolean enabled, Object option) {
+    public NetworkClient(boolean enabled, int option, boolean secure) {
         this.enabled = enabled;
         this.option = option;
+        this.secure = secure;
     }
 }
