@@ -2,72 +2,19 @@ package com.badlogic.gdx.pay.android.amazon;
 
 import android.app.Activity;
 
-import com.badlogic.gdx.pay.GdxPayException;
-import com.badlogic.gdx.pay.Information;
-import com.badlogic.gdx.pay.PurchaseManager;
-import com.badlogic.gdx.pay.PurchaseManagerConfig;
-import com.badlogic.gdx.pay.PurchaseObserver;
-import com.badlogic.gdx.pay.Transaction;
-
-import java.util.ArrayList;
-import java.util.List;
+import billing.StorelessPurchaseManager;
 
 /**
- * Stands in for gdx-pay's Amazon Appstore purchase manager, which no package registry serves. It connects
- * to no store: it records each call, restores no transaction, and every purchase fails, so nothing
- * is ever bought.
+ * Stands in for gdx-pay's Amazon Appstore purchase manager, which no package registry serves:
+ * no store, nothing is ever bought (StorelessPurchaseManager).
  */
-public class PurchaseManagerAndroidAmazon implements PurchaseManager {
-    public final Activity activity;
-    public final List<String> calls = new ArrayList<>();
-    public PurchaseObserver observer;
-    public boolean installed;
-
+public class PurchaseManagerAndroidAmazon extends StorelessPurchaseManager {
     public PurchaseManagerAndroidAmazon(Activity activity, int requestCode) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
     public String storeName() {
         return "AmazonApps";
-    }
-
-    @Override
-    public void install(PurchaseObserver observer, PurchaseManagerConfig config, boolean autoFetchInformation) {
-        calls.add("install");
-        this.observer = observer;
-        installed = true;
-        observer.handleInstall();
-    }
-
-    @Override
-    public boolean installed() {
-        return installed;
-    }
-
-    @Override
-    public void dispose() {
-        calls.add("dispose");
-        installed = false;
-        observer = null;
-    }
-
-    @Override
-    public void purchase(String identifier) {
-        calls.add("purchase " + identifier);
-        if (observer != null)
-            observer.handlePurchaseError(new GdxPayException("No store: " + identifier + " was not bought"));
-    }
-
-    @Override
-    public void purchaseRestore() {
-        calls.add("purchaseRestore");
-        if (observer != null)
-            observer.handleRestore(new Transaction[0]);
-    }
-
-    @Override
-    public Information getInformation(String identifier) {
-        return Information.UNAVAILABLE;
     }
 }
