@@ -62,10 +62,14 @@ public final class GameHost {
   /** Runs what the executor and the main looper have queued until both are quiet. */
   public GameHost settle() {
     ThreadPoolExecutor pool = (ThreadPoolExecutor) component.executorProvider.get();
+    // A task a worker has taken from the queue but not yet started counts nowhere for a moment,
+    // so only two quiet looks in a row, a few milliseconds apart, count as quiet.
+    int quiet = 0;
     for (int round = 0; round < 200; round++) {
       shadowOf(Looper.getMainLooper()).idle();
-      if (pool.getCompletedTaskCount() == pool.getTaskCount()
-          && shadowOf(Looper.getMainLooper()).isIdle())
+      quiet = pool.getCompletedTaskCount() == pool.getTaskCount()
+          && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+      if (quiet == 2)
         return this;
       try {
         Thread.sleep(5);
