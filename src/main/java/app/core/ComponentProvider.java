@@ -25,7 +25,7 @@ import progress.ProgressTracker;
 import ranking.LeaderboardClient;
 import assets.AssetStore;
 import services.ConfigProvider;
-import services.SessionState;
+import app.config.SessionState;
 import app.services.ThemeSettings;
 import storage.PlayerRepository;
 import gamestate.SaveGame;

@@ -1,12 +1,19 @@
 package app.screen;
 
+import app.audio.AudioPlayer;
 import app.geometry.Dimensions;
+import app.platform.Platform;
+import app.save.ProfileStore;
 import app.layout.TableFactory;
 import app.ui.Icons;
 import app.ui.UiFactory;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
+import events.Event;
+import events.EventBus;
 import game.GameController;
+import javax.inject.Provider;
 import logging.Logger;
 import logging.LoggerFactory;
 import profile.ProfileService;
@@ -91,5 +98,38 @@ public class GameScreen extends AbstractScreen {
 
     @Override
     public void dispose() {
+    }
+
+    /**
+     * The stats screen's factory as ScreenProvider hands it out: it holds the providers of the
+     * screen's values, unresolved.
+     */
+    public static final class Factory {
+        public final Provider<LoggerFactory> loggerFactory;
+        public final Provider<UiFactory> uiFactory;
+        public final Provider<ProfileStore> account;
+        public final Provider<EventBus<Event>> eventBus;
+        public final Provider<AudioPlayer> ranks;
+        public final Provider<DisplaySettings> wallet;
+        public final Provider<Platform> platform;
+        public final Provider<BoardState> avatars;
+        public final Provider<MenuScreen.ResumeOption> style;
+        public final Provider<AssetManager> assetManager;
+
+        public Factory(Provider<LoggerFactory> loggerFactory, Provider<UiFactory> uiFactory,
+                Provider<ProfileStore> account, Provider<EventBus<Event>> eventBus, Provider<AudioPlayer> ranks,
+                Provider<DisplaySettings> wallet, Provider<Platform> platform, Provider<BoardState> avatars,
+                Provider<MenuScreen.ResumeOption> style, Provider<AssetManager> assetManager) {
+            this.loggerFactory = loggerFactory;
+            this.uiFactory = uiFactory;
+            this.account = account;
+            this.eventBus = eventBus;
+            this.ranks = ranks;
+            this.wallet = wallet;
+            this.platform = platform;
+            this.avatars = avatars;
+            this.style = style;
+            this.assetManager = assetManager;
+        }
     }
 }

@@ -1,12 +1,11 @@
 package app.screen;
 
 import app.config.ConfigProvider;
-import app.config.ThemeSettings;
+import app.services.ThemeSettings;
 import javax.inject.Provider;
 import app.platform.Platform;
 import localization.Localizer;
 import app.ui.UiFactory;
-import app.util.StringUtil;
 
 public final class GameScreenFactory {
 
@@ -38,7 +37,7 @@ public final class GameScreenFactory {
   public static <T> T checkNotNull(T argument, int index) {
     if (argument == null) {
       throw new NullPointerException(
-          StringUtil.concat(
+          String.format("%s%d",
               "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
               index));
     }

@@ -9,7 +9,6 @@ import events.EventSource;
 import game.GameController;
 import javax.inject.Provider;
 import prefs.Preferences2;
-import text.MessageFormat;
 
 /**
  * Holds the providers for AvatarSetup's arguments. Each provider must be non-null here; the values
@@ -55,7 +54,7 @@ public final class ProvidedArgsFactory {
    */
   public static <T> T checkNotNull(T reference, int argumentIndex) {
     if (reference == null) {
-      throw new NullPointerException(MessageFormat.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", argumentIndex));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
     }
     return reference;
   }

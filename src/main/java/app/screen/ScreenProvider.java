@@ -57,6 +57,6 @@ public final class ScreenProvider implements Provider {
      */
     @Override
     public Object get() {
-        return new GameScreen(settingsProvider, uiFactoryProvider, saveStoreProvider, eventBusProvider, audioProvider, gameStateProvider, platformProvider, boardProvider, menuConfigProvider, assetManagerProvider);
+        return new GameScreen.Factory(settingsProvider, uiFactoryProvider, saveStoreProvider, eventBusProvider, audioProvider, gameStateProvider, platformProvider, boardProvider, menuConfigProvider, assetManagerProvider);
     }
 }

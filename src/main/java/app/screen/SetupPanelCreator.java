@@ -1,12 +1,12 @@
 package app.screen;
 
 import app.geometry.Dimensions;
-import navigation.Navigator;
+import game.GameController;
 
 public interface SetupPanelCreator {
 
     /**
      * Builds a SetupPanel for the given navigator and screen size.
      */
-    SetupPanel a(Navigator controller, Dimensions dimensions);
+    SetupPanel a(GameController controller, Dimensions dimensions);
 }

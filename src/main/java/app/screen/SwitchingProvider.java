@@ -10,8 +10,8 @@ import javax.inject.Provider;
 import logging.LoggerFactory;
 import prefs.Preferences2;
 import stats.GameStatistics;
-import tracking.ProgressTracker;
-import tutorial.TutorialState;
+import progress.ProgressTracker;
+import gameplay.TutorialState;
 
 /**
  * One class serving two bindings, chosen by id. Id 0 builds BoardSoundSetPreference and any other

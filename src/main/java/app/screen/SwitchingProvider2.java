@@ -7,14 +7,14 @@ import com.rensalix.serializable.tile.Dimension;
 import events.EventBus;
 import javax.inject.Provider;
 import modules.ProfileModule;
-import platform.Platform;
+import app.platform.Platform;
 import profile.GooglePlayProfile;
 import profile.OfflineProfile;
 
 import java.util.Objects;
 
 /**
- * One provider serves three bindings chosen by id. Id 0 builds a GameScreenFactory from the four
+ * One provider serves three bindings chosen by id. Id 0 builds a GameScreenFactory from five
  * unresolved providers, 1 builds a BoardPresenter from their values, and any other id picks a
  * profile.
  */
@@ -38,6 +38,19 @@ public final class SwitchingProvider2 implements Provider {
   }
 
   /**
+   * The game screen factory's fifth provider (its ThemeSettings); only id 0 reads it.
+   */
+  public Provider arg5;
+
+  /**
+   * For id 0, which builds a GameScreenFactory from five unresolved providers.
+   */
+  public SwitchingProvider2(Provider arg1, Provider arg2, Provider arg3, Provider arg4, Provider arg5, int id) {
+    this(arg1, arg2, arg3, arg4, id);
+    this.arg5 = arg5;
+  }
+
+  /**
    * This constructor fixes id 2, so get() takes the profile branch and arg4 holds the module.
    */
   public SwitchingProvider2(ProfileModule module, Provider arg1, Provider arg2, Provider arg3) {
@@ -58,7 +71,7 @@ public final class SwitchingProvider2 implements Provider {
         Provider d = arg3;
         // For id 0, arg4 must itself be a Provider, otherwise the cast throws.
         Provider e = (Provider) arg4;
-        return new GameScreenFactory(b, c, d, e);
+        return new GameScreenFactory(b, c, d, e, arg5);
       }
       case 1:
       {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import logging.LoggerFactory;
 import prefs.Preferences2;
 import resources.Assets;
-import save.SaveStore;
+import app.storage.SaveStore;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class SwitchingProvider3 implements Provider {

@@ -3,8 +3,10 @@ package app.storage;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
+import events.EventBus;
 import logging.Logger;
 import logging.LoggerFactory;
+import prefs.Preferences2;
 
 /**
  * The local save slots: a slot's game goes to a file, its title to preferences, both under the
@@ -23,6 +25,14 @@ public class SaveStore {
         this.logger = loggerFactory.getLogger(SaveStore.class);
         this.preferences = preferences;
         this.files = files;
+    }
+
+    /**
+     * The form SwitchingProvider3 builds it in: the preferences handle and a file store; the bus
+     * is not used.
+     */
+    public SaveStore(LoggerFactory loggerFactory, EventBus<?> bus, Preferences2 preferences, Files files) {
+        this(loggerFactory, preferences.preferences, files);
     }
 
     public String keyFor(String id) {

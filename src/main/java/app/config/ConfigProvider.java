@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The config lookups the game screen factory holds; only passed along.
+ */
+public class ConfigProvider {
+}

@@ -1,0 +1,7 @@
+package board;
+
+/**
+ * The board presenter's renderer; only passed along.
+ */
+public class BoardRenderer {
+}

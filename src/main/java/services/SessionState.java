@@ -1,7 +1,0 @@
-package services;
-
-/**
- * The shop's session binding, passed through unchanged.
- */
-public class SessionState {
-}
