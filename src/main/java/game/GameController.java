@@ -10,7 +10,7 @@ import picking.Picker;
 
 import screens.Scoreboard;
 
-import tiles.ProfileTarget;
+import players.PlayerSide;
 
 /**
  * The screens' controller (the board stage implements it): which screen shows, and the game
@@ -60,7 +60,7 @@ public interface GameController {
 
     void showThemeChooser();
 
-    void showProfile(ProfileTarget target);
+    void showProfile(PlayerSide target);
 
     void toggleMute();
 

@@ -1,7 +1,13 @@
 package platform;
 
+import assets.AssetStore;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The device flags (AssetStore), under the name the board stage gives the choosers' fifth value.
  */
-public class RewardedAds {
+public class RewardedAds extends AssetStore {
+    public RewardedAds(AssetStore device) {
+        super(device.tvMode, device.compact, device.locked, device.largeScreen, device.mediumScreen,
+                device.margins);
+    }
 }

@@ -1,7 +1,12 @@
 package platform;
 
+import assets.Overlay;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The layout switch (Overlay), under the name the board stage gives the choosers' sixth value.
  */
-public class UnlockService {
+public class UnlockService extends Overlay {
+    public UnlockService(boolean enabled) {
+        super(enabled);
+    }
 }

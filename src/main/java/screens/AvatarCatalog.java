@@ -1,7 +1,13 @@
 package screens;
 
+import app.screen.AvatarStores;
+import app.screen.ProvidedArgsFactory;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * Each side's stored avatar choice (ScreenRegistry), under the name the board stage gives it.
  */
-public class AvatarCatalog {
+public class AvatarCatalog extends AvatarStores {
+    public AvatarCatalog(ProvidedArgsFactory setupFactory) {
+        super(setupFactory);
+    }
 }

@@ -1,7 +1,24 @@
 package screens;
 
+import app.screen.BoardTextureChooser;
+import app.screen.ItemList;
+import assets.AssetStore;
+import assets.Overlay;
+import cache.SimpleCache;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
+import game.GameController;
+import prefs.Preferences2;
+import texture.TextureInfo;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The stored board texture choice (BoardTextureChooser), under the name the board stage gives it.
  */
-public class BoardCatalog {
+public class BoardCatalog extends BoardTextureChooser {
+    public BoardCatalog(SimpleCache<GameController> session, EventBus<EventSource> bus, Preferences2 prefs,
+            EventBus<Event> eventSink, AssetStore assets, Overlay overlay, ItemList pieceList,
+            TextureInfo textureInfo) {
+        super(session, bus, prefs, eventSink, assets, overlay, pieceList, textureInfo);
+    }
 }

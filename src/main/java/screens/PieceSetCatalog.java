@@ -1,7 +1,24 @@
 package screens;
 
+import app.render.PieceSetRenderer;
+import app.screen.PieceSetData;
+import app.screen.PieceSetSelection;
+import assets.AssetStore;
+import assets.Overlay;
+import cache.SimpleCache;
+import events.Event;
+import events.EventBus;
+import events.EventSource;
+import game.GameController;
+import prefs.Preferences2;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The stored piece-set choice (PieceSetSelection), under the name the board stage gives it.
  */
-public class PieceSetCatalog {
+public class PieceSetCatalog extends PieceSetSelection {
+    public PieceSetCatalog(SimpleCache<GameController> linker, EventBus<EventSource> sourceBus, Preferences2 prefs,
+            EventBus<Event> eventBus, AssetStore config, Overlay assetSelectHandler, PieceSetData data,
+            PieceSetRenderer pieceSetRenderer) {
+        super(linker, sourceBus, prefs, eventBus, config, assetSelectHandler, data, pieceSetRenderer);
+    }
 }

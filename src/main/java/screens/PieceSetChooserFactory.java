@@ -1,22 +1,48 @@
 package screens;
 
-import app.screen.MainScreen;
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.pay.PurchaseManager;
-import com.rensalix.serializable.tile.Dimension;
 import events.Event;
 import events.EventBus;
-import logging.LoggerFactory;
-import skin.UiSkin;
-import widgets.WidgetFactory;
+
+import javax.inject.Provider;
+
+import platform.RewardedAds;
+import platform.UnlockService;
+
+import app.ui.UiFactory;
 
 /**
- * Placeholder for a later issue's screen factory.
+ * The providers of the piece-set chooser's values (app.screen.PieceSetChooser),
+ * under the names the board stage reads.
  */
-public final class PieceSetChooserFactory extends ScreenFactoryBase {
+public final class PieceSetChooserFactory {
+  public final Provider<UiFactory> widgetFactoryProvider;
+  public final Provider<EventBus<Event>> eventBusProvider;
+  public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
+  public final Provider<ProfileStore> profileStoreProvider;
+  public final Provider<RewardedAds> rewardedAdsProvider;
+  public final Provider<UnlockService> unlockServiceProvider;
 
-    public PieceSetChooserFactory(WidgetFactory widgets, UiSkin skin, LoggerFactory loggers, EventBus<Event> events, AssetManager assets,
-            PurchaseManager purchases, Dimension dimension, MainScreen.Relayouter relayouter) {
-        super(widgets, skin, loggers, events, assets, purchases, dimension, relayouter);
+  public PieceSetChooserFactory(
+      Provider<UiFactory> widgetFactoryProvider,
+      Provider<EventBus<Event>> eventBusProvider,
+      Provider<PieceSetCatalog> pieceSetCatalogProvider,
+      Provider<ProfileStore> profileStoreProvider,
+      Provider<RewardedAds> rewardedAdsProvider,
+      Provider<UnlockService> unlockServiceProvider) {
+    this.widgetFactoryProvider = checkNotNull(widgetFactoryProvider, 1);
+    this.eventBusProvider = checkNotNull(eventBusProvider, 2);
+    this.pieceSetCatalogProvider = checkNotNull(pieceSetCatalogProvider, 3);
+    this.profileStoreProvider = checkNotNull(profileStoreProvider, 4);
+    this.rewardedAdsProvider = checkNotNull(rewardedAdsProvider, 5);
+    this.unlockServiceProvider = checkNotNull(unlockServiceProvider, 6);
+  }
+
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+              + argumentIndex);
     }
+    return reference;
+  }
 }

@@ -1,13 +1,16 @@
 package screens;
 
+import app.screen.ProgressStore;
+import app.screen.UnlockProgress;
+
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The coin wallet (DisplaySettings), under the name the board stage gives it.
  */
-public class ProfileStore {
+public interface ProfileStore extends ProgressStore, UnlockProgress {
     /**
-     * The coin balance; no coins until the coin store replaces this placeholder.
+     * The coin balance.
      */
-    public int balance() {
-        return 0;
+    default int balance() {
+        return getCoinBalance();
     }
 }

@@ -24,8 +24,6 @@ import license.LicenseChecker;
 import logging.LoggerFactory;
 import platform.PlatformConfig;
 import platform.ReviewService;
-import platform.RewardedAds;
-import platform.UnlockService;
 import prefs.GamePreferences;
 import presets.TimePresets;
 import ranks.RankTable;
@@ -49,8 +47,10 @@ public class ScreenFactoryBase {
     public final Provider<LicenseType> licenseTypeProvider;
     public final Provider<TutorialConfig> tutorialConfigProvider;
     public final Provider<MenuScreen.ResumeOption> styleProvider;
-    public final Provider<ProfileStore> profileStoreProvider;
-    public final Provider<RewardedAds> rewardedAdsProvider;
+    /**
+     * The coin wallet and the stored choices; the game listener sets the ones its screens read.
+     */
+    public Provider<ProfileStore> profileStoreProvider = () -> null;
     public final Provider<Locale> localeProvider;
     public final Provider<AnalysisScreen.Options> analysisOptionsProvider;
     public final Provider<TimePresets> timePresetsProvider;
@@ -60,15 +60,12 @@ public class ScreenFactoryBase {
     public final Provider<PositionCodec> positionCodecProvider;
     public final Provider<PlayerAccount> playerAccountProvider;
     public final Provider<RankTable> rankTableProvider;
-    public final Provider<AvatarCatalog> avatarCatalogProvider;
+    public Provider<AvatarCatalog> avatarCatalogProvider = () -> null;
     public final Provider<BoardActor.Config> boardConfigProvider;
     public final Provider<ClockFormatter> clockFormatterProvider;
     public final Provider<Engine> engineProvider;
-    public final Provider<PieceSetCatalog> pieceSetCatalogProvider;
-    public final Provider<BoardCatalog> boardCatalogProvider;
-    public final Provider<ThemeCatalog> themeCatalogProvider;
-    public final Provider<SoundCatalog> soundCatalogProvider;
-    public final Provider<UnlockService> unlockServiceProvider;
+    public Provider<PieceSetCatalog> pieceSetCatalogProvider = () -> null;
+    public Provider<BoardCatalog> boardCatalogProvider = () -> null;
     public final Provider<ReviewService> reviewServiceProvider;
     public final Provider<PlatformConfig> platformConfigProvider;
     public final Provider<Object> extraProvider;
@@ -94,8 +91,6 @@ public class ScreenFactoryBase {
         this.licenseTypeProvider = () -> LicenseType.FREE;
         this.tutorialConfigProvider = () -> new TutorialConfig(false, false);
         this.styleProvider = () -> new MenuScreen.ResumeOption(false, null);
-        this.profileStoreProvider = () -> new ProfileStore();
-        this.rewardedAdsProvider = () -> new RewardedAds();
         this.localeProvider = () -> Locale.getDefault();
         this.analysisOptionsProvider = () -> new AnalysisScreen.Options();
         this.timePresetsProvider = () -> new TimePresets();
@@ -105,15 +100,9 @@ public class ScreenFactoryBase {
         this.positionCodecProvider = () -> new PositionCodec();
         this.playerAccountProvider = () -> new PlayerAccount(gameServices);
         this.rankTableProvider = () -> new RankTable();
-        this.avatarCatalogProvider = () -> new AvatarCatalog();
         this.boardConfigProvider = () -> new BoardActor.Config();
         this.clockFormatterProvider = () -> new ClockFormatter();
         this.engineProvider = () -> new Engine();
-        this.pieceSetCatalogProvider = () -> new PieceSetCatalog();
-        this.boardCatalogProvider = () -> new BoardCatalog();
-        this.themeCatalogProvider = () -> new ThemeCatalog();
-        this.soundCatalogProvider = () -> new SoundCatalog();
-        this.unlockServiceProvider = () -> new UnlockService();
         this.reviewServiceProvider = () -> new ReviewService();
         this.platformConfigProvider = () -> new PlatformConfig();
         this.extraProvider = () -> new Object();

@@ -1,13 +1,8 @@
 package screens;
 
 import app.geometry.Dimensions;
-import app.screen.BoardSoundSetPreference;
-import app.screen.DisplaySettings;
 import app.screen.SoundSetChooserScreen;
 import app.ui.UiFactory;
-
-import assets.AssetStore;
-import assets.Overlay;
 
 import events.Event;
 import events.EventBus;
@@ -16,38 +11,41 @@ import game.GameController;
 
 import javax.inject.Provider;
 
+import platform.RewardedAds;
+import platform.UnlockService;
+
 /**
  * Builds the sound set chooser (app.screen.SoundSetChooserScreen) from one provider per injected
  * value, in the shape auto-factory gives it.
  */
 public final class SoundSetChooserFactory {
   public final Provider<UiFactory> uiFactoryProvider;
-  public final Provider<EventBus<Event>> eventSinkProvider;
-  public final Provider<BoardSoundSetPreference> preferenceProvider;
-  public final Provider<DisplaySettings> displaySettingsProvider;
-  public final Provider<AssetStore> assetsProvider;
-  public final Provider<Overlay> stringsProvider;
+  public final Provider<EventBus<Event>> eventBusProvider;
+  public final Provider<SoundCatalog> soundCatalogProvider;
+  public final Provider<ProfileStore> profileStoreProvider;
+  public final Provider<RewardedAds> rewardedAdsProvider;
+  public final Provider<UnlockService> unlockServiceProvider;
 
   public SoundSetChooserFactory(Provider<UiFactory> uiFactoryProvider,
-      Provider<EventBus<Event>> eventSinkProvider, Provider<BoardSoundSetPreference> preferenceProvider,
-      Provider<DisplaySettings> displaySettingsProvider, Provider<AssetStore> assetsProvider,
-      Provider<Overlay> stringsProvider) {
+      Provider<EventBus<Event>> eventBusProvider, Provider<SoundCatalog> soundCatalogProvider,
+      Provider<ProfileStore> profileStoreProvider, Provider<RewardedAds> rewardedAdsProvider,
+      Provider<UnlockService> unlockServiceProvider) {
     this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 1);
-    this.eventSinkProvider = checkNotNull(eventSinkProvider, 2);
-    this.preferenceProvider = checkNotNull(preferenceProvider, 3);
-    this.displaySettingsProvider = checkNotNull(displaySettingsProvider, 4);
-    this.assetsProvider = checkNotNull(assetsProvider, 5);
-    this.stringsProvider = checkNotNull(stringsProvider, 6);
+    this.eventBusProvider = checkNotNull(eventBusProvider, 2);
+    this.soundCatalogProvider = checkNotNull(soundCatalogProvider, 3);
+    this.profileStoreProvider = checkNotNull(profileStoreProvider, 4);
+    this.rewardedAdsProvider = checkNotNull(rewardedAdsProvider, 5);
+    this.unlockServiceProvider = checkNotNull(unlockServiceProvider, 6);
   }
 
   public SoundSetChooserScreen create(GameController engine, Dimensions dimensions) {
     return new SoundSetChooserScreen(
         checkNotNull(uiFactoryProvider.get(), 1),
-        checkNotNull(eventSinkProvider.get(), 2),
-        checkNotNull(preferenceProvider.get(), 3),
-        checkNotNull(displaySettingsProvider.get(), 4),
-        checkNotNull(assetsProvider.get(), 5),
-        checkNotNull(stringsProvider.get(), 6),
+        checkNotNull(eventBusProvider.get(), 2),
+        checkNotNull(soundCatalogProvider.get(), 3),
+        checkNotNull(profileStoreProvider.get(), 4),
+        checkNotNull(rewardedAdsProvider.get(), 5),
+        checkNotNull(unlockServiceProvider.get(), 6),
         checkNotNull(engine, 7),
         checkNotNull(dimensions, 8));
   }

@@ -42,8 +42,6 @@ import app.config.SessionState;
 import app.report.ReportSink;
 import app.di.AppModule;
 import app.di.DialogProvider;
-import app.screen.BoardSoundSetPreference;
-import app.screen.BoardTextureChooser;
 import app.screen.CoinStore;
 import app.screen.ItemList;
 import texture.TextureInfo;
@@ -162,6 +160,22 @@ import profile.ProfileService;
 import screens.SoundSetChooserFactory;
 import screens.StatsScreenFactory;
 import screens.ThemeChooserFactory;
+import screens.AvatarCatalog;
+import screens.BoardCatalog;
+import screens.PieceSetCatalog;
+import screens.SoundCatalog;
+import screens.ThemeCatalog;
+import app.provider.GoldenTempleBackgroundProvider;
+import app.provider.StorageProvider;
+import app.render.PieceSetRenderer;
+import app.screen.AvatarSet;
+import app.screen.PieceSetData;
+import app.screen.ProvidedArgsFactory;
+import app.screen.ThemePage;
+import app.theme.ThemeKinds;
+import app.theme.ThemeState;
+import platform.RewardedAds;
+import platform.UnlockService;
 import screens.VersionInfo;
 
 
@@ -333,7 +347,7 @@ public class GameApplication extends ApplicationAdapter {
         final SoundSetConfig soundSets = (SoundSetConfig) new DialogProvider(new AppModule(), 0).get();
         // The game posts its events on the main bus: the sound handler and its choice listen there.
         final EventBus<EventSource> gameSources = (EventBus) bus;
-        final BoardSoundSetPreference soundChoice = new BoardSoundSetPreference(stageHolder, gameSources,
+        final SoundCatalog soundChoice = new SoundCatalog(stageHolder, gameSources,
                 new Preferences2(settingsPreferences), bus, device, new Overlay(false), soundSets);
         soundHandler = new SoundEventHandler(loggers, new SoundPreference(settingsPreferences), gameSources,
                 new GdxSoundPlayer(loggers, assets), soundChoice, soundSets);
@@ -378,10 +392,9 @@ public class GameApplication extends ApplicationAdapter {
         c.scoreboardScreenFactory = new SetupProviderFactory(() -> ui[0], () -> translator, component.platformProvider,
                 () -> new ProfileService(c.gameServices));
         c.onlineMenuFactory = new OnlineMenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.themeChooserFactory = new ThemeChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         // The boards and their prices, as AppConfigProvider.provideItemList gives them (that
         // provider is not in the build yet).
-        final BoardTextureChooser boardChoice = new BoardTextureChooser(stageHolder, gameSources,
+        final BoardCatalog boardChoice = new BoardCatalog(stageHolder, gameSources,
                 new Preferences2(settingsPreferences), bus, device, new Overlay(false),
                 new ItemList(ImmutableList.of(new ItemList.Item("shogiBoardWood.png", 0),
                         new ItemList.Item("shogiBoard.png", 0), new ItemList.Item("shogiBoard2.png", 0),
@@ -390,11 +403,34 @@ public class GameApplication extends ApplicationAdapter {
                         new ItemList.Item("shogiBoardTransparent.png", 0))),
                 new TextureInfo("shogiBoard"));
         c.boardChooserFactory = new BoardChooserFactory(() -> ui[0], () -> bus, () -> boardChoice,
-                () -> c.coinStore, () -> device, () -> new Overlay(false));
-        c.pieceSetChooserFactory = new PieceSetChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
+        // The piece sets, avatars and backgrounds, as the view and app modules give them; each
+        // choice is stored in the settings and applied through the stage.
+        final Preferences2 choices = new Preferences2(settingsPreferences);
+        final PieceSetCatalog pieceSets = new PieceSetCatalog(stageHolder, gameSources, choices, bus, device,
+                new Overlay(false), (PieceSetData) new StorageProvider(viewModule, 1).get(),
+                new PieceSetRenderer(namer));
+        final AvatarSet avatarSet = (AvatarSet) new StoreItemProvider(new AppModule(), 1).get();
+        final AvatarCatalog avatars = new AvatarCatalog(new ProvidedArgsFactory(() -> stageHolder,
+                () -> gameSources, () -> choices, () -> bus, () -> device, () -> new Overlay(false),
+                () -> avatarSet));
+        final ThemeCatalog themes = new ThemeCatalog(ThemeKinds.CLASSIC, stageHolder,
+                new ThemeState(ThemeKinds.CLASSIC, gameSources), gameSources, choices, bus,
+                (ThemePage.ThemeRef) new GoldenTempleBackgroundProvider(viewModule).get(), device,
+                new Overlay(false));
+        c.themeChooserFactory = new ThemeChooserFactory(() -> ui[0], () -> bus, () -> themes,
+                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false),
+                () -> pieceSets, () -> boardChoice, () -> soundChoice);
+        c.pieceSetChooserFactory = new PieceSetChooserFactory(() -> ui[0], () -> bus, () -> pieceSets,
+                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
         c.soundSetChooserFactory = new SoundSetChooserFactory(() -> ui[0], () -> bus, () -> soundChoice,
-                () -> c.coinStore, () -> device, () -> new Overlay(false));
-        c.avatarChooserFactory = new AvatarChooserFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
+        c.avatarChooserFactory = new AvatarChooserFactory(() -> ui[0], () -> bus, () -> avatars,
+                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
+        c.statsScreenFactory.profileStoreProvider = () -> c.coinStore;
+        c.statsScreenFactory.avatarCatalogProvider = () -> avatars;
+        c.analysisScreenFactory.pieceSetCatalogProvider = () -> pieceSets;
+        c.analysisScreenFactory.boardCatalogProvider = () -> boardChoice;
         c.statsScreenFactory.gameServices = c.gameServices;
         final app.screen.SoundSetChooserFactory onePlayer = new app.screen.SoundSetChooserFactory(
                 () -> translator, () -> ui[0], () -> sideNames, () -> SoundManager.INSTANCE);

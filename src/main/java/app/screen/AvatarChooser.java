@@ -6,7 +6,7 @@ import com.google.auto.factory.Provided;
 import events.EventBus;
 import events.Event;
 import app.geometry.Dimensions;
-import navigation.Navigator;
+import game.GameController;
 import players.PlayerSide;
 import assets.AssetStore;
 import assets.Overlay;
@@ -32,20 +32,20 @@ public class AvatarChooser extends ItemChooser<AvatarSet.Avatar> {
             final @Provided UnlockProgress progress,
             final @Provided AssetStore assets,
             final @Provided Overlay styles,
-            final Navigator controller,
+            final GameController controller,
             final Dimensions dimensions) {
         super(uiBuilder, eventDispatcher, progress, assets, styles, controller);
         this.avatarStore = avatarStore;
         // It is added after super so it follows the back button. rebuild runs last because it
         // reads entries and avatarStore.
         entries.add(createButton());
-        rebuild(dimensions);
+        resize(dimensions);
     }
 
     @Override
     public void onItemSelected(final AvatarSet.Avatar selected) {
         AvatarSetup screen = avatarStore.forSide(selectedSide);
-        screen.select(selected);
+        screen.saveSelection(selected);
     }
 
     @Override
@@ -66,6 +66,21 @@ public class AvatarChooser extends ItemChooser<AvatarSet.Avatar> {
     @Override
     public Dimensions itemSize() {
         return new Dimensions(TILE, TILE);
+    }
+
+    /**
+     * The avatar the selected side has now; null before it has one.
+     */
+    public AvatarSet.Avatar currentSelection() {
+        return (AvatarSet.Avatar) avatarStore.forSide(selectedSide).selected;
+    }
+
+    /**
+     * Makes the avatar the selected side's current one and shows that side's list.
+     */
+    public void select(final AvatarSet.Avatar avatar) {
+        avatarStore.forSide(selectedSide).selected = avatar;
+        populate(loadItems());
     }
 
     @Override

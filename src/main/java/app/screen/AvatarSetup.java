@@ -7,7 +7,7 @@ import events.ActionEvent;
 import events.EventBus;
 import events.Event;
 import events.EventSource;
-import navigation.Navigator;
+import game.GameController;
 import players.PlayerSide;
 import assets.AssetStore;
 import assets.Overlay;
@@ -27,7 +27,7 @@ public class AvatarSetup extends SoundSetPreference {
     public final PlayerSide side;
 
     public AvatarSetup(
-            final @Provided SimpleCache<Navigator> bus,
+            final @Provided SimpleCache<GameController> bus,
             final @Provided EventBus<EventSource> game,
             final @Provided Preferences2 preferences,
             final @Provided EventBus<Event> eventDispatcher,
@@ -41,7 +41,7 @@ public class AvatarSetup extends SoundSetPreference {
     }
 
     @Override
-    public void onItemPicked(ListEntry item) {
+    public void onSelected(PieceInfo item) {
         AvatarSet.Avatar avatar = (AvatarSet.Avatar) item;
     }
 

@@ -12,6 +12,7 @@ import app.config.LicenseType;
 import prefs.Preferences2;
 import app.event.CoinBalanceChanged;
 import events.Event;
+import screens.ProfileStore;
 import events.EventBus;
 import events.EventSource;
 import events.Subscription;
@@ -25,7 +26,7 @@ import localization.Localizer;
 import app.ui.MenuGroup;
 import app.work.AddCoinsTask;
 
-public class CoinStore implements DisplaySettings {
+public class CoinStore implements DisplaySettings, ProfileStore {
 
   public final Preferences2 appPreferences;
 

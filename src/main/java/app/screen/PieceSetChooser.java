@@ -42,13 +42,13 @@ public class PieceSetChooser extends ItemChooser {
     }
 
     @Override
-    public void onSelect(final PieceInfo info) {
+    public void onItemSelected(final PieceInfo info) {
         // Any PieceInfo that is not a PieceDefinition throws ClassCastException.
-        pieceSetOptions.select((PieceSets.PieceDefinition)info);
+        pieceSetOptions.saveSelection((PieceSets.PieceDefinition)info);
     }
 
     @Override
-    public String getItemTitle(final PieceInfo info) {
+    public String itemImagePath(final PieceInfo info) {
         return ((PieceSets.PieceDefinition)info).description;
     }
 

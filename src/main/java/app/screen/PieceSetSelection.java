@@ -6,7 +6,7 @@ import events.ActionEvent;
 import events.Event;
 import events.EventBus;
 import events.EventSource;
-import app.game.GameController;
+import game.GameController;
 import app.render.PieceSetRenderer;
 import assets.Overlay;
 import assets.AssetStore;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lets the user pick a piece set from data.pieces and redraws the current game when one exists.
  */
-public class PieceSetSelection extends BoardSetup {
+public class PieceSetSelection extends SoundSetPreference<PieceSetData.PieceDefinition> {
 
     public final PieceSetData data;
     public final PieceSetRenderer pieceSetRenderer;
@@ -35,14 +35,14 @@ public class PieceSetSelection extends BoardSetup {
     }
 
     @Override
-    public void select(PieceInfo item) {
+    public void onSelected(PieceSetData.PieceDefinition item) {
         // Items must be PieceDefinition instances; anything else throws ClassCastException.
         PieceSetData.PieceDefinition piece = (PieceSetData.PieceDefinition) item;
         pieceSetRenderer.setPieceSet(piece.name);
         // Redraw happens only when the cache holds a controller. Otherwise the renderer change
         // takes effect on the next draw.
-        if (cache.value != null)
-            cache.value.redraw();
+        if (bus.value != null)
+            bus.value.refreshView();
     }
 
     @Override

@@ -7,7 +7,7 @@ import events.Event;
 import events.EventBus;
 import events.EventSource;
 import game.GameController;
-import navigation.ScreenType;
+import players.PlayerSide;
 import prefs.Preferences2;
 
 import java.util.HashMap;
@@ -17,10 +17,10 @@ public class ScreenRegistry {
     /**
      * Holds one AvatarSetup per ScreenType, all filled in the constructor.
      */
-    public final Map<ScreenType, AvatarSetup> screenInstances = new HashMap<>();
+    public final Map<PlayerSide, AvatarSetup> screenInstances = new HashMap<>();
 
     public ScreenRegistry(ProvidedArgsFactory setupFactory) {
-        for (ScreenType type : ScreenType.values()) {
+        for (PlayerSide type : PlayerSide.values()) {
             // Every provider is asked again for each type, so whether screens share an instance
             // depends on the provider. A null result throws with indexes 1 to 7, and a null type
             // with 8.
@@ -44,7 +44,7 @@ public class ScreenRegistry {
         }
     }
 
-    public AvatarSetup getScreen(final ScreenType type) {
+    public AvatarSetup getScreen(final PlayerSide type) {
         // Every ScreenType is present, so this returns null only for a null type.
         return screenInstances.get(type);
     }

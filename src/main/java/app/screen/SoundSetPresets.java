@@ -19,7 +19,7 @@ public final class SoundSetPresets {
         // assigned inside the ListUtil.of argument list. Each list gets its own entry object, so
         // setting the flag on one does not touch the others.
         ThemeList.ThemeEntry classicTemple = new ThemeList.ThemeEntry("golden_temple", Palettes.picture, 0);
-        classicTemple.highlighted = true;
+        classicTemple.isTvVariant = true;
         // Within every list the third constructor argument never decreases from one entry to the
         // next. Keep that order when inserting entries.
         classicSets = new ThemeList(ListUtil.of(
@@ -55,7 +55,7 @@ public final class SoundSetPresets {
             new ThemeList.ThemeEntry("yn", Palettes.standard, 100)
         ));
         ThemeList.ThemeEntry duoTemple = new ThemeList.ThemeEntry("golden_temple", Palettes.picture, 0);
-        duoTemple.highlighted = true;
+        duoTemple.isTvVariant = true;
         duoSets = new ThemeList(ListUtil.of(
             new ThemeList.ThemeEntry("", Palettes.alternate, 0),
             new ThemeList.ThemeEntry("two_pandas", Palettes.picture, 0),
@@ -76,9 +76,9 @@ public final class SoundSetPresets {
             new ThemeList.ThemeEntry("painting", Palettes.picture, 1050)
         ));
         ThemeList.ThemeEntry nightSky = new ThemeList.ThemeEntry("nightsky", Palettes.night, 0);
-        nightSky.highlighted = true;
+        nightSky.isTvVariant = true;
         ThemeList.ThemeEntry nightTemple = new ThemeList.ThemeEntry("golden_temple", Palettes.picture, 0);
-        nightTemple.highlighted = true;
+        nightTemple.isTvVariant = true;
         // The name "painting" appears twice in this list, with different palettes and third
         // arguments.
         nightSets = new ThemeList(ListUtil.of(

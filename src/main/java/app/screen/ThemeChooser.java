@@ -1,6 +1,6 @@
 package app.screen;
 
-import static androidx.fragment.app.Labels.field;
+import static app.ui.Icons.glyph;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
@@ -56,17 +56,17 @@ public class ThemeChooser extends ItemChooser {
         if (pieceSetOptions.data.pieces.size() > 1) {
             // Shown only when there is more than one piece set; with zero or one there is nothing
             // to switch to.
-            list.add(widgetFactory.createSecondaryButton(
-                    field(50),
-                    gameSession::showPieceSets));
+            list.add(uiBuilder.createSecondaryButton(
+                    glyph(50),
+                    controller::showPieceSetChooser));
         }
 
         // Board texture options
         if (boardTextureChooser.textureOptions.items.size() > 1) {
             // Shown only when there is more than one board texture.
-            list.add(widgetFactory.createSecondaryButton(
-                    field(52),
-                    gameSession::showBoardTextures));
+            list.add(uiBuilder.createSecondaryButton(
+                    glyph(52),
+                    controller::showBoardChooser));
         }
 
         // This button is always added, after any optional buttons.
@@ -77,10 +77,10 @@ public class ThemeChooser extends ItemChooser {
         List<Actor> secondaryList = secondaryEntries;
         List<Actor> list1 = new ArrayList<>();
         // Shown only when there is more than one sound set; it goes to the secondary entries.
-        if (boardStyleOptions.soundSets.items.size() > 1) {
-            list1.add(widgetFactory.createSecondaryButton(
-                    field(17),
-                    gameSession::showBoardStyles));
+        if (boardStyleOptions.soundSets.soundSets.size() > 1) {
+            list1.add(uiBuilder.createSecondaryButton(
+                    glyph(17),
+                    controller::showSoundSetChooser));
         }
         secondaryList.addAll(list1);
 
@@ -90,13 +90,13 @@ public class ThemeChooser extends ItemChooser {
     }
 
     @Override
-    public void onSelect(final PieceInfo info) {
+    public void onItemSelected(final PieceInfo info) {
         // Any PieceInfo that is not a ThemeEntry throws ClassCastException.
-        chooserPresenter.select((Themes.ThemeEntry)info);
+        chooserPresenter.saveSelection((Themes.ThemeEntry)info);
     }
 
     @Override
-    public String getItemTitle(final PieceInfo info) {
+    public String itemImagePath(final PieceInfo info) {
         // The title is derived from the entry's background file name.
         return Themes.ThemeEntry.backgroundFileName((Themes.ThemeEntry)info, assets, styles);
     }

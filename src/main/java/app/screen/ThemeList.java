@@ -39,15 +39,15 @@ public class ThemeList {
       // Named themes use a TV file only when the entry is marked as a TV variant and the device is
       // in TV mode.
       return entry.isTvVariant && assets.isTvMode()
-          ? androidx.activity.f_2.b(android.support.v4.media.a_2.a("background_"), entry.name, "_tv.jpg")
-          : androidx.activity.f_2.b(android.support.v4.media.a_2.a("background_"), entry.name, ".jpg");
+          ? "background_" + entry.name + "_tv.jpg"
+          : "background_" + entry.name + ".jpg";
     }
 
     @Override
     public String getLabel() {
       // The label never uses the TV file name, whatever isTvVariant says.
       return name.isEmpty() ? "background.jpg"
-          : androidx.activity.f_2.b(android.support.v4.media.a_2.a("background_"), name, ".jpg");
+          : "background_" + name + ".jpg";
     }
 
     @Override

@@ -11,13 +11,13 @@ import events.EventBus;
 import events.EventSource;
 import events.ActionEvent;
 import events.ThemeChanged;
-import app.game.GameController;
+import game.GameController;
 import app.lang.Equality;
 import app.theme.ThemeKind;
 import app.theme.ThemeKinds;
 import app.theme.ThemeState;
 
-public class ThemePage extends SoundSetPreference {
+public class ThemePage extends SoundSetPreference<ThemeList.ThemeEntry> {
 
   public final ThemeKind themeType;
   public final ThemeState themeSettings;
@@ -40,7 +40,7 @@ public class ThemePage extends SoundSetPreference {
   }
 
   @Override
-  public void applyTheme(ListEntry item) {
+  public void onSelected(ThemeList.ThemeEntry item) {
     ThemeList.ThemeEntry themeEntry = (ThemeList.ThemeEntry) item;
     // The background is reapplied on every call, even when the theme kind is unchanged.
     bus.get().setBackground(ThemeList.ThemeEntry.backgroundFileName(themeEntry, this.assets, this.strings));
@@ -62,7 +62,7 @@ public class ThemePage extends SoundSetPreference {
 
   @Override
   public List<ThemeList.ThemeEntry> getItems() {
-    SoundSetPresets items;
+    ThemeList items;
     if (themeType == ThemeKinds.CLASSIC) {
       items = SoundSetPresets.classicSets;
     } else if (themeType == ThemeKinds.COMPACT) {
@@ -84,7 +84,7 @@ public class ThemePage extends SoundSetPreference {
 
   @Override
   public String getPrefix() {
-    return androidx.activity.f_2.b(new StringBuilder(), themeName.name, ".jpg");
+    return themeName.name + ".jpg";
   }
 
   public static final class ThemeRef {

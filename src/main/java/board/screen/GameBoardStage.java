@@ -171,14 +171,13 @@ import render.Relayoutable;
 
 import screens.AppConfig;
 import screens.AvatarCatalog;
-import screens.AvatarChooser;
+import app.screen.AvatarChooser;
 import screens.AvatarChooserFactory;
 import screens.BaseBoardStage;
 import app.screen.AbstractScreen;
 import screens.BoardAppearance;
 import screens.BoardCatalog;
 import app.screen.BoardChooser;
-import app.screen.BoardTextureChooser;
 import screens.BoardChooserFactory;
 import screens.ClockFormatter;
 import app.screen.MainScreen;
@@ -193,7 +192,7 @@ import screens.OnlineMenuScreenFactory;
 import app.screen.WidgetProviders;
 import localization.Localizer;
 import screens.PieceSetCatalog;
-import screens.PieceSetChooser;
+import app.screen.PieceSetChooser;
 import screens.PieceSetChooserFactory;
 import app.screen.DialogWindow;
 import app.screen.SplashData;
@@ -210,14 +209,13 @@ import profile.ProfileService;
 import app.screen.SettingsPage;
 import screens.SoundCatalog;
 import app.screen.SoundSetChooserScreen;
-import app.screen.BoardSoundSetPreference;
 import app.screen.DisplaySettings;
 import assets.AssetStore;
 import screens.SoundSetChooserFactory;
 import screens.StatsScreen;
 import screens.StatsScreenFactory;
 import screens.ThemeCatalog;
-import screens.ThemeChooser;
+import app.screen.ThemeChooser;
 import screens.ThemeChooserFactory;
 import app.screen.SetupProvider;
 import app.screen.TwoPlayerGameSetup;
@@ -240,7 +238,7 @@ import status.NotationMode;
 import tasks.PickTask;
 
 
-import tiles.ProfileTarget;
+import players.PlayerSide;
 import tiles.TileSet;
 
 import ui.ScreenListener;
@@ -686,7 +684,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(onlineMenuScreen);
 
     final ThemeChooserFactory themeFactory = context.themeChooserFactory;
-    final WidgetFactory themeWidgets = themeFactory.widgetFactoryProvider.get();
+    final UiFactory themeWidgets = themeFactory.widgetFactoryProvider.get();
     ThemeChooserFactory.checkNotNull(themeWidgets, 1);
     final EventBus<Event> themeEvents = themeFactory.eventBusProvider.get();
     ThemeChooserFactory.checkNotNull(themeEvents, 2);
@@ -724,13 +722,13 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     BoardChooserFactory.checkNotNull(boardWidgets, 1);
     final EventBus<Event> boardEvents = boardFactory.eventBusProvider.get();
     BoardChooserFactory.checkNotNull(boardEvents, 2);
-    final BoardTextureChooser boardCatalog = boardFactory.boardStoreProvider.get();
+    final BoardCatalog boardCatalog = boardFactory.boardCatalogProvider.get();
     BoardChooserFactory.checkNotNull(boardCatalog, 3);
-    final DisplaySettings boardProfiles = boardFactory.progressProvider.get();
+    final ProfileStore boardProfiles = boardFactory.profileStoreProvider.get();
     BoardChooserFactory.checkNotNull(boardProfiles, 4);
-    final AssetStore boardAds = boardFactory.assetsProvider.get();
+    final RewardedAds boardAds = boardFactory.rewardedAdsProvider.get();
     BoardChooserFactory.checkNotNull(boardAds, 5);
-    final Overlay boardUnlocks = boardFactory.stylesProvider.get();
+    final UnlockService boardUnlocks = boardFactory.unlockServiceProvider.get();
     BoardChooserFactory.checkNotNull(boardUnlocks, 6);
     boardChooser =
         new BoardChooser(
@@ -738,7 +736,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(boardChooser);
 
     final PieceSetChooserFactory pieceSetFactory = context.pieceSetChooserFactory;
-    final WidgetFactory pieceSetWidgets = pieceSetFactory.widgetFactoryProvider.get();
+    final UiFactory pieceSetWidgets = pieceSetFactory.widgetFactoryProvider.get();
     PieceSetChooserFactory.checkNotNull(pieceSetWidgets, 1);
     final EventBus<Event> pieceSetEvents = pieceSetFactory.eventBusProvider.get();
     PieceSetChooserFactory.checkNotNull(pieceSetEvents, 2);
@@ -765,15 +763,15 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final SoundSetChooserFactory soundFactory = context.soundSetChooserFactory;
     final UiFactory soundWidgets = soundFactory.uiFactoryProvider.get();
     SoundSetChooserFactory.checkNotNull(soundWidgets, 1);
-    final EventBus<Event> soundEvents = soundFactory.eventSinkProvider.get();
+    final EventBus<Event> soundEvents = soundFactory.eventBusProvider.get();
     SoundSetChooserFactory.checkNotNull(soundEvents, 2);
-    final BoardSoundSetPreference soundCatalog = soundFactory.preferenceProvider.get();
+    final SoundCatalog soundCatalog = soundFactory.soundCatalogProvider.get();
     SoundSetChooserFactory.checkNotNull(soundCatalog, 3);
-    final DisplaySettings soundProfiles = soundFactory.displaySettingsProvider.get();
+    final ProfileStore soundProfiles = soundFactory.profileStoreProvider.get();
     SoundSetChooserFactory.checkNotNull(soundProfiles, 4);
-    final AssetStore soundAds = soundFactory.assetsProvider.get();
+    final RewardedAds soundAds = soundFactory.rewardedAdsProvider.get();
     SoundSetChooserFactory.checkNotNull(soundAds, 5);
-    final Overlay soundUnlocks = soundFactory.stringsProvider.get();
+    final UnlockService soundUnlocks = soundFactory.unlockServiceProvider.get();
     SoundSetChooserFactory.checkNotNull(soundUnlocks, 6);
     soundSetChooser =
         new SoundSetChooserScreen(
@@ -781,7 +779,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(soundSetChooser);
 
     final AvatarChooserFactory avatarFactory = context.avatarChooserFactory;
-    final WidgetFactory avatarWidgets = avatarFactory.widgetFactoryProvider.get();
+    final UiFactory avatarWidgets = avatarFactory.widgetFactoryProvider.get();
     AvatarChooserFactory.checkNotNull(avatarWidgets, 1);
     final EventBus<Event> avatarEvents = avatarFactory.eventBusProvider.get();
     AvatarChooserFactory.checkNotNull(avatarEvents, 2);
@@ -1037,7 +1035,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showPieceSetChooser() {
-    pieceSetChooser.refresh();
+    pieceSetChooser.refreshLabels();
     setScreen(pieceSetChooser);
   }
 
@@ -1050,11 +1048,11 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
    * The target is set before selection, so the chooser selects for the new target.
    */
   @Override
-  public void showProfile(final ProfileTarget target) {
+  public void showProfile(final PlayerSide target) {
     final AvatarChooser chooser = avatarChooser;
-    chooser.target = target;
+    chooser.selectedSide = target;
     chooser.select(chooser.currentSelection());
-    avatarChooser.refresh();
+    avatarChooser.refreshLabels();
     setScreen(avatarChooser);
   }
 
@@ -1727,7 +1725,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showThemeChooser() {
-    themeChooser.refresh();
+    themeChooser.refreshLabels();
     context.eventBus.post(new ActionEvent(11));
     setScreen(themeChooser);
   }

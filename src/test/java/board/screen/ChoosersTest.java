@@ -1,0 +1,91 @@
+package board.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import app.core.GameApplication;
+import app.screen.AvatarChooser;
+import app.screen.ItemChooser;
+import app.screen.PieceSetChooser;
+import app.screen.ThemeChooser;
+import board.BoardActor;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.rensalix.GameHost;
+import com.rensalix.serializable.tile.Cell;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import players.PlayerSide;
+
+/**
+ * The background, piece-set and avatar choosers on the started app: a pick is applied and stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChoosersTest {
+  private GameHost host;
+
+  private GameBoardStage<?, ?, ?, ?> stage() {
+    return ((GameApplication) host.listener).stage;
+  }
+
+  private Preferences settings() {
+    return stage().context.soundSettings.preferences;
+  }
+
+  /** Scrolls the item's button into view and taps it. */
+  private void pick(ItemChooser<?> chooser, int item) {
+    host.step("key:UNKNOWN");
+    assertSame(chooser, stage().getScreen());
+    Actor button = chooser.buttons.get(item);
+    chooser.scroll.scrollTo(button.getX(), button.getY(), button.getWidth(), button.getHeight());
+    chooser.scroll.updateVisualScroll();
+    host.step("key:UNKNOWN");
+    Vector2 point = host.stage().stageToScreenCoordinates(
+        button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2)));
+    host.step((int) point.x + "," + (int) point.y);
+  }
+
+  @Test
+  public void aBackgroundIsAppliedAndStored() {
+    host = GameHost.launch().startGame(800, 480);
+    stage().showThemeChooser();
+    ThemeChooser chooser = stage().themeChooser;
+    assertEquals("background_kids.jpg", ((app.screen.PieceInfo) chooser.items.get(5)).getLabel());
+    pick(chooser, 5);
+    assertEquals("background_kids.jpg", settings().getString("theme"));
+    assertSame(stage().context.assetManager.get("background_kids.jpg"),
+        ((TextureRegionDrawable) stage().background.getDrawable()).getRegion().getTexture());
+  }
+
+  @Test
+  public void aPieceSetIsStoredAndTheBoardDrawsItsImages() {
+    host = GameHost.launch().startGame(800, 480);
+    stage().showPieceSetChooser();
+    PieceSetChooser chooser = stage().pieceSetChooser;
+    assertEquals("_kanji_brown", ((app.screen.PieceInfo) chooser.items.get(2)).getLabel());
+    pick(chooser, 2);
+    assertEquals("_kanji_brown", settings().getString("boardPieceSet"));
+    BoardActor<?, ?, ?> board = (BoardActor<?, ?, ?>) stage().board;
+    assertEquals("FirstPawn_kanji_brown", board.cells.get(Cell.of(3, 4)).getName());
+    assertEquals("SecondKing_kanji_brown", board.cells.get(Cell.of(9, 4)).getName());
+  }
+
+  @Test
+  public void eachSideKeepsItsOwnAvatar() {
+    host = GameHost.launch().startGame(800, 480);
+    stage().showProfile(PlayerSide.COMPUTER);
+    AvatarChooser chooser = stage().avatarChooser;
+    assertEquals("AIAvatarKnight", chooser.items.get(1).getLabel());
+    pick(chooser, 1);
+    assertEquals("AIAvatarKnight", settings().getString("computeravatar"));
+
+    stage().showProfile(PlayerSide.PLAYER_1);
+    assertEquals("humanAvatar2", chooser.items.get(1).getLabel());
+    pick(chooser, 1);
+    assertEquals("humanAvatar2", settings().getString("player_1avatar"));
+    assertEquals("AIAvatarKnight", settings().getString("computeravatar"));
+  }
+}
