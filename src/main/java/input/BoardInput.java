@@ -107,6 +107,14 @@ public class BoardInput<C extends Coordinate> {
         }
     }
 
+    /**
+     * Drops the selection and a promotion being chosen, for a game that starts or is loaded.
+     */
+    public final void reset() {
+        choosing = false;
+        setSelected(null);
+    }
+
     public final boolean isOwnPiece(Cell cell) {
         ShogiPieceType piece = (ShogiPieceType) game.getBoard().get(cell);
         return piece != null && piece.getSide() == game.getCurrentSide();

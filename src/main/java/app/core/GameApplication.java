@@ -294,8 +294,7 @@ public class GameApplication extends ApplicationAdapter {
                         c.binder.get().resigned = null;
                     }
                     if (c.boardInput != null) {
-                        c.boardInput.choosing = false;
-                        c.boardInput.setSelected(null);
+                        c.boardInput.reset();
                     }
                     computer.thinking = false;
                     computer.onTurn();
@@ -314,8 +313,7 @@ public class GameApplication extends ApplicationAdapter {
                     c.gameOver.set(game.getOutcome().isFinished());
                     c.startupState.set(state.getGameSettings());
                     if (c.boardInput != null) {
-                        c.boardInput.choosing = false;
-                        c.boardInput.setSelected(null);
+                        c.boardInput.reset();
                     }
                     return true;
                 });
