@@ -31,7 +31,6 @@ import app.provider.ShogiGame;
 import challenges.ChallengeController;
 import daily.DailyChallengeRepo;
 import app.provider.SlideshowProvider;
-import app.provider.ViewModule;
 import app.screen.ScreenFactory2;
 import board.screen.TutorialConfig;
 import app.provider.ShogiGameController;
@@ -326,6 +325,7 @@ public class GameApplication extends ApplicationAdapter {
                 () -> codec.encode(c.settings.get(), game.moves));
         c.clipboard.set(Gdx.app.getClipboard());
         final Preferences settingsPreferences = Gdx.app.getPreferences("settings");
+        final Preferences2 choices = new Preferences2(settingsPreferences);
         // The offer's "watch an ad" and the coin store's Watch Ad both show the rewarded ad.
         final RewardedAd rewardedAd = new RewardedAd();
         final SimpleCache<TaskRunner> rewardedAds = new SimpleCache<>();
@@ -337,7 +337,7 @@ public class GameApplication extends ApplicationAdapter {
                         new LocaleSettings("", "", "", "", "", "", "", "", ""))),
                 component.purchaseProvider.get(), component.purchaseManagerProvider.get(),
                 new AdManager("premium"), bus, stageHolder);
-        c.coinStore = new CoinStore(new Preferences2(settingsPreferences), userBus, c.shopController.session,
+        c.coinStore = new CoinStore(choices, userBus, c.shopController.session,
                 new Scheduler(settingsPreferences), bus, stageHolder, translator, Runnable::run, c.licenseType,
                 device, rewardedAds, new ReportSink(), new BoardRouter());
         c.notationFormat = new StatusProvider(game);
@@ -346,7 +346,7 @@ public class GameApplication extends ApplicationAdapter {
         // The game posts its events on the main bus: the sound handler and its choice listen there.
         final EventBus<EventSource> gameSources = (EventBus) bus;
         final SoundCatalog soundChoice = new SoundCatalog(stageHolder, gameSources,
-                new Preferences2(settingsPreferences), bus, device, new Overlay(false), soundSets);
+                choices, bus, device, new Overlay(false), soundSets);
         soundHandler = new SoundEventHandler(loggers, new SoundPreference(settingsPreferences), gameSources,
                 new GdxSoundPlayer(loggers, assets), soundChoice, soundSets);
         c.profileConfig = component.splashDataProvider.get();
@@ -393,7 +393,7 @@ public class GameApplication extends ApplicationAdapter {
         // The boards and their prices, as AppConfigProvider.provideItemList gives them (that
         // provider is not in the build yet).
         final BoardCatalog boardChoice = new BoardCatalog(stageHolder, gameSources,
-                new Preferences2(settingsPreferences), bus, device, new Overlay(false),
+                choices, bus, device, new Overlay(false),
                 new ItemList(ImmutableList.of(new ItemList.Item("shogiBoardWood.png", 0),
                         new ItemList.Item("shogiBoard.png", 0), new ItemList.Item("shogiBoard2.png", 0),
                         new ItemList.Item("shogiBoard3.png", 0), new ItemList.Item("shogiBoardOak.png", 0),
@@ -404,7 +404,6 @@ public class GameApplication extends ApplicationAdapter {
                 () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
         // The piece sets, avatars and backgrounds, as the view and app modules give them; each
         // choice is stored in the settings and applied through the stage.
-        final Preferences2 choices = new Preferences2(settingsPreferences);
         final PieceSetCatalog pieceSets = new PieceSetCatalog(stageHolder, gameSources, choices, bus, device,
                 new Overlay(false), (PieceSetData) new StorageProvider(viewModule, 1).get(),
                 new PieceSetRenderer(namer));
@@ -435,7 +434,7 @@ public class GameApplication extends ApplicationAdapter {
         c.onePlayerSetupFactory = (gc, size) -> new OnePlayerGameScreen(onePlayer.localizerProvider.get(),
                 onePlayer.uiFactoryProvider.get(), onePlayer.resources.get(), onePlayer.settings.get(), gc, size);
         c.tutorialConfig = new TutorialConfig(true, false);
-        c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(new ViewModule(),
+        c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(viewModule,
                 new ScreenFactory2(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
         c.customScreenFactory = (gc, size) -> null;
 
