@@ -5,21 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import actors.CellActor;
 import app.core.GameApplication;
 import app.provider.ShogiGame;
 import android.content.DialogInterface;
-import board.BoardActor;
 import board.screen.GameBoardStage;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.rensalix.GameHost;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
-import com.rensalix.serializable.tile.Cell;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -55,18 +50,6 @@ public class MenuScreenTest {
     };
   }
 
-  private String piece(int row, int column) {
-    CellActor cell = ((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(row, column));
-    return cell.isVisible() ? cell.getName() : ".";
-  }
-
-  private void tap(int row, int column) {
-    Actor actor = ((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(row, column));
-    Vector2 point = host.stage().stageToScreenCoordinates(
-        actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-    host.step((int) point.x + "," + (int) point.y);
-  }
-
   private TwoPlayerBoardGameSettings settings() {
     return app().context.settings.get();
   }
@@ -89,16 +72,16 @@ public class MenuScreenTest {
     assertSame(stage().gameScreen, stage().getScreen());
     assertEquals(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.TIME_5),
         settings());
-    tap(3, 4);
-    tap(4, 4);
-    assertEquals("FirstPawn", piece(4, 4));
+    host.tapCell(3, 4);
+    host.tapCell(4, 4);
+    assertEquals("FirstPawn", host.piece(4, 4));
     ShogiGame game = app().game;
     assertEquals(List.of(AIDifficulty.EASY), asked);
     assertEquals(2, game.moves.size());
     assertEquals(GameSide.FIRST, game.getCurrentSide());
     assertTrue(host.screen(), host.screen().contains("label \"Sente to move\""));
     // The computer's move is on the board: one of its pieces left its start cell.
-    assertEquals("Second", piece(game.moves.get(1).getToCell().getRow(), game.moves.get(1).getToCell().getColumn())
+    assertEquals("Second", host.piece(game.moves.get(1).getToCell().getRow(), game.moves.get(1).getToCell().getColumn())
         .substring(0, 6));
 
     // The clock counts the side to move down from five minutes.
@@ -125,9 +108,9 @@ public class MenuScreenTest {
     host.step("One Player");
     ((OnePlayerGameScreen) stage().onePlayerScreen).sideSelect.setSelected("Gote");
     host.step("Play");
-    tap(3, 0);
-    tap(4, 0);
-    assertEquals("FirstPawn", piece(3, 0));
+    host.tapCell(3, 0);
+    host.tapCell(4, 0);
+    assertEquals("FirstPawn", host.piece(3, 0));
     assertTrue(app().game.moves.isEmpty());
 
     app().computer.engines = engines;
@@ -151,13 +134,13 @@ public class MenuScreenTest {
     assertEquals(GameSettingsType.TWO_PLAYER, settings().getType());
     assertEquals(TimeConstraints.TIME_1, settings().getTimeConstraints());
 
-    tap(3, 4);
-    tap(4, 4);
+    host.tapCell(3, 4);
+    host.tapCell(4, 4);
     assertTrue(host.screen().contains("label \"Gote to move\""));
     app().ticker.update(1f);
-    tap(7, 4);
-    tap(6, 4);
-    assertEquals("SecondPawn", piece(6, 4));
+    host.tapCell(7, 4);
+    host.tapCell(6, 4);
+    assertEquals("SecondPawn", host.piece(6, 4));
     assertTrue(host.screen().contains("label \"Sente to move\""));
     app().ticker.update(1f);
     assertEquals(59, app().computer.match.remaining.getRemainingSeconds(GameSide.FIRST));
@@ -168,23 +151,23 @@ public class MenuScreenTest {
   @Test
   public void resignEndsTheGameForTheSideToMoveAndRestartBringsTheStartBack() {
     start();
-    tap(3, 4);
-    tap(4, 4);
+    host.tapCell(3, 4);
+    host.tapCell(4, 4);
     stage().resign();
     host.step("key:UNKNOWN");
     assertTrue(host.screen(), host.screen().contains("label \"Sente wins\""));
-    tap(7, 4);
-    tap(6, 4);
-    assertEquals("SecondPawn", piece(7, 4));
+    host.tapCell(7, 4);
+    host.tapCell(6, 4);
+    assertEquals("SecondPawn", host.piece(7, 4));
 
     stage().restartGame();
     host.step("key:UNKNOWN");
     assertTrue(app().game.moves.isEmpty());
-    assertEquals("FirstPawn", piece(3, 4));
-    assertEquals(".", piece(4, 4));
+    assertEquals("FirstPawn", host.piece(3, 4));
+    assertEquals(".", host.piece(4, 4));
     assertTrue(host.screen().contains("label \"Sente to move\""));
-    tap(3, 4);
-    tap(4, 4);
+    host.tapCell(3, 4);
+    host.tapCell(4, 4);
     host.step("New");
     assertTrue(app().game.moves.isEmpty());
   }

@@ -10,7 +10,6 @@ import app.screen.PieceSetChooser;
 import app.screen.ThemeChooser;
 import board.BoardActor;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.GameHost;
@@ -43,9 +42,7 @@ public class ChoosersTest {
     chooser.scroll.scrollTo(button.getX(), button.getY(), button.getWidth(), button.getHeight());
     chooser.scroll.updateVisualScroll();
     host.step("key:UNKNOWN");
-    Vector2 point = host.stage().stageToScreenCoordinates(
-        button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2)));
-    host.step((int) point.x + "," + (int) point.y);
+    host.tap(button);
   }
 
   @Test

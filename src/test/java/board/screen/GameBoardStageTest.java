@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import actors.CellActor;
 import actors.ImageButton;
 import app.core.GameApplication;
-import board.BoardActor;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.rensalix.GameHost;
-import com.rensalix.serializable.tile.Cell;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -48,21 +44,6 @@ public class GameBoardStageTest {
     host.step("key:UNKNOWN");
   }
 
-  private String piece(int row, int column) {
-    CellActor cell = ((BoardActor<?, ?, ?>) app().stage.board).cells.get(Cell.of(row, column));
-    return cell.isVisible() ? cell.getName() : ".";
-  }
-
-  private void tap(Actor actor) {
-    Vector2 point = host.stage().stageToScreenCoordinates(
-        actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-    host.step((int) point.x + "," + (int) point.y);
-  }
-
-  private void tap(int row, int column) {
-    tap(((BoardActor<?, ?, ?>) app().stage.board).cells.get(Cell.of(row, column)));
-  }
-
   private int count(String text) {
     String screen = host.screen();
     return screen.split(text, -1).length - 1;
@@ -77,26 +58,26 @@ public class GameBoardStageTest {
     assertTrue(screen, screen.contains("label \"Sente to move\"") && screen.contains("label \"Move 1\""));
     assertEquals(screen, 4, count("  button "));
     for (int column = 0; column < 9; column++) {
-      assertEquals(".", piece(0, column));
-      assertEquals(".", piece(10, column));
+      assertEquals(".", host.piece(0, column));
+      assertEquals(".", host.piece(10, column));
     }
 
-    tap(3, 4);
-    tap(5, 4);
-    assertEquals("FirstPawn", piece(3, 4));
-    assertEquals(".", piece(5, 4));
+    host.tapCell(3, 4);
+    host.tapCell(5, 4);
+    assertEquals("FirstPawn", host.piece(3, 4));
+    assertEquals(".", host.piece(5, 4));
     assertTrue(host.screen().contains("Sente to move"));
 
-    tap(3, 4);
-    tap(4, 4);
-    assertEquals(".", piece(3, 4));
-    assertEquals("FirstPawn", piece(4, 4));
+    host.tapCell(3, 4);
+    host.tapCell(4, 4);
+    assertEquals(".", host.piece(3, 4));
+    assertEquals("FirstPawn", host.piece(4, 4));
     assertTrue(host.screen().contains("label \"Gote to move\""));
     assertTrue(host.screen().contains("label \"Move 2\""));
     // Not the mover's piece: a tap on it selects nothing.
-    tap(2, 1);
-    tap(3, 1);
-    assertEquals("FirstBishop", piece(2, 1));
+    host.tapCell(2, 1);
+    host.tapCell(3, 1);
+    assertEquals("FirstBishop", host.piece(2, 1));
 
     host.step("key:BACK");
     ShadowAlertDialog dialog = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
@@ -107,36 +88,36 @@ public class GameBoardStageTest {
   public void captureGoesToTheHandDropsBackAndPromotesOnChoice() {
     start(".........", "k........", ".........", ".........", "..S......", "....p....",
         "....P....", ".........", ".........", "........K", ".........");
-    tap(4, 4);
-    tap(5, 4);
-    assertEquals("FirstPawn", piece(5, 4));
+    host.tapCell(4, 4);
+    host.tapCell(5, 4);
+    assertEquals("FirstPawn", host.piece(5, 4));
     int hand = -1;
     for (int column = 0; column < 9; column++) {
-      if (!piece(0, column).equals(".")) {
+      if (!host.piece(0, column).equals(".")) {
         hand = column;
       }
     }
-    assertEquals("FirstPawn", piece(0, hand));
-    tap(9, 0);
-    tap(9, 1);
-    tap(0, hand);
-    tap(3, 6);
-    assertEquals("FirstPawn", piece(3, 6));
-    assertEquals(".", piece(0, hand));
-    tap(9, 1);
-    tap(9, 0);
+    assertEquals("FirstPawn", host.piece(0, hand));
+    host.tapCell(9, 0);
+    host.tapCell(9, 1);
+    host.tapCell(0, hand);
+    host.tapCell(3, 6);
+    assertEquals("FirstPawn", host.piece(3, 6));
+    assertEquals(".", host.piece(0, hand));
+    host.tapCell(9, 1);
+    host.tapCell(9, 0);
 
-    tap(6, 2);
-    tap(7, 2);
+    host.tapCell(6, 2);
+    host.tapCell(7, 2);
     Group panel = app().stage.previewPanel;
     assertSame(panel, app().stage.getScreen());
     List<Button> tiles = new ArrayList<>();
     collect(panel, tiles);
     assertEquals(2, tiles.size());
     assertTrue(((ImageButton) tiles.get(0)).state.checked);
-    tap(tiles.get(1));
+    host.tap(tiles.get(1));
     assertSame(app().stage.gameScreen, app().stage.getScreen());
-    assertEquals("FirstPromotedSilver", piece(7, 2));
+    assertEquals("FirstPromotedSilver", host.piece(7, 2));
     assertTrue(host.screen().contains("Gote to move"));
   }
 
@@ -154,25 +135,25 @@ public class GameBoardStageTest {
   public void checkIsToldAndCheckmateEndsInput() {
     start(".........", "k........", "..G......", ".........", ".........", ".........",
         ".........", ".........", ".........", "........K", ".........");
-    tap(8, 2);
-    tap(8, 1);
+    host.tapCell(8, 2);
+    host.tapCell(8, 1);
     assertTrue(host.screen(), host.screen().contains("label \"Gote to move - Check!\""));
-    tap(9, 0);
-    tap(8, 1);
-    assertEquals("SecondKing", piece(8, 1));
+    host.tapCell(9, 0);
+    host.tapCell(8, 1);
+    assertEquals("SecondKing", host.piece(8, 1));
 
     play(".........", "k........", ".........", "G........", ".........", "L........",
         ".........", ".........", ".........", "........K", ".........");
-    tap(7, 0);
-    tap(8, 0);
+    host.tapCell(7, 0);
+    host.tapCell(8, 0);
     assertTrue(app().game.getOutcome().isFinished());
     assertTrue(host.screen(), host.screen().contains("label \"Checkmate! Sente wins\""));
-    tap(9, 0);
-    tap(9, 1);
-    tap(1, 8);
-    tap(2, 8);
-    assertEquals("SecondKing", piece(9, 0));
-    assertEquals("FirstKing", piece(1, 8));
+    host.tapCell(9, 0);
+    host.tapCell(9, 1);
+    host.tapCell(1, 8);
+    host.tapCell(2, 8);
+    assertEquals("SecondKing", host.piece(9, 0));
+    assertEquals("FirstKing", host.piece(1, 8));
     assertEquals(1, app().game.moves.size());
   }
 }

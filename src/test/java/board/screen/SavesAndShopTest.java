@@ -17,12 +17,10 @@ import app.screen.SaveLoadScreen;
 import app.screen.SoundSetChooserScreen;
 import board.BoardActor;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.GameHost;
-import com.rensalix.serializable.tile.Cell;
 import events.ActionEvent;
 import events.EventType;
 import java.util.List;
@@ -48,27 +46,16 @@ public class SavesAndShopTest {
     return app().stage;
   }
 
-  private String piece(int row, int column) {
-    Actor cell = ((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(row, column));
-    return cell.isVisible() ? cell.getName() : ".";
-  }
-
-  private void tap(Actor actor) {
-    Vector2 point = host.stage().stageToScreenCoordinates(
-        actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-    host.step((int) point.x + "," + (int) point.y);
-  }
-
   private void move(int fromRow, int fromColumn, int toRow, int toColumn) {
-    tap(((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(fromRow, fromColumn)));
-    tap(((BoardActor<?, ?, ?>) stage().board).cells.get(Cell.of(toRow, toColumn)));
+    host.tapCell(fromRow, fromColumn);
+    host.tapCell(toRow, toColumn);
   }
 
   private void tapInList(app.screen.ItemChooser<?> chooser, Actor button) {
     chooser.scroll.scrollTo(button.getX(), button.getY(), button.getWidth(), button.getHeight());
     chooser.scroll.updateVisualScroll();
     host.step("key:UNKNOWN");
-    tap(button);
+    host.tap(button);
   }
 
   private AlertDialog dialog() {
@@ -98,14 +85,14 @@ public class SavesAndShopTest {
   public void undoTakesBackTheMoveAndASecondUndoOffersTheUpgradeWhichStaysUnpaid() {
     host = GameHost.launch().startGame(800, 480);
     move(3, 4, 4, 4);
-    tap(stage().gameScreen.startButton);
-    assertEquals("FirstPawn", piece(3, 4));
-    assertEquals(".", piece(4, 4));
+    host.tap(stage().gameScreen.startButton);
+    assertEquals("FirstPawn", host.piece(3, 4));
+    assertEquals(".", host.piece(4, 4));
 
     move(3, 4, 4, 4);
-    tap(stage().gameScreen.startButton);
+    host.tap(stage().gameScreen.startButton);
     assertEquals("Need another undo?", shadowOf(dialog()).getMessage().toString());
-    assertEquals("FirstPawn", piece(4, 4));
+    assertEquals("FirstPawn", host.piece(4, 4));
     click(DialogInterface.BUTTON_NEUTRAL);
     PurchaseManagerGoogleBilling billing = (PurchaseManagerGoogleBilling) host.component.purchaseManagerProvider.get();
     List<String> calls = billing.calls;
@@ -113,7 +100,7 @@ public class SavesAndShopTest {
     int bought = calls.indexOf("purchase premium");
     assertEquals("purchaseRestore", calls.get(bought - 1));
     assertFalse(host.component.purchaseProvider.get().hasPremium());
-    assertEquals("FirstPawn", piece(4, 4));
+    assertEquals("FirstPawn", host.piece(4, 4));
   }
 
   @Test
@@ -124,21 +111,21 @@ public class SavesAndShopTest {
     SaveLoadScreen screen = stage().saveLoadScreen;
     assertSame(screen, stage().getScreen());
     assertEquals("Save Game", screen.statusLabel.getText().toString());
-    tap(screen.slotButtons[0]);
+    host.tap(screen.slotButtons[0]);
     assertSame(stage().gameScreen, stage().getScreen());
     assertFalse(screen.slotLabel(0).equals("?"));
 
     move(7, 4, 6, 4);
-    assertEquals("SecondPawn", piece(6, 4));
+    assertEquals("SecondPawn", host.piece(6, 4));
     stage().loadGame();
     assertEquals("Load Game", screen.statusLabel.getText().toString());
     assertFalse(screen.slotButtons[0].isDisabled());
     assertTrue(screen.slotButtons[1].isDisabled());
-    tap(screen.slotButtons[0]);
+    host.tap(screen.slotButtons[0]);
     assertSame(stage().gameScreen, stage().getScreen());
-    assertEquals("FirstPawn", piece(4, 4));
-    assertEquals("SecondPawn", piece(7, 4));
-    assertEquals(".", piece(6, 4));
+    assertEquals("FirstPawn", host.piece(4, 4));
+    assertEquals("SecondPawn", host.piece(7, 4));
+    assertEquals(".", host.piece(6, 4));
     assertTrue(host.screen().contains("Gote to move"));
 
     stage().saveGame();
@@ -149,8 +136,8 @@ public class SavesAndShopTest {
 
     app().pause();
     host = GameHost.launch().startGame(800, 480);
-    assertEquals("FirstPawn", piece(4, 4));
-    assertEquals(".", piece(3, 4));
+    assertEquals("FirstPawn", host.piece(4, 4));
+    assertEquals(".", host.piece(3, 4));
   }
 
   @Test
@@ -188,7 +175,7 @@ public class SavesAndShopTest {
     SoundSetChooserScreen chooser = stage().soundSetChooser;
     assertSame(chooser, stage().getScreen());
     assertEquals("Vi", ((app.screen.PieceInfo) chooser.items.get(2)).getLabel());
-    tap((Actor) chooser.buttons.get(2));
+    host.tap((Actor) chooser.buttons.get(2));
     assertEquals("Vi", chooser.preference.selected.getLabel());
     assertEquals("Vi", stage().context.soundSettings.preferences.getString("boardSoundSet"));
     assertTrue(stage().context.coinStore.isItemOwned("Vi"));

@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import actors.CellActor;
+
 import app.core.GameApplication;
 import app.core.GameComponent;
+
+import board.BoardActor;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -23,6 +27,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.rensalix.serializable.tile.Cell;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -126,6 +131,33 @@ public final class GameHost {
     return this;
   }
 
+  /** Taps the middle of the actor. */
+  public GameHost tap(Actor actor) {
+    Vector2 point = centre(actor);
+    return step((int) point.x + "," + (int) point.y);
+  }
+
+  /** Taps the board's cell in that row and column. */
+  public GameHost tapCell(int row, int column) {
+    return tap(cell(row, column));
+  }
+
+  /** What the board's cell in that row and column shows: its image's name, or "." when empty. */
+  public String piece(int row, int column) {
+    CellActor cell = cell(row, column);
+    return cell.isVisible() ? cell.getName() : ".";
+  }
+
+  private CellActor cell(int row, int column) {
+    return ((BoardActor<?, ?, ?>) ((GameApplication) listener).stage.board).cells.get(Cell.of(row, column));
+  }
+
+  /** The middle of the actor, in screen coordinates. */
+  private Vector2 centre(Actor actor) {
+    return stage().stageToScreenCoordinates(
+        actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+  }
+
   /** The stage on screen. */
   public Stage stage() {
     return ((GameApplication) listener).getStage();
@@ -188,8 +220,7 @@ public final class GameHost {
     Actor actor = find(stage().getRoot(), text.trim());
     if (actor == null)
       throw new IllegalArgumentException("Nothing on screen shows \"" + text + "\"\n" + screen());
-    Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-    return stage().stageToScreenCoordinates(centre);
+    return centre(actor);
   }
 
   private static Actor find(Actor actor, String text) {
