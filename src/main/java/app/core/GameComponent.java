@@ -162,21 +162,21 @@ public final class GameComponent implements GameComponentApi {
     @SuppressWarnings("unchecked")
     private void initialize() {
         this.activityProvider = new ModuleProvider(appContext, 0);
-        this.loggerFactoryProvider = scoped(LoggerFactory::new);
+        this.loggerFactoryProvider = DoubleCheck.provider(LoggerFactory::new);
         this.executorProvider = DoubleCheck.provider(new ServiceProvider(moduleHolder, 1));
         this.gameStoreProvider = DoubleCheck.provider(new ProviderFactory(executorProvider, 1));
         this.userStoreProvider = DoubleCheck.provider(new ProviderFactory(executorProvider, 1));
-        this.userdataProvider = scoped(() -> new ProfileData(userStoreProvider.get()));
+        this.userdataProvider = DoubleCheck.provider(() -> new ProfileData(userStoreProvider.get()));
         this.platformProvider = new ServiceProvider(platformModule, 2);
         this.analyticsProvider = DoubleCheck.provider(new ServiceBindingProvider(appContext, Analytics::new, 0));
-        this.accessSetProvider = scoped(app.profile.ProfileStore::new);
+        this.accessSetProvider = DoubleCheck.provider(app.profile.ProfileStore::new);
         this.purchaseRestorerProvider = DoubleCheck.provider(new ServiceBindingProvider(appContext, activityProvider, 2));
-        this.spriteBatchProvider = scoped(() -> new AssetList(ImmutableList.of("background.jpg")));
+        this.spriteBatchProvider = DoubleCheck.provider(() -> new AssetList(ImmutableList.of("background.jpg")));
         this.stringsProvider = PromoBuilder::new;
         this.iconProvider = () -> new PromoAsset("promo.png", "More board games",
                 "Try another board game from the same makers.");
         this.licenseProvider = new StoreItemProvider(billingModule, 3);
-        this.purchaseProvider = scoped(ProfileStore::new);
+        this.purchaseProvider = DoubleCheck.provider(ProfileStore::new);
         this.renderLoopProvider = () -> new PromotionDialog.Loader(
                 new PromotionDialog.InstallChecker(activityProvider.get()));
         this.notificationPresenterProvider = new ServiceBindingProvider(appContext,
@@ -188,15 +188,15 @@ public final class GameComponent implements GameComponentApi {
                 new ProviderFactory(loggerFactoryProvider, 0), 3));
         this.rootProvider = DoubleCheck.provider(new ControllerProvider(appContext,
                 () -> new AppExitHandler(platformProvider.get(), accessSetProvider.get()), 0));
-        this.deviceInfoProvider = scoped(() -> deviceInfo(activityProvider.get()));
-        this.mainScreenApiProvider = scoped(MainScreenApi::new);
-        this.engineFactoryProvider = scoped(() -> new SearchFactory(
+        this.deviceInfoProvider = DoubleCheck.provider(() -> deviceInfo(activityProvider.get()));
+        this.mainScreenApiProvider = DoubleCheck.provider(MainScreenApi::new);
+        this.engineFactoryProvider = DoubleCheck.provider(() -> new SearchFactory(
                 new DifficultySettings((ViewModule) gameModule), loggerFactoryProvider.get(),
                 gameStoreProvider.get(), (Table) new SearchEngineProvider((ViewModule) gameModule).get()));
         this.gameProvider = new ScopedProvider(InitialBoardSetupProvider.BoardSetupHolder.INSTANCE,
                 GameRulesProvider.InstanceHolder.INSTANCE, loggerFactoryProvider);
         this.splashDataProvider = new AppServiceProvider(appContext, platformProvider, 4);
-        this.applicationProvider = scoped(() -> new GameApplication(this));
+        this.applicationProvider = DoubleCheck.provider(() -> new GameApplication(this));
     }
 
     /**
@@ -208,10 +208,6 @@ public final class GameComponent implements GameComponentApi {
                 == Configuration.UI_MODE_TYPE_TELEVISION;
         int width = configuration.smallestScreenWidthDp;
         return new AssetStore(tv, width < 360, false, width >= 720, width >= 600, false);
-    }
-
-    private static <T> Provider<T> scoped(Provider<T> provider) {
-        return DoubleCheck.provider(provider);
     }
 
     @Override
