@@ -21,7 +21,7 @@ public interface EventBus<E> {
     void enqueue(TaggedEvent tagged);
 
     /**
-     * Posts an event under a topic name, which is only logged with it.
+     * Posts an event under a topic name; the topic takes no part in its delivery.
      */
     void post(String topic, Object event);
 }
