@@ -4,7 +4,8 @@ import app.ui.UiFactory;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The widget factory under the board stage's name: it makes the labels of the leaderboard's rows
+ * (through the UiFactory) and is passed to the screens the stage builds.
  */
 public class WidgetFactory {
     public final UiFactory ui;
