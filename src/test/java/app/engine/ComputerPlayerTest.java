@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import ai.EngineFactory;
 import app.provider.ShogiGame;
 import app.provider.ShogiGameController;
+import app.provider.ShogiGameTest;
 import com.rensalix.GameHost;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
@@ -26,7 +27,7 @@ public class ComputerPlayerTest {
   public void everyDifficultyAnswersWithALegalMove() {
     EngineFactory factory = GameHost.launch().component.engineFactoryProvider.get();
     for (AIDifficulty difficulty : AIDifficulty.values()) {
-      ShogiGame game = ShogiEngineTest.newGame();
+      ShogiGame game = ShogiGameTest.newGame();
       ShogiGameController controller = new ShogiGameController(new LoggerFactory(), game);
       for (GameSide side : GameSide.values()) {
         assertEquals(side, game.getCurrentSide());

@@ -1,14 +1,11 @@
 package app.engine;
 
+import static app.provider.ShogiGameTest.newGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ai.Engine;
-import app.piece.PieceTypeFactory;
 import app.provider.DifficultySettings;
-import app.provider.GameRulesProvider;
-import app.provider.InitialBoardSetup;
-import app.provider.InitialBoardSetupProvider;
 import app.provider.SearchEngineProvider;
 import app.provider.SearchFactory;
 import app.provider.ShogiGame;
@@ -40,17 +37,6 @@ public class ShogiEngineTest {
    * Six seconds left: the time manager gives a move 200 ms.
    */
   private static final TimeProfile TIMED = TwoPlayerMutableTimeProfile.create(6, 6);
-
-  public static ShogiGame newGame(String... layout) {
-    ShogiGame game = new ShogiGame(
-        (InitialBoardSetup) InitialBoardSetupProvider.BoardSetupHolder.INSTANCE.get(),
-        (PieceTypeFactory) GameRulesProvider.InstanceHolder.INSTANCE.get(), LOGGERS);
-    if (layout.length > 0) {
-      game.startSfen = layout;
-    }
-    game.reset();
-    return game;
-  }
 
   private static Engine engine(AIDifficulty difficulty) {
     ViewModule module = new ViewModule();

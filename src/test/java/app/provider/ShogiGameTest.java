@@ -28,7 +28,10 @@ import piece.PlacedPiece;
 public class ShogiGameTest {
   private static final LoggerFactory LOGGERS = new LoggerFactory();
 
-  private static ShogiGame newGame(String... layout) {
+  /**
+   * A live game as the component builds it, reset to the start position or to a custom layout.
+   */
+  public static ShogiGame newGame(String... layout) {
     ShogiGame game = new ShogiGame(
         (InitialBoardSetup) InitialBoardSetupProvider.BoardSetupHolder.INSTANCE.get(),
         (PieceTypeFactory) GameRulesProvider.InstanceHolder.INSTANCE.get(), LOGGERS);
