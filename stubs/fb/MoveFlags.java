@@ -135,7 +135,7 @@ public final class MoveFlags {
         int movedPiece = movedPiece(pos, move);
         boolean quiet = isQuiet(pos, move);
         pos.doMove(board, table.zobrist, move, new SfenPosition.State());
-        if (!rootNode && !isLegal(pos, move, mover)) {
+        if (!rootNode && !pos.isLegalAfter(move, mover)) {
           pos.undoMove(board);
           continue;
         }
@@ -222,7 +222,7 @@ public final class MoveFlags {
       int moveCount = 0;
       for (int move : orderedMoves(pos, ply, 0, !inCheck)) {
         pos.doMove(board, null, move, new SfenPosition.State());
-        if (!isLegal(pos, move, mover)) {
+        if (!pos.isLegalAfter(move, mover)) {
           pos.undoMove(board);
           continue;
         }
@@ -345,19 +345,6 @@ public final class MoveFlags {
   private static boolean isQuiet(SfenPosition pos, int move) {
     return MoveEncoder.type(move) == MoveEncoder.DROP
         || MoveEncoder.type(move) == 0 && pos.pieces[MoveEncoder.toSquare(move)] == 0;
-  }
-
-  /**
-   * After the mover played a pseudo-legal move: its king is not left in check, and a pawn drop
-   * that checks leaves the other side a move (no checkmate by a dropped pawn).
-   */
-  private static boolean isLegal(SfenPosition pos, int move, int mover) {
-    if (pos.inCheck(mover)) {
-      return false;
-    }
-    return !(MoveEncoder.type(move) == MoveEncoder.DROP
-        && MoveEncoder.droppedType(move) == SfenSettings.PAWN && pos.state.checkers.any()
-        && pos.legalMoves(false).isEmpty());
   }
 
   /**

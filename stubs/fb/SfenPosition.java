@@ -346,7 +346,7 @@ public final class SfenPosition {
     return false;
   }
 
-  boolean inCheck(int side) {
+  private boolean inCheck(int side) {
     int king = square(SfenSettings.KING, side);
     return king != NO_SQUARE && attackersTo(null, king, side ^ 1).any();
   }
@@ -359,22 +359,28 @@ public final class SfenPosition {
     return legalMoves(true);
   }
 
-  List<Integer> legalMoves(boolean testPawnDropMate) {
+  private List<Integer> legalMoves(boolean testPawnDropMate) {
     List<Integer> legal = new ArrayList<>();
     int side = sideToMove;
     for (int move : pseudoLegalMoves()) {
       doMove(null, null, move, new State());
-      boolean ok = !inCheck(side);
-      if (ok && testPawnDropMate && MoveEncoder.type(move) == MoveEncoder.DROP
-          && MoveEncoder.droppedType(move) == SfenSettings.PAWN && state.checkers.any()) {
-        ok = !legalMoves(false).isEmpty();
-      }
+      boolean ok = testPawnDropMate ? isLegalAfter(move, side) : !inCheck(side);
       undoMove(null);
       if (ok) {
         legal.add(move);
       }
     }
     return legal;
+  }
+
+  /**
+   * After the mover played a pseudo-legal move: its king is not left in check, and a pawn drop
+   * that checks leaves the other side a move (no checkmate by a dropped pawn).
+   */
+  boolean isLegalAfter(int move, int mover) {
+    return !inCheck(mover) && !(MoveEncoder.type(move) == MoveEncoder.DROP
+        && MoveEncoder.droppedType(move) == SfenSettings.PAWN && state.checkers.any()
+        && legalMoves(false).isEmpty());
   }
 
   private void place(int piece, int square) {
