@@ -30,14 +30,6 @@ public final class Bitboard {
     return new Bitboard(low & other.low, high & other.high);
   }
 
-  public Bitboard or(Bitboard other) {
-    return new Bitboard(low | other.low, high | other.high);
-  }
-
-  public boolean has(int square) {
-    return square < 64 ? (low >>> square & 1) != 0 : (high >>> (square - 64) & 1) != 0;
-  }
-
   void set(int square) {
     if (square < 64) {
       low |= 1L << square;
@@ -56,15 +48,5 @@ public final class Bitboard {
 
   public int count() {
     return Long.bitCount(low) + Long.bitCount(high);
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    return o instanceof Bitboard && ((Bitboard) o).low == low && ((Bitboard) o).high == high;
-  }
-
-  @Override
-  public int hashCode() {
-    return Long.hashCode(low) * 31 + Long.hashCode(high);
   }
 }

@@ -51,6 +51,9 @@ public final class SfenPosition {
    */
   public final int[] inHand = new int[128];
   public final int[][] checkCounts = new int[2][64];
+  /**
+   * Set by a reset; nothing reads them.
+   */
   public boolean hasCapture;
   public boolean dropped;
   public SearchContext.Settings searchSettings;
@@ -426,8 +429,6 @@ public final class SfenPosition {
       int piece = (side << 6) + MoveEncoder.droppedType(move);
       inHand[piece]--;
       place(piece, to);
-      dropped = true;
-      hasCapture = false;
     } else {
       int from = MoveEncoder.fromSquare(move);
       next.captured = pieces[to];
@@ -447,8 +448,6 @@ public final class SfenPosition {
         place(piece, to);
         unpromoted[to] = wasType;
       }
-      dropped = false;
-      hasCapture = next.captured != 0;
     }
     state = next;
     sideToMove ^= 1;
