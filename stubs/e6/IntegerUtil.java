@@ -1,10 +1,12 @@
 package e6;
 
+import fb.MoveFlags;
+
 /*
  * Stand-in for the engine port's score helper (outside code, not served by any registry).
  */
 public final class IntegerUtil {
-  public static final int MATE = 32000;
+  private static final int MATE = MoveFlags.VALUE_MATE;
 
   private IntegerUtil() {
   }

@@ -14,7 +14,6 @@ import nd.MoveEncoder;
  */
 public final class SfenPosition {
   public static final int NO_SQUARE = 120;
-  private static final int MATE = 32000;
 
   private static final int[][] ORTHOGONAL = {{1, 0}, {-1, 0}, {0, 1}, {0, -1}};
   private static final int[][] DIAGONAL = {{1, 1}, {1, -1}, {-1, 1}, {-1, -1}};
@@ -526,7 +525,7 @@ public final class SfenPosition {
   public GameEnd isImmediateGameEnd(BitboardOps bitboards, PieceValueTables valueTables,
       Zobrist zobrist, int ply) {
     if (pieceCount(sideToMove, SfenSettings.KING) == 0) {
-      return new GameEnd(true, -MATE + ply);
+      return new GameEnd(true, -MoveFlags.VALUE_MATE + ply);
     }
     return new GameEnd(false, 0);
   }
@@ -535,7 +534,7 @@ public final class SfenPosition {
    * The score, for the side to move, of being checkmated now.
    */
   public int checkmateValue(PieceValueTables valueTables) {
-    return -MATE;
+    return -MoveFlags.VALUE_MATE;
   }
 
   /**
@@ -557,7 +556,8 @@ public final class SfenPosition {
       perpetualThem &= earlier.checkers.any();
       if (earlier.key == state.key && earlier.handKey == state.handKey
           && ++repeats + 1 == settings.nFoldRule) {
-        return new GameEnd(true, perpetualThem ? MATE : perpetualUs ? -MATE : 0);
+        return new GameEnd(true,
+            perpetualThem ? MoveFlags.VALUE_MATE : perpetualUs ? -MoveFlags.VALUE_MATE : 0);
       }
       if (i + 1 <= end) {
         perpetualUs &= earlier.previous.checkers.any();

@@ -40,7 +40,7 @@ public final class SfenSettings {
   /**
    * In shogi the side left without a move loses.
    */
-  public final int stalemateValue = -32000;
+  public final int stalemateValue = -MoveFlags.VALUE_MATE;
   /**
    * A position met this many times ends the game (sennichite).
    */
