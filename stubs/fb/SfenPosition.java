@@ -14,7 +14,6 @@ import nd.MoveEncoder;
  */
 public final class SfenPosition {
   public static final int NO_SQUARE = 120;
-  private static final int MATE = 32000;
 
   private static final int[][] ORTHOGONAL = {{1, 0}, {-1, 0}, {0, 1}, {0, -1}};
   private static final int[][] DIAGONAL = {{1, 1}, {1, -1}, {-1, 1}, {-1, -1}};
@@ -51,6 +50,9 @@ public final class SfenPosition {
    */
   public final int[] inHand = new int[128];
   public final int[][] checkCounts = new int[2][64];
+  /**
+   * Set by a reset; nothing reads them.
+   */
   public boolean hasCapture;
   public boolean dropped;
   public SearchContext.Settings searchSettings;
@@ -346,7 +348,7 @@ public final class SfenPosition {
     return false;
   }
 
-  boolean inCheck(int side) {
+  private boolean inCheck(int side) {
     int king = square(SfenSettings.KING, side);
     return king != NO_SQUARE && attackersTo(null, king, side ^ 1).any();
   }
@@ -359,22 +361,28 @@ public final class SfenPosition {
     return legalMoves(true);
   }
 
-  List<Integer> legalMoves(boolean testPawnDropMate) {
+  private List<Integer> legalMoves(boolean testPawnDropMate) {
     List<Integer> legal = new ArrayList<>();
     int side = sideToMove;
     for (int move : pseudoLegalMoves()) {
       doMove(null, null, move, new State());
-      boolean ok = !inCheck(side);
-      if (ok && testPawnDropMate && MoveEncoder.type(move) == MoveEncoder.DROP
-          && MoveEncoder.droppedType(move) == SfenSettings.PAWN && state.checkers.any()) {
-        ok = !legalMoves(false).isEmpty();
-      }
+      boolean ok = testPawnDropMate ? isLegalAfter(move, side) : !inCheck(side);
       undoMove(null);
       if (ok) {
         legal.add(move);
       }
     }
     return legal;
+  }
+
+  /**
+   * After the mover played a pseudo-legal move: its king is not left in check, and a pawn drop
+   * that checks leaves the other side a move (no checkmate by a dropped pawn).
+   */
+  boolean isLegalAfter(int move, int mover) {
+    return !inCheck(mover) && !(MoveEncoder.type(move) == MoveEncoder.DROP
+        && MoveEncoder.droppedType(move) == SfenSettings.PAWN && state.checkers.any()
+        && legalMoves(false).isEmpty());
   }
 
   private void place(int piece, int square) {
@@ -420,8 +428,6 @@ public final class SfenPosition {
       int piece = (side << 6) + MoveEncoder.droppedType(move);
       inHand[piece]--;
       place(piece, to);
-      dropped = true;
-      hasCapture = false;
     } else {
       int from = MoveEncoder.fromSquare(move);
       next.captured = pieces[to];
@@ -441,8 +447,6 @@ public final class SfenPosition {
         place(piece, to);
         unpromoted[to] = wasType;
       }
-      dropped = false;
-      hasCapture = next.captured != 0;
     }
     state = next;
     sideToMove ^= 1;
@@ -521,7 +525,7 @@ public final class SfenPosition {
   public GameEnd isImmediateGameEnd(BitboardOps bitboards, PieceValueTables valueTables,
       Zobrist zobrist, int ply) {
     if (pieceCount(sideToMove, SfenSettings.KING) == 0) {
-      return new GameEnd(true, -MATE + ply);
+      return new GameEnd(true, -MoveFlags.VALUE_MATE + ply);
     }
     return new GameEnd(false, 0);
   }
@@ -530,7 +534,7 @@ public final class SfenPosition {
    * The score, for the side to move, of being checkmated now.
    */
   public int checkmateValue(PieceValueTables valueTables) {
-    return -MATE;
+    return -MoveFlags.VALUE_MATE;
   }
 
   /**
@@ -552,7 +556,8 @@ public final class SfenPosition {
       perpetualThem &= earlier.checkers.any();
       if (earlier.key == state.key && earlier.handKey == state.handKey
           && ++repeats + 1 == settings.nFoldRule) {
-        return new GameEnd(true, perpetualThem ? MATE : perpetualUs ? -MATE : 0);
+        return new GameEnd(true,
+            perpetualThem ? MoveFlags.VALUE_MATE : perpetualUs ? -MoveFlags.VALUE_MATE : 0);
       }
       if (i + 1 <= end) {
         perpetualUs &= earlier.previous.checkers.any();
