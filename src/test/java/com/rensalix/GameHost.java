@@ -2,8 +2,12 @@ package com.rensalix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
 
 import actors.CellActor;
 
@@ -27,6 +31,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.rensalix.serializable.tile.Cell;
 
 import java.lang.reflect.Proxy;
@@ -35,6 +40,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app as a user starts it, under Robolectric: AndroidLauncher built through its lifecycle, then
@@ -42,12 +49,19 @@ import org.robolectric.android.controller.ActivityController;
  * render), taps and keys fed to the listener's input, and the current screen read back.
  */
 public final class GameHost {
-  public final ActivityController<AndroidLauncher> controller;
-  public final AndroidLauncher activity;
-  public final GameComponent component;
+  public ActivityController<AndroidLauncher> controller;
+  public AndroidLauncher activity;
+  public GameComponent component;
   public ApplicationListener listener;
+  private int width;
+  private int height;
+  private Toast toastShown;
 
   private GameHost(ActivityController<AndroidLauncher> controller) {
+    attach(controller);
+  }
+
+  private void attach(ActivityController<AndroidLauncher> controller) {
     this.controller = controller;
     this.activity = controller.get();
     this.component = (GameComponent) activity.launchState.appComponent;
@@ -60,8 +74,23 @@ public final class GameHost {
 
   /** Starts AndroidLauncher with the given intent: create, start, resume, visible. */
   public static GameHost launch(Intent intent) {
+    return new GameHost(build(intent)).settle();
+  }
+
+  private static ActivityController<AndroidLauncher> build(Intent intent) {
     intent.setClassName("com.rensalix.shogi", AndroidLauncher.class.getName());
-    return new GameHost(Robolectric.buildActivity(AndroidLauncher.class, intent).setup()).settle();
+    return Robolectric.buildActivity(AndroidLauncher.class, intent).setup();
+  }
+
+  /**
+   * Closes the app as a user does (pause, stop, destroy) and starts it again from the home screen
+   * in the same device state (preferences and files kept), the GL part included.
+   */
+  public GameHost relaunch() {
+    controller.pause().stop().destroy();
+    attach(build(new Intent(Intent.ACTION_MAIN)));
+    settle();
+    return startGame(width, height);
   }
 
   /** Runs what the executor and the main looper have queued until both are quiet. */
@@ -88,6 +117,8 @@ public final class GameHost {
 
   /** The GL surface's part: a GL that draws nothing, then create, resize and a first render. */
   public GameHost startGame(int width, int height) {
+    this.width = width;
+    this.height = height;
     Gdx.gl = Gdx.gl20 = nullGl();
     surfaceSize(width, height);
     listener = component.applicationProvider.get();
@@ -100,10 +131,28 @@ public final class GameHost {
 
   /**
    * One step of input, then a frame: "x,y" taps that screen point (origin top left), "key:NAME"
-   * presses a libGDX key (BACK, ENTER, ...), any other text taps the label or button showing it.
+   * presses a libGDX key (BACK, ENTER, ...), "relaunch" closes the app and starts it again, any
+   * other text taps the showing Android dialog's button or list item, or the label or button
+   * showing it, or chooses that entry of a select box on the screen (the box opens its list, then
+   * the entry is tapped).
    */
   public GameHost step(String step) {
+    if (step.equals("relaunch"))
+      return relaunch();
+    if (answerDialog(step))
+      return settle();
     InputProcessor input = Gdx.input.getInputProcessor();
+    SelectBox<?> box = step.contains(",") || step.startsWith("key:") ? null : selectBoxWith(stage().getRoot(), step);
+    if (box != null) {
+      tap(box);
+      com.badlogic.gdx.scenes.scene2d.ui.List<?> list = box.getScrollPane().getList();
+      int index = entryOf(box, step);
+      Drawable background = list.getStyle().background;
+      float top = background == null ? 0 : background.getTopHeight();
+      Vector2 point = stage().stageToScreenCoordinates(list.localToStageCoordinates(
+          new Vector2(list.getWidth() / 2, list.getHeight() - top - (index + 0.5f) * list.getItemHeight())));
+      return step((int) point.x + "," + (int) point.y);
+    }
     if (step.startsWith("key:")) {
       int key;
       try {
@@ -129,6 +178,115 @@ public final class GameHost {
     settle();
     listener.render();
     return this;
+  }
+
+  /** The Android dialog on screen, or null. */
+  public static AlertDialog dialog() {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    return dialog != null && dialog.isShowing() ? dialog : null;
+  }
+
+  private static final int[] BUTTONS = {
+      DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE};
+
+  /** Taps the showing dialog's button or list item with that text; false when none shows it. */
+  private static boolean answerDialog(String text) {
+    AlertDialog dialog = dialog();
+    if (dialog == null)
+      return false;
+    for (int which : BUTTONS) {
+      android.widget.Button button = dialog.getButton(which);
+      if (button != null && button.getVisibility() == View.VISIBLE && text.contentEquals(button.getText())) {
+        button.performClick();
+        return true;
+      }
+    }
+    CharSequence[] items = items(dialog);
+    for (int i = 0; items != null && i < items.length; i++)
+      if (text.contentEquals(items[i])) {
+        shadowOf(dialog).clickOnItem(i);
+        return true;
+      }
+    return false;
+  }
+
+  /** The dialog's list items, or null when it has no list. */
+  private static CharSequence[] items(AlertDialog dialog) {
+    return dialog.getListView() == null || dialog.getListView().getAdapter() == null ? null : shadowOf(dialog).getItems();
+  }
+
+  /**
+   * What Android shows over the game since the last look: the showing dialog (title, message, list
+   * items and buttons), a toast that has appeared, the activities the app has started, and the
+   * activity's finishing.
+   */
+  public String android() {
+    StringBuilder out = new StringBuilder();
+    AlertDialog dialog = dialog();
+    if (dialog != null) {
+      out.append("  dialog");
+      for (CharSequence text : new CharSequence[] {shadowOf(dialog).getTitle(), shadowOf(dialog).getMessage()})
+        if (text != null && text.length() > 0)
+          out.append(" \"").append(text).append('"');
+      CharSequence[] items = items(dialog);
+      if (items != null)
+        out.append(' ').append(java.util.Arrays.toString(items));
+      for (int which : BUTTONS) {
+        android.widget.Button button = dialog.getButton(which);
+        if (button != null && button.getVisibility() == View.VISIBLE)
+          out.append(" [").append(button.getText()).append(']');
+      }
+      out.append('\n');
+    }
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast != null && toast != toastShown)
+      out.append("  toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+    toastShown = toast;
+    for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+      out.append("  started ").append(shortAction(started));
+      Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+      if (inner != null)
+        out.append(": ").append(shortAction(inner));
+      Intent sent = inner == null ? started : inner;
+      if (sent.getType() != null)
+        out.append(' ').append(sent.getType());
+      if (sent.getData() != null)
+        out.append(' ').append(sent.getData());
+      if (sent.getStringExtra(Intent.EXTRA_TEXT) != null)
+        out.append(" \"").append(sent.getStringExtra(Intent.EXTRA_TEXT)).append('"');
+      out.append('\n');
+    }
+    if (activity.isFinishing())
+      out.append("  activity finished\n");
+    return out.toString();
+  }
+
+  private static String shortAction(Intent intent) {
+    String action = String.valueOf(intent.getAction());
+    return action.equals(Intent.ACTION_CHOOSER) ? "ACTION_CHOOSER" : action.substring(action.lastIndexOf('.') + 1);
+  }
+
+  /** The select box on screen that lists that entry, or null. */
+  private static SelectBox<?> selectBoxWith(Actor actor, String text) {
+    if (!actor.isVisible())
+      return null;
+    if (actor instanceof SelectBox && entryOf((SelectBox<?>) actor, text) >= 0)
+      return (SelectBox<?>) actor;
+    if (actor instanceof Group)
+      for (Actor child : ((Group) actor).getChildren()) {
+        SelectBox<?> found = selectBoxWith(child, text);
+        if (found != null)
+          return found;
+      }
+    return null;
+  }
+
+  /** The index of the select box's entry that shows that text, or -1. */
+  private static int entryOf(SelectBox<?> box, String text) {
+    for (int i = 0; i < box.getItems().size; i++)
+      if (text.equals(String.valueOf(box.getItems().get(i))))
+        return i;
+    return -1;
   }
 
   /** Taps the middle of the actor. */
@@ -186,7 +344,8 @@ public final class GameHost {
       return;
     }
     if (actor instanceof SelectBox) {
-      out.append("  select \"").append(((SelectBox<?>) actor).getSelected()).append("\"\n");
+      out.append("  select \"").append(((SelectBox<?>) actor).getSelected()).append("\" of ")
+          .append(((SelectBox<?>) actor).getItems()).append('\n');
       return;
     }
     if (actor instanceof Label)
