@@ -84,9 +84,11 @@ public final class GameHost {
 
   /**
    * Closes the app as a user does (pause, stop, destroy) and starts it again from the home screen
-   * in the same device state (preferences and files kept), the GL part included.
+   * in the same device state (preferences and files kept), the GL part included: the GL thread
+   * gives the pause to the listener.
    */
   public GameHost relaunch() {
+    listener.pause();
     controller.pause().stop().destroy();
     attach(build(new Intent(Intent.ACTION_MAIN)));
     settle();
