@@ -24,7 +24,11 @@ public final class LeaderboardAction implements EventListener {
         restore((SoundSetPreference<?>) owner);
     }
 
-    private static <T extends PieceInfo> void restore(SoundSetPreference<T> preference) {
+    /**
+     * Takes the stored item back into the choice's selection: the item with the stored label, the
+     * first item when none has it.
+     */
+    public static <T extends PieceInfo> void restore(SoundSetPreference<T> preference) {
         String label = preference.prefs == null
                 ? null : preference.prefs.getString(preference.getPreferenceKey(), null);
         T chosen = preference.getItems().isEmpty() ? null : preference.getItems().get(0);

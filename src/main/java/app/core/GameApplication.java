@@ -114,6 +114,7 @@ import com.rensalix.serializable.tile.Dimension;
 import events.Event;
 import events.EventBus;
 import events.EventSource;
+import events.GameStartedEvent;
 import events.PauseEvent;
 import events.ResumeEvent;
 
@@ -263,7 +264,6 @@ public class GameApplication extends ApplicationAdapter {
                 ui[0].createBodyLabel(""));
         c.boardFactory = dimension -> new BoardActor<>(loggers, assets, dimension, 1);
         c.dimensionProvider = game::getDimension;
-        c.skinProvider = () -> new BoardSkin<>("shogiBoardWood.png");
         final MatchState match = new MatchState(game::getCurrentSide, side -> {
             // A resignation, or the clock of the side to move running out, ends the game.
             if (!c.gameOver.get()) {
@@ -314,6 +314,12 @@ public class GameApplication extends ApplicationAdapter {
                     if (c.boardInput != null) {
                         c.boardInput.reset();
                     }
+                    // A restored game goes on as a started one does: on the game screen, announced,
+                    // the computer playing when it is its turn.
+                    stage.showMainScreen();
+                    bus.post(new GameStartedEvent());
+                    computer.thinking = false;
+                    computer.onTurn();
                     return true;
                 });
         c.undoManager = new UndoManager<>(() -> new GameRecord(c.settings.get()),
@@ -400,6 +406,8 @@ public class GameApplication extends ApplicationAdapter {
                         new ItemList.Item("shogiBoardOak2.png", 0), new ItemList.Item("shogiBoardSpace.png", 20),
                         new ItemList.Item("shogiBoardTransparent.png", 0))),
                 new TextureInfo("shogiBoard"));
+        // The board is drawn with the chosen board texture.
+        c.skinProvider = () -> new BoardSkin<>(((ItemList.Item) boardChoice.selected).name);
         c.boardChooserFactory = new BoardChooserFactory(() -> ui[0], () -> bus, () -> boardChoice,
                 () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
         // The piece sets, avatars and backgrounds, as the view and app modules give them; each
