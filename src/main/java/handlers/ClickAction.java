@@ -13,8 +13,9 @@ import widgets.IconWidget;
 
 /**
  * The widget factory's click and refresh actions, picked by id: 2 a text button's click, 3 an
- * image button's click (both tell the bus, then run the action unless the button is disabled),
- * 4 an icon widget taking the theme's icon colours again.
+ * image button's click (both tell the state bus, where the game's sounds are played, then run
+ * the action unless the button is disabled), 4 an icon widget taking the theme's icon colours
+ * again.
  */
 public final class ClickAction implements Runnable, EventListener {
     public final UiFactory factory;
@@ -33,7 +34,7 @@ public final class ClickAction implements Runnable, EventListener {
     public void run() {
         Button button = (Button) target;
         boolean enabled = !button.isDisabled();
-        factory.eventBus.post(new UiClickEvent(enabled));
+        factory.stateBus.post(new UiClickEvent(enabled));
         if (enabled && action != null) {
             ((Runnable) action).run();
         }

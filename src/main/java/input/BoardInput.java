@@ -8,9 +8,17 @@ import board.BoardBinder;
 import cache.SimpleCache;
 
 import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.shogi.ShogiPieceMove;
 import com.rensalix.serializable.shogi.ShogiPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
+
+import events.Event;
+import events.EventBus;
+import events.EventType;
+import events.GameOverEvent;
+import events.MoveEvent;
 
 import game.GameController;
 
@@ -45,6 +53,15 @@ public class BoardInput<C extends Coordinate> {
      * Runs after each move, once the board shows it.
      */
     public Runnable moved = () -> { };
+    /**
+     * The bus each move, refused move and game end is posted on; a game end carries the settings.
+     */
+    public EventBus<Event> events;
+    public SimpleCache<TwoPlayerBoardGameSettings> settings;
+    /**
+     * Whether the move being played takes a piece; kept while a promotion is being chosen.
+     */
+    public boolean captured;
 
     public BoardInput(ShogiGame game, ShogiGameController controller, BoardBinder binder,
             SimpleCache<Boolean> gameOver, TileSet.Factory pickers) {
@@ -74,6 +91,8 @@ public class BoardInput<C extends Coordinate> {
         setSelected(null);
         if (move != null && game.isLegal(move)) {
             play(move);
+        } else {
+            events.post(new MoveEvent(EventType.INVALID_MOVE));
         }
     }
 
@@ -130,6 +149,7 @@ public class BoardInput<C extends Coordinate> {
      * Plays a legal move; a choice of promotion is put to the player before the turn passes.
      */
     public final void play(PieceMove move) {
+        captured = game.getBoard().get(((ShogiPieceMove) move).getToCell()) != null;
         MoveResult result = controller.applyAndDiff(move);
         List<?> options = result.promptOptions;
         if (!options.isEmpty()) {
@@ -151,6 +171,10 @@ public class BoardInput<C extends Coordinate> {
         binder.refresh();
         if (game.getOutcome().isFinished()) {
             gameOver.set(true);
+            events.post(new GameOverEvent(settings.get(), game.getOutcome().winner));
+        } else {
+            events.post(new MoveEvent(game.isChecked() ? EventType.CHECKED
+                    : captured ? EventType.PIECES_CAPTURED : EventType.MOVE_MADE));
         }
         moved.run();
     }

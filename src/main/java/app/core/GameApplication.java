@@ -114,6 +114,7 @@ import com.rensalix.serializable.tile.Dimension;
 import events.Event;
 import events.EventBus;
 import events.EventSource;
+import events.GameOverEvent;
 import events.PauseEvent;
 import events.ResumeEvent;
 
@@ -270,6 +271,7 @@ public class GameApplication extends ApplicationAdapter {
                 c.gameOver.set(true);
                 c.binder.get().resigned = side;
                 c.binder.get().refresh();
+                bus.post(new GameOverEvent(c.settings.get(), side.opponent()));
             }
         });
         match.ticker = ticker;
@@ -445,6 +447,8 @@ public class GameApplication extends ApplicationAdapter {
                 (pieces, onPick) -> new TileSet(pieces, piece -> namer.format((ShogiPieceType) piece),
                         loggers.getLogger(TileSet.class), assets, buttons, onPick));
         c.boardInput.screens = stage;
+        c.boardInput.events = bus;
+        c.boardInput.settings = c.settings;
         c.boardInput.humanTurn = () -> !computer.isComputerTurn();
         c.boardInput.moved = computer::onTurn;
         computer.input = c.boardInput;

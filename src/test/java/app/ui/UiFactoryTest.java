@@ -79,7 +79,7 @@ public class UiFactoryTest {
     EventBus<Event> stateBus = new ExecutorEventBus<>(Runnable::run);
     SimpleCache<Stage> stageCache = new SimpleCache<>();
     List<EventType> clicks = new ArrayList<>();
-    eventBus.subscribe(new Subscription(EntityPredicate.STANDARD, e -> clicks.add(e.getType())));
+    stateBus.subscribe(new Subscription(EntityPredicate.STANDARD, e -> clicks.add(e.getType())));
     UiFactory[] self = new UiFactory[1];
     UiFactory ui = new UiFactory(new LoggerFactory(), new FontSet(), new AssetManager(), eventBus,
         new AssetStore(false, false, false, false, false, true), stateBus, new UiHelper(),
