@@ -1,8 +1,14 @@
 package ranks;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * A player rank: its title and the score that reaches it.
  */
 public class Rank {
-    public String title = "";
+    public final String title;
+    public final int score;
+
+    public Rank(String title, int score) {
+        this.title = title;
+        this.score = score;
+    }
 }

@@ -94,7 +94,16 @@ public class OnlineScreensTest {
   }
 
   @Test
-  public void leaderboardListsItsEntriesAndStatsComeFromTheAccount() {
+  public void profileShowsTheRankAndTheNextRanksScoreFromTheAccount() {
+    host.step("key:MENU").step("Profile");
+    assertSame(stage.statsScreen, stage.getScreen());
+    assertTrue(calls.toString(), calls.contains("score TOTAL"));
+    String screen = host.screen();
+    assertTrue(screen, screen.contains("label \"Beginner\"\n  label \"0 / 1000\"\n"));
+  }
+
+  @Test
+  public void leaderboardListsItsEntries() {
     stage.showScoreboardScreen();
     assertSame(stage.moveHistoryScreen, stage.getScreen());
     Scoreboard scores = new Scoreboard();
@@ -111,12 +120,6 @@ public class OnlineScreensTest {
     assertTrue(screen, screen.contains("label \"Weekly\"\n"));
     assertTrue(screen, screen.contains("label \"#1\"\n  label \"1000\"\n  label \"Player 1\"\n"
         + "  label \"#2\"\n  label \"500\"\n  label \"Player 2\"\n"));
-
-    stage.showPlayerStats();
-    assertSame(stage.statsScreen, stage.getScreen());
-    assertTrue(calls.toString(), calls.contains("score TOTAL"));
-    screen = screen();
-    assertTrue(screen, screen.contains("label \"0 / 0\""));
   }
 
   @Test
