@@ -50,6 +50,13 @@ public class GameServices {
         calls.add("showAchievements");
     }
 
+    /**
+     * The player's account page.
+     */
+    public void showAccount() {
+        calls.add("showAccount");
+    }
+
     public void showAllLeaderboards() {
         calls.add("showAllLeaderboards");
     }

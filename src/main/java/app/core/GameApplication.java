@@ -366,7 +366,7 @@ public class GameApplication extends ApplicationAdapter {
         final Dimension dimension = game.getDimension();
         final ViewModule viewModule = new ViewModule();
         c.menuScreenFactory = new MenuScreenFactory(() -> skin, () -> ui[0], component.platformProvider,
-                InputConfig::new, () -> GameMode.TWO_PLAYER, component.licenseProvider, () -> loggers,
+                () -> new InputConfig(c.gameServices), () -> GameMode.TWO_PLAYER, component.licenseProvider, () -> loggers,
                 new PaidFlagProvider(new ModuleHolder(), component.licenseProvider),
                 () -> new NetworkClient(false, 0, false), new DisabledOptionProvider(viewModule),
                 new DisabledSceneProvider(viewModule), () -> new MenuScreen.ResumeOption(false, null),

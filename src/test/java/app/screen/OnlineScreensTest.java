@@ -94,6 +94,12 @@ public class OnlineScreensTest {
   }
 
   @Test
+  public void accountReachesTheGameServices() {
+    host.step("key:MENU").step("Account");
+    assertEquals(Arrays.asList("showAccount"), calls);
+  }
+
+  @Test
   public void profileShowsTheRankAndTheNextRanksScoreFromTheAccount() {
     host.step("key:MENU").step("Profile");
     assertSame(stage.statsScreen, stage.getScreen());
