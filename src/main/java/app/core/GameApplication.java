@@ -361,6 +361,7 @@ public class GameApplication extends ApplicationAdapter {
                 component.deviceInfoProvider).get();
 
         final WidgetFactory widgets = new WidgetFactory(ui[0]);
+        widgets.translator = translator;
         final UiSkin skin = new UiSkin(translator);
         final MainScreen.Relayouter relayouter = c.gameScreenFactory.relayouterProvider.get();
         final Dimension dimension = game.getDimension();

@@ -12,6 +12,10 @@ import app.geometry.Dimensions;
 import app.layout.TableFactory;
 import app.ui.UiFactory;
 import com.google.common.collect.ImmutableList;
+import platform.PlatformConfig;
+import platform.ReviewService;
+import prefs.GamePreferences;
+import widgets.WidgetFactory;
 
 import java.util.List;
 
@@ -35,6 +39,14 @@ public class OnlineMenuScreen extends AbstractScreen implements PageContent {
         validate();
         this.width = dimensions.width;
         SceneTableBuilder.fillTable(this, this, width, widgetFactory);
+    }
+
+    /**
+     * The board stage's form: the widgets and the translator come from its widget factory.
+     */
+    public OnlineMenuScreen(WidgetFactory widgets, GamePreferences preferences, ReviewService reviews,
+                            PlatformConfig platform, GameController gameSession, Dimensions dimensions) {
+        this(widgets.translator, widgets.ui, gameSession, dimensions);
     }
 
     @Override

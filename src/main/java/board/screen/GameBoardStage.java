@@ -187,7 +187,7 @@ import app.screen.BoardSoundSetScreenFactory;
 import screens.LeaderboardEntry;
 import app.screen.MenuScreen;
 import screens.MenuScreenFactory;
-import screens.OnlineMenuScreen;
+import app.screen.OnlineMenuScreen;
 import screens.OnlineMenuScreenFactory;
 import app.screen.WidgetProviders;
 import localization.Localizer;
@@ -1021,8 +1021,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showMatchInvitations() {
-    // Only available from the saved-games screen.
-    if (getScreen() == savedGamesScreen) {
+    // Only available from an online menu.
+    if (getScreen() instanceof OnlineMenuScreen) {
       analytics.logScreen("GameServices Match Invitations");
       context.gameServices.showInvitations();
     }
@@ -1339,7 +1339,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void playOnline() {
-    if (getScreen() == savedGamesScreen) {
+    if (getScreen() instanceof OnlineMenuScreen) {
       analytics.logScreen("GameServices Play Online");
       context.gameServices.playOnline();
     }

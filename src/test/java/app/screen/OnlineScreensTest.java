@@ -59,8 +59,8 @@ public class OnlineScreensTest {
 
   @Test
   public void onlineMenuButtonsAndStageCallsReachTheGameServices() {
-    stage.showLoadScreen();
-    String screen = screen();
+    host.step("key:MENU").step("Online");
+    String screen = host.screen();
     assertTrue(screen, screen.contains("label \"Play Online\"") && screen.contains("button \"Current Games\""));
     host.step("Quick Game");
     host.step("Current Games");
