@@ -58,16 +58,20 @@ public class ChoosersTest {
   }
 
   @Test
-  public void aPieceSetIsStoredAndTheBoardDrawsItsImages() {
+  public void everyPieceSetIsStoredAndTheBoardDrawsItsImages() {
     host = GameHost.launch().startGame(800, 480);
+    stage().context.coinStore.addCoins(50);
     stage().showPieceSetChooser();
     PieceSetChooser chooser = stage().pieceSetChooser;
-    assertEquals("_kanji_brown", ((app.screen.PieceInfo) chooser.items.get(2)).getLabel());
-    pick(chooser, 2);
-    assertEquals("_kanji_brown", settings().getString("boardPieceSet"));
+    assertEquals(15, chooser.items.size());
     BoardActor<?, ?, ?> board = (BoardActor<?, ?, ?>) stage().board;
-    assertEquals("FirstPawn_kanji_brown", board.cells.get(Cell.of(3, 4)).getName());
-    assertEquals("SecondKing_kanji_brown", board.cells.get(Cell.of(9, 4)).getName());
+    for (int item = 1; item < chooser.items.size(); item++) {
+      String set = ((app.screen.PieceInfo) chooser.items.get(item)).getLabel();
+      pick(chooser, item);
+      assertEquals(set, settings().getString("boardPieceSet"));
+      assertEquals("FirstPawn" + set, board.cells.get(Cell.of(3, 4)).getName());
+      assertEquals("SecondKing" + set, board.cells.get(Cell.of(9, 4)).getName());
+    }
   }
 
   @Test
