@@ -55,7 +55,7 @@ import app.storage.Scheduler;
 import ads.AdManager;
 import ads.RewardedAd;
 import com.badlogic.gdx.Preferences;
-import config.LocaleSettings;
+import app.provider.AppConfigProvider;
 import game.StateCodec;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -334,7 +334,7 @@ public class GameApplication extends ApplicationAdapter {
                 component.executorProvider.get(), rewardedAd, device,
                 new SessionState(new ShareHandler(loggers, component.executorProvider.get(),
                         component.activityProvider.get(), bus, Locale.getDefault(),
-                        new LocaleSettings("", "", "", "", "", "", "", "", ""))),
+                        AppConfigProvider.provideLocaleSettings(new ViewModule()))),
                 component.purchaseProvider.get(), component.purchaseManagerProvider.get(),
                 new AdManager("premium"), bus, stageHolder);
         c.coinStore = new CoinStore(choices, userBus, c.shopController.session,

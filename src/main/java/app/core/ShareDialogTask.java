@@ -3,8 +3,9 @@ package app.core;
 import android.app.AlertDialog;
 
 /**
- * Id 3: asks whether to share the text and, on yes, opens the system's share chooser with the
- * app's name as the subject. Meant to be posted with runOnUiThread.
+ * Id 3: asks whether to share the text (without one, the app's name and store link from the share
+ * settings) and, on yes, opens the system's share chooser with the app's name as the subject.
+ * Meant to be posted with runOnUiThread.
  */
 public final class ShareDialogTask implements Runnable {
     public final ShareHandler handler;
@@ -22,6 +23,8 @@ public final class ShareDialogTask implements Runnable {
     @Override
     public void run() {
         String subject = handler.activity.getString(com.rensalix.shogi.R.string.app_name);
+        String text = this.text != null ? this.text : handler.settings.appName
+            + " https://play.google.com/store/apps/details?id=" + handler.settings.appId;
         new AlertDialog.Builder(handler.activity)
             .setTitle(subject)
             .setMessage(text)

@@ -21,6 +21,7 @@ public class ShareHandler implements ShareService {
     public final Activity activity;
     public final EventBus<Event> eventBus;
     public final Locale locale;
+    public final LocaleSettings settings;
 
     public ShareHandler(LoggerFactory loggerFactory, Executor executor,
                         Activity activity, EventBus<Event> eventBus, Locale locale,
@@ -30,6 +31,7 @@ public class ShareHandler implements ShareService {
         this.activity = activity;
         this.eventBus = eventBus;
         this.locale = locale;
+        this.settings = settings;
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.core.GameApplication;
@@ -153,8 +154,13 @@ public class SavesAndShopTest {
     coins.showNotEnoughCoins();
     click(DialogInterface.BUTTON_NEUTRAL);
     until(() -> dialog().isShowing());
+    String text = "Shogi https://play.google.com/store/apps/details?id=com.example.shogi";
+    assertEquals(text, shadowOf(dialog()).getMessage().toString());
     click(DialogInterface.BUTTON_POSITIVE);
     until(() -> coins.getCoinBalance() == 25);
+    Intent send = shadowOf(host.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
 
     assertTrue(coins.purchaseItem("theme_wood", 15));
     assertEquals(10, coins.getCoinBalance());
