@@ -47,12 +47,13 @@ public class NotificationPresenter implements NotificationScheduler {
     // PendingIntent, updated in place.
     PendingIntent pendingIntent =
         PendingIntent.getActivity(activity, 0,
-            resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     NotificationCompat.Builder
         notificationBuilder = new NotificationCompat.Builder(activity, activity.getPackageName());
     notificationBuilder.setContentTitle(title);
     notificationBuilder.setContentText(body);
+    notificationBuilder.setSmallIcon(activity.getApplicationInfo().icon);
     // The notification is dismissed when tapped.
     notificationBuilder.setAutoCancel(true);
     notificationBuilder.setContentIntent(pendingIntent);

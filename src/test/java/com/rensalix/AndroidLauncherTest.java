@@ -2,6 +2,7 @@ package com.rensalix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -134,7 +137,13 @@ public class AndroidLauncherTest {
     Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
     new MyNotificationPublisher().onReceive(context, broadcast);
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-    assertEquals("Title", shadowOf(manager).getNotification(1).extras.getString("android.title"));
+    Notification posted = shadowOf(manager).getNotification(1);
+    assertEquals("Title", posted.extras.getString("android.title"));
+    // Android refuses a notification without a small icon, and a PendingIntent that is neither
+    // mutable nor immutable from API 31 on.
+    assertNotEquals(0, posted.getSmallIcon().getResId());
+    assertEquals(context.getApplicationInfo().icon, posted.getSmallIcon().getResId());
+    assertEquals(PendingIntent.FLAG_IMMUTABLE, shadowOf(posted.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE);
   }
 
   @Test
