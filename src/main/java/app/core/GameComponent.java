@@ -173,7 +173,7 @@ public final class GameComponent implements GameComponentApi {
         this.purchaseRestorerProvider = DoubleCheck.provider(new ServiceBindingProvider(appContext, activityProvider, 2));
         this.spriteBatchProvider = DoubleCheck.provider(() -> new AssetList(ImmutableList.of("background.jpg")));
         this.stringsProvider = PromoBuilder::new;
-        this.iconProvider = () -> new PromoAsset("promo.png", "More board games",
+        this.iconProvider = () -> new PromoAsset("promo.png", "com.example.boardgames", "More board games",
                 "Try another board game from the same makers.");
         this.licenseProvider = new StoreItemProvider(billingModule, 3);
         this.purchaseProvider = DoubleCheck.provider(ProfileStore::new);

@@ -533,6 +533,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                 );
                 config.sessions = 7;
                 config.icon = drawable;
+                config.appId = promo.asset.appId;
                 final PromotionDialog dialog = new PromotionDialog(activity, config);
                 // With N = dialog.sessions, N == 1 shows the dialog every time. Otherwise, if the
                 // target app is not installed, the stored count starts at 1 and goes up by one per

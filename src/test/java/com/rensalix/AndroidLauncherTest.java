@@ -18,6 +18,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.util.Log;
 
@@ -93,12 +94,25 @@ public class AndroidLauncherTest {
     assertTrue(dialog.isShowing());
     assertEquals("Install", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     assertTrue(alarms().isEmpty());
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    host.settle();
+    String appId = host.component.iconProvider.get().appId;
+    assertEquals(Uri.parse("market://details?id=" + appId), shadowOf(host.activity).getNextStartedActivity().getData());
 
     dialog.dismiss();
     host.activity.launchState.showPromotion();
     assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     assertEquals(2, sessions.getInt("session_count", 0));
     assertEquals(1, alarms().size());
+
+    // With the promoted app installed, the dialog never shows and its counter stays.
+    PackageInfo installed = new PackageInfo();
+    installed.packageName = appId;
+    shadowOf(context.getPackageManager()).installPackage(installed);
+    sessions.edit().putInt("session_count", 7).commit();
+    host.activity.launchState.showPromotion();
+    assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+    assertEquals(7, sessions.getInt("session_count", 0));
   }
 
   @Test
