@@ -3,8 +3,10 @@ package app.core;
 import events.Event;
 import events.EventSource;
 import events.GameStartedEvent;
+import events.PauseEvent;
 import events.PlayAgainEvent;
 import events.ProfileEvent;
+import events.ResumeEvent;
 import events.ShareEvent;
 import events.StatusUpdateEvent;
 import events.ThemeChanged;
@@ -36,7 +38,10 @@ public final class EntityPredicate implements Predicate<Object> {
     public static final EntityPredicate STARTUP = new EntityPredicate(9);
     public static final EntityPredicate STANDARD = new EntityPredicate(10);
     public static final EntityPredicate ANY = new EntityPredicate(11);
-    public static final EntityPredicate INSTANCE = ANY;
+    // Any event, and nothing that is not one (the setup pages' and coin store's listeners).
+    public static final EntityPredicate INSTANCE = STANDARD;
+    public static final EntityPredicate PAUSE = new EntityPredicate(12);
+    public static final EntityPredicate RESUME = new EntityPredicate(13);
     public final int kind;
 
     public EntityPredicate(int kind) {
@@ -44,6 +49,9 @@ public final class EntityPredicate implements Predicate<Object> {
     }
 
     public final boolean apply(Object entity) {
+        // Kinds 0 to 7 name EventSource types, so anything else is none of them.
+        if (this.kind < 8 && !(entity instanceof EventSource))
+            return false;
         switch (this.kind) {
             case 0:
                 return (EventSource) entity instanceof StatusUpdateEvent;
@@ -52,7 +60,6 @@ public final class EntityPredicate implements Predicate<Object> {
             case 2:
                 return (EventSource) entity instanceof StatusUpdateEvent;
             case 3:
-                // Casts before the type test, so a non-Event throws here.
                 Event gameEvent = (Event) entity;
                 return gameEvent instanceof ProfileEvent;
             case 4:
@@ -69,6 +76,10 @@ public final class EntityPredicate implements Predicate<Object> {
                 return entity instanceof Event;
             case 11:
                 return true;
+            case 12:
+                return entity instanceof PauseEvent;
+            case 13:
+                return entity instanceof ResumeEvent;
             default:
                 return (Event) entity instanceof ShareEvent;
         }

@@ -14,6 +14,7 @@ import app.i18n.LocalizedStrings;
 import app.i18n.StringLoader;
 import app.inject.ModuleHolder;
 import app.inject.ProviderFactory;
+import app.launcher.DeferredTask;
 import app.launcher.GameMode;
 import app.provider.DisabledOptionProvider;
 import app.provider.DisabledSceneProvider;
@@ -29,6 +30,7 @@ import app.platform.Platform;
 import app.provider.PieceImageNamer;
 import app.provider.ShogiGame;
 import challenges.ChallengeController;
+import challenges.ChallengeLauncher;
 import daily.DailyChallengeRepo;
 import app.provider.SlideshowProvider;
 import app.screen.ScreenFactory2;
@@ -205,6 +207,11 @@ public class GameApplication extends ApplicationAdapter {
      * The daily challenge: it starts its game on the stage, from the current settings.
      */
     public ChallengeController challenges;
+    /**
+     * Set when the app is opened for the current challenge: the next frame starts the challenge's
+     * game, after the stage's own start on the first frame.
+     */
+    public volatile boolean challengeDue;
     public board.screen.LocalScreen<ShogiPieceType, Cell, Dimension, ShogiPieceMove> context;
     public ShogiGame game;
     /**
@@ -479,6 +486,10 @@ public class GameApplication extends ApplicationAdapter {
         if (!initialized) {
             initialized = true;
             stage.initialize();
+        }
+        if (challengeDue) {
+            challengeDue = false;
+            new DeferredTask(new ChallengeLauncher(challenges), 2).run();
         }
         final float delta = Gdx.graphics.getDeltaTime();
         ticker.update(delta);

@@ -809,9 +809,9 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
     // Pause and resume are subscribed only after all screens exist.
     final EventBus<Event> pauseBus = context.eventBus;
-    pauseBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new StageTask(this, 1)));
+    pauseBus.subscribe(new Subscription(EntityPredicate.PAUSE, new StageTask(this, 1)));
     final EventBus<Event> resumeBus = context.eventBus;
-    resumeBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new StageCommand(this, 1)));
+    resumeBus.subscribe(new Subscription(EntityPredicate.RESUME, new StageCommand(this, 1)));
 
     try {
       controllerConnected = false;

@@ -24,6 +24,7 @@ import android.util.Log;
 
 import ads.AdViews;
 import app.config.LicenseType;
+import app.core.GameApplication;
 import app.core.GameComponent;
 import app.launcher.AdViewTask;
 import app.remoteconfig.RemoteConfigProvider;
@@ -31,6 +32,8 @@ import appcore.CloudApp;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -188,12 +191,42 @@ public class AndroidLauncherTest {
   @Test
   public void deepLinkIntentsReachTheDynamicLinksStandInAndItsListenersRun() {
     FirebaseDynamicLinks links = (FirebaseDynamicLinks) CloudApp.getInstance().components.get(FirebaseDynamicLinks.class);
-    Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/play"));
-    GameHost host = GameHost.launch(open);
-    assertSame(open.getData(), links.received.get(links.received.size() - 1).getData());
+    GameHost host = GameHost.launch();
+    assertEquals(List.of("No dynamic link"), log("DynamicLinks"));
     Intent later = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/later"));
     host.controller.newIntent(later);
     assertSame(later, links.received.get(links.received.size() - 1));
-    assertEquals(2, log("DynamicLinks").stream().filter("No dynamic link"::equals).count());
+    assertEquals("Dynamic link https://example.com/later", log("DynamicLinks").get(1));
+  }
+
+  private static String customSettings(GameHost host) {
+    return ((GameApplication) host.listener).stage.context.settings.get().getCustomSettings();
+  }
+
+  @Test
+  public void theChallengeNotificationStartsTheChallengeGameAtLaunchAndWhileRunning() {
+    Notification notification = GameHost.launch().component.notificationPresenterProvider.get()
+        .buildNotification("Title", "Body");
+    Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+    GameHost launched = GameHost.launch(new Intent(opened)).startGame(800, 480);
+    assertEquals("currentchallenge", customSettings(launched));
+
+    List<Throwable> thrown = Collections.synchronizedList(new ArrayList<>());
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    try {
+      GameHost running = GameHost.launch().startGame(800, 480);
+      Object settings = ((GameApplication) running.listener).stage.context.settings.get();
+      running.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/play")));
+      running.settle().step("key:UNKNOWN");
+      assertSame(settings, ((GameApplication) running.listener).stage.context.settings.get());
+
+      running.controller.newIntent(new Intent(opened));
+      running.settle().step("key:UNKNOWN");
+      assertEquals("currentchallenge", customSettings(running));
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
+    assertEquals(List.of(), thrown);
   }
 }

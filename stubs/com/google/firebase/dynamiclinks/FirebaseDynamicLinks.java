@@ -8,14 +8,15 @@ import java.util.List;
 import tasks.PendingResult;
 
 /**
- * Stands in for Firebase dynamic links. No intent carries a dynamic link: each lookup is recorded
- * and completes at once with no link data.
+ * Stands in for Firebase dynamic links. An intent's data is its link: each lookup is recorded and
+ * completes at once, with the intent's data as the link, or with no link when it has none.
  */
 public class FirebaseDynamicLinks {
     public final List<Intent> received = new ArrayList<>();
 
     public PendingResult<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         received.add(intent);
-        return PendingResult.forResult(null);
+        return PendingResult.forResult(
+                intent.getData() == null ? null : new PendingDynamicLinkData(intent.getData()));
     }
 }
