@@ -2,6 +2,7 @@ package com.rensalix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,15 +12,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.util.Log;
 
 import ads.AdViews;
 import app.config.LicenseType;
+import app.core.GameApplication;
 import app.core.GameComponent;
 import app.launcher.AdViewTask;
 import app.remoteconfig.RemoteConfigProvider;
@@ -27,6 +32,8 @@ import appcore.CloudApp;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -90,12 +97,25 @@ public class AndroidLauncherTest {
     assertTrue(dialog.isShowing());
     assertEquals("Install", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     assertTrue(alarms().isEmpty());
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    host.settle();
+    String appId = host.component.iconProvider.get().appId;
+    assertEquals(Uri.parse("market://details?id=" + appId), shadowOf(host.activity).getNextStartedActivity().getData());
 
     dialog.dismiss();
     host.activity.launchState.showPromotion();
     assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     assertEquals(2, sessions.getInt("session_count", 0));
     assertEquals(1, alarms().size());
+
+    // With the promoted app installed, the dialog never shows and its counter stays.
+    PackageInfo installed = new PackageInfo();
+    installed.packageName = appId;
+    shadowOf(context.getPackageManager()).installPackage(installed);
+    sessions.edit().putInt("session_count", 7).commit();
+    host.activity.launchState.showPromotion();
+    assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+    assertEquals(7, sessions.getInt("session_count", 0));
   }
 
   @Test
@@ -134,7 +154,13 @@ public class AndroidLauncherTest {
     Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
     new MyNotificationPublisher().onReceive(context, broadcast);
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-    assertEquals("Title", shadowOf(manager).getNotification(1).extras.getString("android.title"));
+    Notification posted = shadowOf(manager).getNotification(1);
+    assertEquals("Title", posted.extras.getString("android.title"));
+    // Android refuses a notification without a small icon, and a PendingIntent that is neither
+    // mutable nor immutable from API 31 on.
+    assertNotEquals(0, posted.getSmallIcon().getResId());
+    assertEquals(context.getApplicationInfo().icon, posted.getSmallIcon().getResId());
+    assertEquals(PendingIntent.FLAG_IMMUTABLE, shadowOf(posted.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE);
   }
 
   @Test
@@ -165,12 +191,42 @@ public class AndroidLauncherTest {
   @Test
   public void deepLinkIntentsReachTheDynamicLinksStandInAndItsListenersRun() {
     FirebaseDynamicLinks links = (FirebaseDynamicLinks) CloudApp.getInstance().components.get(FirebaseDynamicLinks.class);
-    Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/play"));
-    GameHost host = GameHost.launch(open);
-    assertSame(open.getData(), links.received.get(links.received.size() - 1).getData());
+    GameHost host = GameHost.launch();
+    assertEquals(List.of("No dynamic link"), log("DynamicLinks"));
     Intent later = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/later"));
     host.controller.newIntent(later);
     assertSame(later, links.received.get(links.received.size() - 1));
-    assertEquals(2, log("DynamicLinks").stream().filter("No dynamic link"::equals).count());
+    assertEquals("Dynamic link https://example.com/later", log("DynamicLinks").get(1));
+  }
+
+  private static String customSettings(GameHost host) {
+    return ((GameApplication) host.listener).stage.context.settings.get().getCustomSettings();
+  }
+
+  @Test
+  public void theChallengeNotificationStartsTheChallengeGameAtLaunchAndWhileRunning() {
+    Notification notification = GameHost.launch().component.notificationPresenterProvider.get()
+        .buildNotification("Title", "Body");
+    Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+    GameHost launched = GameHost.launch(new Intent(opened)).startGame(800, 480);
+    assertEquals("currentchallenge", customSettings(launched));
+
+    List<Throwable> thrown = Collections.synchronizedList(new ArrayList<>());
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    try {
+      GameHost running = GameHost.launch().startGame(800, 480);
+      Object settings = ((GameApplication) running.listener).stage.context.settings.get();
+      running.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/play")));
+      running.settle().step("key:UNKNOWN");
+      assertSame(settings, ((GameApplication) running.listener).stage.context.settings.get());
+
+      running.controller.newIntent(new Intent(opened));
+      running.settle().step("key:UNKNOWN");
+      assertEquals("currentchallenge", customSettings(running));
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
+    assertEquals(List.of(), thrown);
   }
 }
