@@ -340,6 +340,7 @@ public class GameApplication extends ApplicationAdapter {
                 () -> codec.encode(c.settings.get(), game.moves));
         c.clipboard.set(Gdx.app.getClipboard());
         final Preferences settingsPreferences = Gdx.app.getPreferences("settings");
+        c.onceFlags.preferences = settingsPreferences;
         final Preferences2 choices = new Preferences2(settingsPreferences);
         // The offer's "watch an ad" and the coin store's Watch Ad both show the rewarded ad.
         final RewardedAd rewardedAd = new RewardedAd();
@@ -451,7 +452,7 @@ public class GameApplication extends ApplicationAdapter {
                 () -> translator, () -> ui[0], () -> sideNames, () -> SoundManager.INSTANCE);
         c.onePlayerSetupFactory = (gc, size) -> new OnePlayerGameScreen(onePlayer.localizerProvider.get(),
                 onePlayer.uiFactoryProvider.get(), onePlayer.resources.get(), onePlayer.settings.get(), gc, size);
-        c.tutorialConfig = new TutorialConfig(true, false);
+        c.tutorialConfig = new TutorialConfig(true, true);
         c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(viewModule,
                 new ScreenFactory2(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
         c.customScreenFactory = (gc, size) -> null;

@@ -13,12 +13,12 @@ public final class ActionRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // For id 0, state 1 shows the game, state 2 shows the game menu, and any other state does
-    // nothing. Every other id updates the viewport.
+    // For id 0, states 1 and 2 open the game menu, and any other state does nothing. Every other
+    // id updates the viewport.
     switch (id) {
       case 0: {
         if (first.state == 1) {
-          first.game.showMainScreen();
+          first.game.startNewGame();
         } else if (first.state == 2) {
           first.game.startNewGame();
         }

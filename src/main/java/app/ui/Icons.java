@@ -10,7 +10,7 @@ public final class Icons {
     public static String glyph(int id) {
         switch (id) {
             case 1:
-                return "Leaderboards";
+                return "Top";
             case 2:
                 return "Back";
             case 4:
@@ -31,6 +31,8 @@ public final class Icons {
                 return "Account";
             case 16:
                 return "Sound";
+            case 17:
+                return "Sounds";
             case 24:
                 return "Muted";
             case 28:
@@ -52,9 +54,13 @@ public final class Icons {
             case 38:
                 return "Profile";
             case 46:
-                return "Games";
+                return "Choose";
             case 49:
                 return "Menu";
+            case 50:
+                return "Pieces";
+            case 52:
+                return "Boards";
             case 53:
                 return "Undo";
             default:

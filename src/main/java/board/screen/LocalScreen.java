@@ -24,6 +24,7 @@ import cache.SimpleCache;
 
 import clock.Ticker;
 
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Clipboard;
@@ -49,9 +50,7 @@ import input.BoardInput;
 import input.KeyInterceptor;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -197,17 +196,18 @@ public class LocalScreen<T extends PieceKind, C extends Coordinate, D extends Di
     }
 
     /**
-     * Flags set once for good.
+     * Flags set once for good, kept in the preferences.
      */
     public static class OnceFlags {
-        public final Set<String> flags = new HashSet<>();
+        public Preferences preferences;
 
         public boolean isSet(String flag) {
-            return flags.contains(flag);
+            return preferences.getBoolean(flag, false);
         }
 
         public void set(String flag) {
-            flags.add(flag);
+            preferences.putBoolean(flag, true);
+            preferences.flush();
         }
     }
 

@@ -173,9 +173,10 @@ public class MenuScreenTest {
   }
 
   @Test
-  public void backLeavesTheMenuAndOnTheGameScreenAsksBeforeExiting() {
+  public void theGameButtonOpensTheMenuBackLeavesItAndOnTheGameScreenAsksBeforeExiting() {
     start();
-    host.step("key:MENU");
+    host.step("Game");
+    assertSame(stage().menuScreen, stage().getScreen());
     host.step("key:BACK");
     assertSame(stage().gameScreen, stage().getScreen());
     host.step("key:MENU");

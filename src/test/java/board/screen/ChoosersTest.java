@@ -1,7 +1,9 @@
 package board.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import app.core.GameApplication;
 import app.screen.AvatarChooser;
@@ -43,6 +45,16 @@ public class ChoosersTest {
     chooser.scroll.updateVisualScroll();
     host.step("key:UNKNOWN");
     host.tap(button);
+  }
+
+  @Test
+  public void theThemeChoosersButtonsAndTitleShowWords() {
+    host = GameHost.launch().startGame(800, 480);
+    host.step("Theme");
+    String screen = host.screen();
+    assertTrue(screen, screen.contains("label \"Choose\"") && screen.contains("button \"Pieces\"")
+        && screen.contains("button \"Boards\"") && screen.contains("button \"Sounds\""));
+    assertFalse(screen, screen.matches("(?s).*button \"\\d+\".*"));
   }
 
   @Test

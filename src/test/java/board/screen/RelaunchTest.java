@@ -2,6 +2,7 @@ package board.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import app.core.GameApplication;
 import board.BoardActor;
@@ -26,6 +27,16 @@ public class RelaunchTest {
 
   private Object texture(Image image) {
     return ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture();
+  }
+
+  @Test
+  public void theFirstStartShowsTheTutorialAndTheNextDoesNot() {
+    host = GameHost.launch().show(800, 480);
+    assertTrue(host.screen(), host.screen().contains("image Slide1.jpeg"));
+    host.step("Back");
+    assertSame(stage().gameScreen, stage().getScreen());
+    host.relaunch();
+    assertSame(stage().gameScreen, stage().getScreen());
   }
 
   @Test

@@ -92,7 +92,7 @@ public final class GameHost {
     controller.pause().stop().destroy();
     attach(build(new Intent(Intent.ACTION_MAIN)));
     settle();
-    return startGame(width, height);
+    return show(width, height);
   }
 
   /** Runs what the executor and the main looper have queued until both are quiet. */
@@ -117,8 +117,19 @@ public final class GameHost {
     return this;
   }
 
-  /** The GL surface's part: a GL that draws nothing, then create, resize and a first render. */
+  /**
+   * The app started and on the game screen: {@link #show}, then, when the first start shows the
+   * tutorial, its own Back, as a user leaves it.
+   */
   public GameHost startGame(int width, int height) {
+    show(width, height);
+    if (((GameApplication) listener).stage.getScreen() instanceof app.screen.PlaylistScreen)
+      step("Back");
+    return this;
+  }
+
+  /** The GL surface's part: a GL that draws nothing, then create, resize and a first render. */
+  public GameHost show(int width, int height) {
     this.width = width;
     this.height = height;
     Gdx.gl = Gdx.gl20 = nullGl();
@@ -133,7 +144,8 @@ public final class GameHost {
 
   /**
    * One step of input, then a frame: "x,y" taps that screen point (origin top left), "key:NAME"
-   * presses a libGDX key (BACK, ENTER, ...), "relaunch" closes the app and starts it again, any
+   * presses a libGDX key (BACK, ENTER, ...), "drag:x0,y0,x1,y1" drags a finger from one point to
+   * the other (a list scrolls), "relaunch" closes the app and starts it again, any
    * other text taps the showing Android dialog's button or list item, or the label or button
    * showing it, or chooses that entry of a select box on the screen (the box opens its list, then
    * the entry is tapped).
@@ -155,7 +167,20 @@ public final class GameHost {
           new Vector2(list.getWidth() / 2, list.getHeight() - top - (index + 0.5f) * list.getItemHeight())));
       return step((int) point.x + "," + (int) point.y);
     }
-    if (step.startsWith("key:")) {
+    if (step.startsWith("drag:")) {
+      String[] xy = step.substring(5).split(",");
+      float x0 = Float.parseFloat(xy[0].trim()), y0 = Float.parseFloat(xy[1].trim());
+      float x1 = Float.parseFloat(xy[2].trim()), y1 = Float.parseFloat(xy[3].trim());
+      input.touchDown((int) x0, (int) y0, 0, Input.Buttons.LEFT);
+      for (int i = 1; i <= 10; i++)
+        input.touchDragged((int) (x0 + (x1 - x0) * i / 10), (int) (y0 + (y1 - y0) * i / 10), 0);
+      input.touchUp((int) x1, (int) y1, 0, Input.Buttons.LEFT);
+      // The list follows the finger over the frames that pass: a second of frames 1/60 s apart.
+      frameTime(1 / 60f);
+      for (int i = 0; i < 60; i++)
+        listener.render();
+      frameTime(0);
+    } else if (step.startsWith("key:")) {
       int key;
       try {
         key = Input.Keys.class.getField(step.substring(4).trim().toUpperCase()).getInt(null);
@@ -398,6 +423,17 @@ public final class GameHost {
           return found;
       }
     return null;
+  }
+
+  /** The time since the last frame that the GL surface reports, which it sets at each frame. */
+  private static void frameTime(float seconds) {
+    try {
+      java.lang.reflect.Field field = AndroidGraphics.class.getDeclaredField("deltaTime");
+      field.setAccessible(true);
+      field.setFloat(Gdx.graphics, seconds);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The size the GL surface reports, which the surface sets when it is laid out. */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Start {
   @Test
   public void start() {
-    GameHost host = GameHost.launch().startGame(800, 480);
+    GameHost host = GameHost.launch().show(800, 480);
     System.out.print(host.screen() + host.android());
     for (String step : System.getProperty("taps", "").split(";")) {
       if (step.trim().isEmpty())
