@@ -17,7 +17,7 @@ import app.geometry.Dimensions;
 import screens.PlaceholderScreen;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The analysis screen: a named screen that shows nothing and ignores the cell it is given.
  */
 public class AnalysisScreen extends PlaceholderScreen {
     public Dimension dimension;

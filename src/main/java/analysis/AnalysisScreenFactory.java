@@ -12,7 +12,7 @@ import widgets.WidgetFactory;
 import screens.ScreenFactoryBase;
 
 /**
- * Placeholder for a later issue's screen factory.
+ * The analysis screen's factory: the providers of its base and the screen's options.
  */
 public final class AnalysisScreenFactory extends ScreenFactoryBase {
     public final javax.inject.Provider<AnalysisScreen.Options> optionsProvider = AnalysisScreen.Options::new;

@@ -1,7 +1,7 @@
 package analysis;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The engine the analysis screen is given; it holds nothing.
  */
 public class Engine {
 }

@@ -1,7 +1,7 @@
 package analysis;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The position codec a screen factory provides; it holds nothing.
  */
 public class PositionCodec {
 }

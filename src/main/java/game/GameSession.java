@@ -14,8 +14,8 @@ import logging.Logger;
 import multiplayer.Match;
 
 /**
- * The game being played and, for an online game, its match. Placeholder for the online parts a
- * later issue brings in: no match is ever current.
+ * The game being played and, for an online game, its match. No match is ever current, and the
+ * online parts decode, save and apply nothing.
  */
 public class GameSession<T, C, D, M> {
     public final MatchClock<T, C, D, M> clock;

@@ -1,7 +1,7 @@
 package leaderboards;
 
 /**
- * Placeholder for a later issue: it only carries what the board stage reads.
+ * The leaderboards that scores are read from.
  */
 public enum LeaderboardId {
     TOTAL

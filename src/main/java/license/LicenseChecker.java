@@ -1,7 +1,7 @@
 package license;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The licence checker a screen factory provides; it holds nothing.
  */
 public class LicenseChecker {
 }

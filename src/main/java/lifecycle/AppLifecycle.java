@@ -1,7 +1,7 @@
 package lifecycle;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * A type the board stage names; it holds nothing.
  */
 public class AppLifecycle {
 }

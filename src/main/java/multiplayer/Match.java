@@ -1,7 +1,7 @@
 package multiplayer;
 
 /**
- * Placeholder for a later issue: it only carries what the board stage reads.
+ * An online match: its id, its data and its details, as the board stage reads them.
  */
 public class Match {
     public Object matchId;

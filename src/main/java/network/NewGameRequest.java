@@ -4,7 +4,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import multiplayer.Match;
 
 /**
- * Placeholder for a later issue: it only carries what the board stage reads.
+ * A network update that starts a new game: its settings, its match id and the match.
  */
 public class NewGameRequest {
     public final TwoPlayerBoardGameSettings settings;

@@ -1,7 +1,7 @@
 package network;
 
 /**
- * Placeholder for a later issue: it only carries what the board stage reads.
+ * A network update that asks nothing of the board stage.
  */
 public class NoOpRequest {
 }

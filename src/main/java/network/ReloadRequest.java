@@ -3,7 +3,7 @@ package network;
 import multiplayer.Match;
 
 /**
- * Placeholder for a later issue: it only carries what the board stage reads.
+ * A network update that reloads the game from its data and the match.
  */
 public class ReloadRequest {
     public final byte[] data;

@@ -1,7 +1,7 @@
 package platform;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The review service the online menu screen is given; it holds nothing.
  */
 public class ReviewService {
 }

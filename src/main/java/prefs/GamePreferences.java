@@ -1,7 +1,7 @@
 package prefs;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The preferences the stats and online menu screens are given; they hold nothing.
  */
 public class GamePreferences {
 }

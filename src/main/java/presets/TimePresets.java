@@ -1,7 +1,7 @@
 package presets;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The time presets a screen factory provides; they hold nothing.
  */
 public class TimePresets {
 }

@@ -1,7 +1,7 @@
 package screens;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The clock formatter the analysis screen is given; it holds nothing.
  */
 public class ClockFormatter {
 }

@@ -1,7 +1,7 @@
 package screens;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * One row of a scoreboard: the player's rank, score and name.
  */
 public class LeaderboardEntry {
     public int rank;

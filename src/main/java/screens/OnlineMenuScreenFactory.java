@@ -11,7 +11,7 @@ import skin.UiSkin;
 import widgets.WidgetFactory;
 
 /**
- * Placeholder for a later issue's screen factory.
+ * The online menu screen's factory: the providers of its base.
  */
 public final class OnlineMenuScreenFactory extends ScreenFactoryBase {
 

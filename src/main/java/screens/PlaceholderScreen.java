@@ -3,7 +3,7 @@ package screens;
 import app.screen.AbstractScreen;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * A closable screen that has only its name and draws nothing.
  */
 public class PlaceholderScreen extends AbstractScreen {
     public final String name;

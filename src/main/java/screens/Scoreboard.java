@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * A scoreboard: its title and its rows, which the board stage lists.
  */
 public class Scoreboard {
     public String title = "";

@@ -31,8 +31,8 @@ import skin.UiSkin;
 import widgets.WidgetFactory;
 
 /**
- * Placeholder for the factories of the screens of later issues: one provider for each value the
- * board stage passes to a screen it builds, each giving a plain value.
+ * The base of the screen factories: one provider for each value the board stage passes to a
+ * screen it builds, each giving a plain value.
  */
 public class ScreenFactoryBase {
     public final Provider<WidgetFactory> widgetFactoryProvider;

@@ -3,7 +3,7 @@ package skin;
 import localization.Localizer;
 
 /**
- * Placeholder for the screens of a later issue: it only carries what the board stage reads.
+ * The screens' skin: it translates through the localizer it wraps.
  */
 public class UiSkin implements Localizer {
     public final Localizer localizer;

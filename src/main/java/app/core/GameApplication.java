@@ -399,8 +399,7 @@ public class GameApplication extends ApplicationAdapter {
         c.scoreboardScreenFactory = new SetupProviderFactory(() -> ui[0], () -> translator, component.platformProvider,
                 () -> new ProfileService(c.gameServices));
         c.onlineMenuFactory = new OnlineMenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        // The boards and their prices, as AppConfigProvider.provideItemList gives them (that
-        // provider is not in the build yet).
+        // The boards and their prices, as AppConfigProvider.provideItemList gives them.
         final BoardCatalog boardChoice = new BoardCatalog(stageHolder, gameSources,
                 choices, bus, device, new Overlay(false),
                 new ItemList(ImmutableList.of(new ItemList.Item("shogiBoardWood.png", 0),

@@ -78,9 +78,9 @@ import storage.AssetList;
 import tracking.Analytics;
 
 /**
- * The game component, written in the shape of the code Dagger generates: each binding is the
- * tree's provider class with the id that builds it, scoped ones wrapped in a DoubleCheck. A binding
- * nothing in the tree builds is a small provider here.
+ * The game component, written in the shape of the code Dagger generates: each binding is a
+ * provider class with the id that builds it, scoped ones wrapped in a DoubleCheck. A binding with
+ * no provider class is a small provider here.
  */
 public final class GameComponent implements GameComponentApi {
     public final AppContext appContext;

@@ -1,7 +1,7 @@
 package app.relay;
 
 /**
- * A callback on the session store (id 7); the tree gives it no body.
+ * A callback on the session store (id 7); running it does nothing.
  */
 public final class StoreCallback implements Runnable {
 

@@ -171,7 +171,7 @@ public class LocalScreen<T extends PieceKind, C extends Coordinate, D extends Di
     }
 
     /**
-     * A lock that a later issue's licence gate sets; unlocked until then.
+     * A lock the board stage checks before its action; nothing sets it, so it stays unlocked.
      */
     public static class Lock {
         public boolean locked;
