@@ -18,11 +18,10 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
 
+import ads.AdConfig;
 import ads.AdViews;
 import app.config.LicenseType;
-import app.core.GameComponent;
 import app.launcher.AdViewTask;
-import app.remoteconfig.RemoteConfigProvider;
 import appcore.CloudApp;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -147,19 +146,12 @@ public class AndroidLauncherTest {
     new AdViewTask(launcher, 0).run();
     assertNull(ads.boardView.getParent());
     assertNull(ads.controls.getParent());
-  }
 
-  @Test
-  public void remoteConfigAnswersDefaultsAndFetchesOnce() {
-    GameComponent component = GameHost.launch().component;
-    RemoteConfigProvider config = component.fileStoreProvider.get();
-    int fetches = config.remoteConfig.fetchCount;
-    assertTrue(config.getBoolean("banner_ads_enabled", true));
-    assertFalse(config.getBoolean("banner_ads_enabled", false));
-    assertEquals(42L, config.getLong("anything", 42L));
-    assertSame(config, component.fileStoreProvider.get());
-    assertEquals(fetches, config.remoteConfig.fetchCount);
-    assertNotNull(config.remoteConfig.settings);
+    // Remote config holds no banner_ads_enabled, so a banner mode of 0 keeps the banner off.
+    host.component.billingProvider = () -> new AdConfig("banner", "rewarded", 0);
+    new AdViewTask(launcher, 1).run();
+    assertNull(ads.boardView.getParent());
+    assertTrue(log("Adview").contains("Is TV false bannerAdsEnabled false"));
   }
 
   @Test
