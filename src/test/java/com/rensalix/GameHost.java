@@ -427,23 +427,21 @@ public final class GameHost {
 
   /** The time since the last frame that the GL surface reports, which it sets at each frame. */
   private static void frameTime(float seconds) {
-    try {
-      java.lang.reflect.Field field = AndroidGraphics.class.getDeclaredField("deltaTime");
-      field.setAccessible(true);
-      field.setFloat(Gdx.graphics, seconds);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    graphicsField("deltaTime", seconds);
   }
 
   /** The size the GL surface reports, which the surface sets when it is laid out. */
   private static void surfaceSize(int width, int height) {
+    graphicsField("width", width);
+    graphicsField("height", height);
+  }
+
+  /** Sets a value the GL surface keeps on libGDX's graphics. */
+  private static void graphicsField(String name, Object value) {
     try {
-      for (String name : new String[] {"width", "height"}) {
-        java.lang.reflect.Field field = AndroidGraphics.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.setInt(Gdx.graphics, name.equals("width") ? width : height);
-      }
+      java.lang.reflect.Field field = AndroidGraphics.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(Gdx.graphics, value);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
