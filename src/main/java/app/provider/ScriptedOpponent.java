@@ -91,8 +91,8 @@ public class ScriptedOpponent implements Opponent {
         playMove("b8", "b5");
         playMove("i1", "d9");
         playMove("b5", "b3");
-        stage.refreshView();
         promoteTo(ShogiPieceType.SECOND_DRAGON);
+        stage.refreshView();
         break;
       case 4:
         // Steps 4 and 5 leave the game, then return to setup before the cycle restarts.

@@ -74,11 +74,12 @@ public class ShogiBoardPresenter implements GamePresenter {
     }
 
     /**
-     * Creates the geometry of the side whose turn starts, at most once per side.
+     * Creates the geometry of the side drawn for the player whose turn starts, at most once per
+     * side; a flipped board swaps the sides.
      */
     @Override
     public void onTurnChanged(GameSide gameSide, Group group) {
-        if (gameSide == GameSide.FIRST) {
+        if ((gameSide == GameSide.FIRST) != this.flipBoard.isFlipped()) {
             if (this.firstSideGeometry == null) {
                 this.firstSideGeometry = new Geometry();
             }

@@ -87,9 +87,10 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
     }
 
     /**
-     * Copies the board, moves, player states and hand counts. The snapshot list is new but shares
-     * its snapshots, while listener, logger and startSfen are shared outright. The session is
-     * built from the source's session, so a game copied before reset() passes null to SfenSession.
+     * Copies the board, moves, player states, hand counts and promotion options. The snapshot list
+     * is new but shares its snapshots, while listener, logger and startSfen are shared outright.
+     * The session is built from the source's session, so a game copied before reset() passes null
+     * to SfenSession.
      */
     public ShogiGame(ShogiGame from) {
         super(from.pieceTypeFactory, from.board.copy(),
@@ -104,6 +105,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         firstSide = from.firstSide.copy();
         secondSide = from.secondSide.copy();
         handCounts = from.handCounts.clone();
+        promotionOptions = new ArrayList<>(from.promotionOptions);
         checkState = from.checkState;
 
         sfenContext = new SfenSession(from.sfenContext);

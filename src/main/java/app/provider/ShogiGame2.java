@@ -133,8 +133,8 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
     }
 
     public ShogiGame2(ShogiGame builder) {
-        // Board, move list, player states, hand counts and checkers are copied; the Snapshot
-        // objects in history are shared with the builder.
+        // Board, move list, player states, hand counts, promotion options and checkers are copied;
+        // the Snapshot objects in history are shared with the builder.
         super(builder.pieceTypeFactory, builder.board.copy(), new ArrayList<>(builder.moves));
         this.boardSetup = builder.listener;
         this.logger = builder.logger;
@@ -146,12 +146,13 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
         this.firstPlayer = builder.firstSide.copy();
         this.secondPlayer = builder.secondSide.copy();
         this.handCounts = builder.handCounts.clone();
+        this.promotionOptions = new ArrayList<>(builder.promotionOptions);
         this.outcome = builder.checkState;
     }
 
     public ShogiGame2(ShogiGame2 other) {
-        // Board, move list, player states, hand counts and checkers are copied; the Snapshot
-        // objects in history are shared with other.
+        // Board, move list, player states, hand counts, promotion options and checkers are copied;
+        // the Snapshot objects in history are shared with other.
         super(other.pieceTypeFactory, other.board.copy(), new ArrayList<>(other.moves));
         this.boardSetup = other.boardSetup;
         this.logger = other.logger;
@@ -163,6 +164,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
         this.firstPlayer = other.firstPlayer.copy();
         this.secondPlayer = other.secondPlayer.copy();
         this.handCounts = other.handCounts.clone();
+        this.promotionOptions = new ArrayList<>(other.promotionOptions);
         this.outcome = other.outcome;
     }
 

@@ -2,6 +2,7 @@ package app.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -172,6 +173,22 @@ public class ShogiGameTest {
       assertEquals(start, board(game));
       assertEquals(30, game.getLegalMoves().size());
     }
+
+    // A reset onto a custom layout empties the hands too.
+    for (int[] m : new int[][] {{3, 2, 4, 2}, {7, 6, 6, 6}, {2, 1, 8, 7}}) {
+      plain.applyMove(plain.createMove(at(m[0], m[1]), at(m[2], m[3])));
+    }
+    plain.initialPosition = DROP_RULES;
+    plain.reset();
+    assertTrue(hands(plain).matches("0+"));
+  }
+
+  @Test
+  public void aFlippedBoardPreparesTheGeometryOfTheSideDrawnForTheTurn() {
+    ShogiBoardPresenter presenter = new ShogiBoardPresenter(LOGGERS, null, null, null, null,
+        () -> true, null, null, null, null, new cache.SimpleCache<>());
+    presenter.onTurnChanged(GameSide.FIRST, null);
+    assertNotNull(presenter.secondSideGeometry);
   }
 
   /**
