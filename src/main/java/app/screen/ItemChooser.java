@@ -83,6 +83,8 @@ public abstract class ItemChooser<T extends PieceInfo> extends AbstractScreen {
         scroll = uiBuilder.wrapInScrollPane(grid);
         items = new ArrayList<>();
         secondaryEntries = new ArrayList<>();
+        // Any event on the bus refreshes the counter and every button text.
+        eventDispatcher.subscribe(new Subscription(EntityPredicate.ANY, this::refreshLabels, 0));
     }
 
     @Override
@@ -98,8 +100,6 @@ public abstract class ItemChooser<T extends PieceInfo> extends AbstractScreen {
         row();
         add(uiBuilder.createTitleLabel(Icons.glyph(46)));
         row();
-        // Any event on the bus refreshes the counter and every button text.
-        eventDispatcher.subscribe(new Subscription(EntityPredicate.ANY, this::refreshLabels, 0));
         add(counterLabel);
         row().padTop(5f);
         // With a secondary row, the scroll pane gets 70% of the height instead of 80%, leaving

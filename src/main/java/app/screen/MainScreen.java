@@ -184,7 +184,7 @@ public class MainScreen extends AbstractScreen {
         state = mode;
         startButton.setText(getModeLabel());
         if (mode == 0) {
-            throw null;
+            return;
         }
         switch (mode) {
         case SHOW_MODE:

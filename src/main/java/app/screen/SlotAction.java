@@ -68,9 +68,13 @@ public final class SlotAction implements Runnable {
                       saveStore.preferences.putString(key, saveData.title);
                       saveStore.preferences.flush();
                     } catch (RuntimeException e) {
-                      // Saving errors are ignored.
+                      // A failed save is only logged, and onSaved is not called.
+                      saveStore.logger.info(
+                          "Unable to save game id " + saveID + ", error: " + e.getMessage(),
+                          new Object[0]);
+                      return;
                     }
-                    // The label is refreshed and onSaved runs even when saving threw.
+                    // The label is refreshed and onSaved runs once the slot is written.
                     screen.slotButtons[n].setText(screen.slotLabel(n));
                     screen.slot.onSaved.run();
                   }

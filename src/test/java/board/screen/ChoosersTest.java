@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.core.EntityPredicate;
 import app.core.GameApplication;
+import app.geometry.Dimensions;
 import app.screen.AvatarChooser;
 import app.screen.ItemChooser;
 import app.screen.PieceSetChooser;
@@ -16,6 +18,11 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.GameHost;
 import com.rensalix.serializable.tile.Cell;
+import events.ExecutorEventBus;
+import events.Subscription;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +62,21 @@ public class ChoosersTest {
     assertTrue(screen, screen.contains("label \"Choose\"") && screen.contains("button \"Pieces\"")
         && screen.contains("button \"Boards\"") && screen.contains("button \"Sounds\""));
     assertFalse(screen, screen.matches("(?s).*button \"\\d+\".*"));
+  }
+
+  @Test
+  public void aChooserSubscribesToTheBusOnceHoweverOftenItIsLaidOut() throws Exception {
+    host = GameHost.launch().startGame(800, 480);
+    ThemeChooser chooser = stage().themeChooser;
+    Field field = ExecutorEventBus.class.getDeclaredField("subscriptions");
+    field.setAccessible(true);
+    List<Subscription> subscriptions = (List<Subscription>) field.get(chooser.eventDispatcher);
+    // Only the choosers listen to any event; the widgets listen to their own kinds.
+    Supplier<Long> choosers = () -> subscriptions.stream().filter(s -> s.filter == EntityPredicate.ANY).count();
+    long before = choosers.get();
+    chooser.resize(new Dimensions(480, 800));
+    chooser.resize(new Dimensions(800, 480));
+    assertEquals(before, (long) choosers.get());
   }
 
   @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import actors.ImageButton;
 import app.core.GameApplication;
+import app.screen.MainScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -82,6 +83,11 @@ public class GameBoardStageTest {
     host.step("key:BACK");
     ShadowAlertDialog dialog = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
     assertEquals("Exit game?", dialog.getMessage().toString());
+
+    // The unset state changes no button.
+    app().stage.gameScreen.setState(MainScreen.UNSET_STATE);
+    assertEquals(MainScreen.UNSET_STATE, app().stage.gameScreen.state);
+    assertEquals(4, count("  button "));
   }
 
   @Test

@@ -112,6 +112,10 @@ public class SavesAndShopTest {
     SaveLoadScreen screen = stage().saveLoadScreen;
     assertSame(screen, stage().getScreen());
     assertEquals("Save Game", screen.statusLabel.getText().toString());
+    // A slot whose file can't be written is not taken for saved: the save screen stays.
+    Gdx.files.local(screen.saveStore.keyFor(screen.slotKey(1))).mkdirs();
+    host.tap(screen.slotButtons[1]);
+    assertSame(screen, stage().getScreen());
     host.tap(screen.slotButtons[0]);
     assertSame(stage().gameScreen, stage().getScreen());
     assertFalse(screen.slotLabel(0).equals("?"));
