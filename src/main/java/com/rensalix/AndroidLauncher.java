@@ -254,16 +254,14 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                 setup = null;
 
             // Copies each listed asset from the APK into private internal storage under the same
-            // name. MODE_PRIVATE replaces an existing file. The first exception ends the copying
-            // for all remaining names.
+            // name. MODE_PRIVATE replaces an existing file. An asset that fails is logged and the
+            // copying goes on with the next name; its streams are closed either way.
             final AssetList assets = ((GameComponent) appComponent).spriteBatchProvider.get();
             AssetManager assetManager = host.getAssets();
-            try {
-                for (final String fileName : assets.names) {
-                    InputStream in = assetManager.open(fileName);
+            for (final String fileName : assets.names) {
+                try (InputStream in = assetManager.open(fileName);
+                     FileOutputStream out = host.openFileOutput(fileName, Context.MODE_PRIVATE)) {
                     Log.d("Asset", "Save asset " + fileName + " to internal storage");
-
-                    FileOutputStream out = host.openFileOutput(fileName, Context.MODE_PRIVATE);
 
                     // Copies in 1 KB chunks, and read returns -1 at end of stream.
                     byte[] buffer = new byte[1024];
@@ -272,11 +270,9 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                         out.write(buffer, 0, read);
                         read = in.read(buffer);
                     }
-                    out.close();
-                    in.close();
+                } catch (Exception e) {
+                    Log.e("Asset", "Unable to save asset " + fileName + " to internal storage", e);
                 }
-            } catch (Exception e) {
-                e.getMessage();
             }
 
             // The launch counter lives in the "launchCount" preferences file and is 1 on the first

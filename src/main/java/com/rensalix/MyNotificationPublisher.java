@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import com.rensalix.shogi.R;
 
@@ -36,7 +37,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
             int id = intent.getIntExtra("notification-id", MyNotificationPublisher.DEFAULT_ID);
             mNotificationManager.notify(id, notification);
         } catch (RuntimeException e) {
-            e.getMessage();
+            Log.e("Notification", "Unable to post the notification", e);
         }
     }
 }
