@@ -159,9 +159,10 @@ public class ShogiGameTest {
     ShogiGame live = newGame();
     ShogiGame2 plain = new ShogiGame2(live.listener, live.pieceTypeFactory, LOGGERS);
     plain.reset();
+    int[][] bishopTrade = {{3, 2, 4, 2}, {7, 6, 6, 6}, {2, 1, 8, 7}};
     for (ShogiGameState game : List.<ShogiGameState>of(live, plain)) {
       String start = board(game);
-      for (int[] m : new int[][] {{3, 2, 4, 2}, {7, 6, 6, 6}, {2, 1, 8, 7}}) {
+      for (int[] m : bishopTrade) {
         game.applyMove(game.createMove(at(m[0], m[1]), at(m[2], m[3])));
       }
       game.applyMove(game.createPromotionMove(ShogiPieceType.FIRST_HORSE));
@@ -175,7 +176,7 @@ public class ShogiGameTest {
     }
 
     // A reset onto a custom layout empties the hands too.
-    for (int[] m : new int[][] {{3, 2, 4, 2}, {7, 6, 6, 6}, {2, 1, 8, 7}}) {
+    for (int[] m : bishopTrade) {
       plain.applyMove(plain.createMove(at(m[0], m[1]), at(m[2], m[3])));
     }
     plain.initialPosition = DROP_RULES;
