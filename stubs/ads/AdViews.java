@@ -10,16 +10,16 @@ import logging.Logger;
  * loaded or shown from a network; showAds only counts.
  */
 public class AdViews {
-    public final BannerView boardView;
-    public final View controls;
+    public final BannerView adView;
+    public final View frontView;
     public final Logger logger = new Logger("AdViews");
     public int shown;
 
     public AdViews(Activity activity) {
-        boardView = new BannerView(activity);
-        boardView.setId(View.generateViewId());
-        controls = new View(activity);
-        controls.setId(View.generateViewId());
+        adView = new BannerView(activity);
+        adView.setId(View.generateViewId());
+        frontView = new View(activity);
+        frontView.setId(View.generateViewId());
     }
 
     public void showAds() {

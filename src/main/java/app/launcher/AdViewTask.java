@@ -54,8 +54,8 @@ public final class AdViewTask implements Runnable {
     // throws.
     AdViews adViews = (AdViews) holder;
     adViews.logger.info("Remove adview called");
-    rootLayout.removeView(adViews.boardView);
-    rootLayout.removeView(adViews.controls);
+    rootLayout.removeView(adViews.adView);
+    rootLayout.removeView(adViews.frontView);
   }
 
   private void showAdView() {
@@ -110,11 +110,11 @@ public final class AdViewTask implements Runnable {
           RelativeLayout rootLayout = launcher.rootLayout;
           AdViews adViews = (AdViews) holder;
           adViews.logger.info("Add adview called");
-          // controls is added after boardView and then brought to the front, so it draws above the
+          // frontView is added after adView and then brought to the front, so it draws above the
           // ad and every other child.
-          rootLayout.addView(adViews.boardView);
-          rootLayout.addView(adViews.controls);
-          adViews.controls.bringToFront();
+          rootLayout.addView(adViews.adView);
+          rootLayout.addView(adViews.frontView);
+          adViews.frontView.bringToFront();
         }
         AdViews holder = launcher.setup;
         if (holder != null) {

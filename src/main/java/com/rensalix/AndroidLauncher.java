@@ -336,8 +336,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                 adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                 adParams.setMargins(0, 0, 0, 0);
             } else {
-                adParams.addRule(RelativeLayout.ABOVE, ((AdViews) setup).boardView.getId());
-                adParams.addRule(RelativeLayout.ABOVE, ((AdViews) setup).controls.getId());
+                adParams.addRule(RelativeLayout.ABOVE, ((AdViews) setup).adView.getId());
+                adParams.addRule(RelativeLayout.ABOVE, ((AdViews) setup).frontView.getId());
                 adParams.setMargins(0, 0, 0, 30);
             }
             container.setLayoutParams(adParams);
@@ -624,7 +624,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         final LaunchController controller = launchState;
         if (controller != null) {
             if (controller.setup != null)
-                ((AdViews) controller.setup).boardView.destroy();
+                ((AdViews) controller.setup).adView.destroy();
         }
 
         super.onDestroy();
@@ -650,7 +650,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         final LaunchController controller = launchState;
         if (controller != null) {
             if (controller.setup != null)
-                ((AdViews) controller.setup).boardView.pause();
+                ((AdViews) controller.setup).adView.pause();
         }
 
         super.onPause();
@@ -665,7 +665,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             return;
 
         if (controller.setup != null)
-            ((AdViews) controller.setup).boardView.resume();
+            ((AdViews) controller.setup).adView.resume();
 
         final LaunchController launcher = launchState;
         final ProfileData bus = launcher.eventBus;

@@ -168,16 +168,16 @@ public class AndroidLauncherTest {
     GameHost host = GameHost.launch();
     AndroidLauncher.LaunchController launcher = host.activity.launchState;
     AdViews ads = launcher.setup;
-    assertSame(launcher.rootLayout, ads.boardView.getParent());
-    assertSame(launcher.rootLayout, ads.controls.getParent());
+    assertSame(launcher.rootLayout, ads.adView.getParent());
+    assertSame(launcher.rootLayout, ads.frontView.getParent());
     new AdViewTask(launcher, 0).run();
-    assertNull(ads.boardView.getParent());
-    assertNull(ads.controls.getParent());
+    assertNull(ads.adView.getParent());
+    assertNull(ads.frontView.getParent());
 
     // Remote config holds no banner_ads_enabled, so a banner mode of 0 keeps the banner off.
     host.component.billingProvider = () -> new AdConfig("banner", "rewarded", 0);
     new AdViewTask(launcher, 1).run();
-    assertNull(ads.boardView.getParent());
+    assertNull(ads.adView.getParent());
     assertTrue(log("Adview").contains("Is TV false bannerAdsEnabled false"));
   }
 
