@@ -1,5 +1,4 @@
-// Stand-in for Play asset delivery's internal factory of the asset-pack request queue (the
-// shrinker left it as androidx.fragment.app.k0_2, which is not androidx's).
+// Stand-in for Play asset delivery's internal factory of the asset-pack request queue.
 package oblanex;
 
 import java.util.concurrent.Executor;
