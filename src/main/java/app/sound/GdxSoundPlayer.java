@@ -39,7 +39,7 @@ public class GdxSoundPlayer implements SoundPlayer {
     }
 
     @Override
-    public boolean play2(String path) {
+    public boolean play(String path) {
         // Sound.play returns -1 when it can't start a sound, which is reported as false.
         return TextureLoader.getAsset(logger, assets, path, Sound.class).play() != -1;
     }

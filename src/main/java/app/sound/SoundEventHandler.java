@@ -54,17 +54,17 @@ public final class SoundEventHandler implements EventListener {
             .build();
 
     public SoundEventHandler(LoggerFactory loggerFactory,
-                             SoundPreference gameStore,
+                             SoundPreference soundPreference,
                              EventBus<EventSource> eventBus,
                              SoundPlayer soundPlayer,
                              BoardSoundSetPreference settings,
-                             SoundSetConfig soundKeys) {
+                             SoundSetConfig soundSets) {
         this.logger = loggerFactory.getLogger(this.getClass());
-        this.gameStore = gameStore;
+        this.soundPreference = soundPreference;
         this.eventBus = eventBus;
         this.soundPlayer = soundPlayer;
         this.settings = settings;
-        this.soundKeys = soundKeys;
+        this.soundSets = soundSets;
         this.eventBus.subscribe(
                 new Subscription(EntityPredicate.STANDARD, this::onEvent)
         );
@@ -72,11 +72,11 @@ public final class SoundEventHandler implements EventListener {
 
     @Override
     public void onEvent(Event event) {
-        EventType type = ((Event) event).getType();
+        EventType type = event.getType();
         String path = null;
         // The map is checked first, so a mapped type never reaches the ordinal switch below.
         if (SOUND_BY_EVENT.containsKey(type)) {
-            path = ((SoundSetConfig.SoundSetEntry) settings.selected).getSoundFile(SOUND_BY_EVENT.get(type));
+            path = settings.selected.getSoundFile(SOUND_BY_EVENT.get(type));
         } else {
             // These cases depend on EventType declaration order. Inserting or reordering constants
             // silently changes which events match here.
@@ -105,16 +105,16 @@ public final class SoundEventHandler implements EventListener {
             }
         }
         // The path is resolved even when sound is off. Failures are logged only when sound is
-        // enabled, because play2 isn't called otherwise.
-        if (path != null && gameStore.isEnabled() && !soundPlayer.play2(path)) {
+        // enabled, because play isn't called otherwise.
+        if (path != null && soundPreference.isEnabled() && !soundPlayer.play(path)) {
             logger.info("Failed to play sound %s", path);
         }
     }
 
     public final Logger logger;
-    public final SoundPreference gameStore;
+    public final SoundPreference soundPreference;
     public final EventBus<EventSource> eventBus;
     public final SoundPlayer soundPlayer;
     public final BoardSoundSetPreference settings;
-    public final SoundSetConfig soundKeys;
+    public final SoundSetConfig soundSets;
 }

@@ -9,6 +9,6 @@ public interface SoundPlayer {
 	/**
 	 * Returns false when playback could not start. SoundEventHandler logs that.
 	 */
-	public boolean play2(String path);
+	public boolean play(String path);
 
 }

@@ -35,7 +35,7 @@ public class SoundEventHandlerTest {
   private final SoundPlayer player = new SoundPlayer() {
     @Override public void finishLoading() { }
     @Override public void preload(String path) { }
-    @Override public boolean play2(String path) { return played.add(path); }
+    @Override public boolean play(String path) { return played.add(path); }
   };
 
   private EventSource event(events.EventType type) {
