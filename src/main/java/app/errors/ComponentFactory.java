@@ -23,11 +23,11 @@ import app.provider.ShogiMoveFactory;
  */
 public final class ComponentFactory implements Provider {
   public final int mode;
-  public final Provider sinkProvider;
+  public final Provider sourceProvider;
 
-  public ComponentFactory(Provider sinkProvider, int mode) {
+  public ComponentFactory(Provider sourceProvider, int mode) {
     this.mode = mode;
-    this.sinkProvider = sinkProvider;
+    this.sourceProvider = sourceProvider;
   }
 
   @Override
@@ -35,27 +35,27 @@ public final class ComponentFactory implements Provider {
     switch (mode) {
       case 0:
         {
-          EventBus eventBus = (EventBus) this.sinkProvider.get();
+          EventBus eventBus = (EventBus) this.sourceProvider.get();
           return new RepoErrorListener(eventBus);
         }
       case 1:
         {
-          ProvidedArgsFactory argsFactory = (ProvidedArgsFactory) this.sinkProvider.get();
+          ProvidedArgsFactory argsFactory = (ProvidedArgsFactory) this.sourceProvider.get();
           return new ScreenRegistry(argsFactory);
         }
       case 2:
         {
-          ShogiGameState gameState = (ShogiGameState) this.sinkProvider.get();
+          ShogiGameState gameState = (ShogiGameState) this.sourceProvider.get();
           return new ShogiMoveFactory(gameState);
         }
       case 3:
         {
-          Dimension dimension = (Dimension) this.sinkProvider.get();
+          Dimension dimension = (Dimension) this.sourceProvider.get();
           return new BoardGeometry(dimension);
         }
       default:
         {
-          Activity activity = (Activity) this.sinkProvider.get();
+          Activity activity = (Activity) this.sourceProvider.get();
           return new ActivityBridge(activity);
         }
     }

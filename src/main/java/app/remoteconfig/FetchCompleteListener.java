@@ -14,7 +14,6 @@ public final class FetchCompleteListener implements CompletionListener {
 
 	@Override
 	public final void onComplete(PendingResult task) {
-		RemoteConfigProvider provider = this.provider;
 		if (task.succeeded()) {
 			// activate the fetched configuration once both caches are loaded
 			RemoteConfig remoteConfig = provider.remoteConfig;
@@ -27,9 +26,6 @@ public final class FetchCompleteListener implements CompletionListener {
 		}
 	}
 
-	/**
-	 * Set through the Lombok-generated constructor.
-	 */
 	public final RemoteConfigProvider provider;
 
 	public FetchCompleteListener(RemoteConfigProvider provider) {

@@ -26,8 +26,8 @@ public final class ProviderFactory implements Provider {
 				Executor executor = (Executor) source.get();
 				return new ExecutorEventBus<>(executor);
 			default:
-				StorageBackend component = (StorageBackend) source.get();
-				return new StoredValue<>(component);
+				StorageBackend backend = (StorageBackend) source.get();
+				return new StoredValue<>(backend);
 		}
 	}
 
