@@ -4,10 +4,10 @@ import action.CancelAction;
 import action.QuickGameAction;
 import app.ui.Icons;
 import app.ui.UiFactory;
-import collect.SingletonList;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.common.collect.ImmutableList;
 import game.GameController;
 import app.geometry.Geometry;
 import app.layout.TableFactory;
@@ -93,10 +93,10 @@ public final class SceneTableBuilder {
             // Only the first menu button is linked from the top group's focusables, and only the
             // last menu button links into the footer's.
             Actor firstButton = (Actor) createdButtons.get(0);
-            SingletonList leftTrigger = new SingletonList<>(firstButton);
+            ImmutableList leftTrigger = ImmutableList.of(firstButton);
             FocusNavigation.connect(headerButtons, leftTrigger);
             Actor lastButton = (Actor) createdButtons.get(createdButtons.size() - 1);
-            SingletonList rightTrigger = new SingletonList<>(lastButton);
+            ImmutableList rightTrigger = ImmutableList.of(lastButton);
             FocusNavigation.connect(rightTrigger, footerButtons);
         }
     }

@@ -1,6 +1,6 @@
 package app.screen;
 
-import collect.ListUtil;
+import com.google.common.collect.ImmutableList;
 import palette.Palettes;
 
 /**
@@ -16,13 +16,13 @@ public final class SoundSetPresets {
 
     static {
         // Entries that need highlighted set are built before the list, because a field cannot be
-        // assigned inside the ListUtil.of argument list. Each list gets its own entry object, so
+        // assigned inside the ImmutableList.of argument list. Each list gets its own entry object, so
         // setting the flag on one does not touch the others.
         ThemeList.ThemeEntry classicTemple = new ThemeList.ThemeEntry("golden_temple", Palettes.picture, 0);
         classicTemple.isTvVariant = true;
         // Within every list the third constructor argument never decreases from one entry to the
         // next. Keep that order when inserting entries.
-        classicSets = new ThemeList(ListUtil.of(
+        classicSets = new ThemeList(ImmutableList.of(
             new ThemeList.ThemeEntry("", Palettes.standard, 0),
             new ThemeList.ThemeEntry("two_pandas", Palettes.picture, 0),
             new ThemeList.ThemeEntry("two_polar_bears", Palettes.picture, 0),
@@ -41,7 +41,7 @@ public final class SoundSetPresets {
             new ThemeList.ThemeEntry("art_china", Palettes.picture, 150),
             new ThemeList.ThemeEntry("painting", Palettes.picture, 1050)
         ));
-        compactSets = new ThemeList(ListUtil.of(
+        compactSets = new ThemeList(ImmutableList.of(
             new ThemeList.ThemeEntry("", Palettes.compact, 0),
             new ThemeList.ThemeEntry("dark", Palettes.dark, 0),
             new ThemeList.ThemeEntry("kids", Palettes.standard, 0),
@@ -56,7 +56,7 @@ public final class SoundSetPresets {
         ));
         ThemeList.ThemeEntry duoTemple = new ThemeList.ThemeEntry("golden_temple", Palettes.picture, 0);
         duoTemple.isTvVariant = true;
-        duoSets = new ThemeList(ListUtil.of(
+        duoSets = new ThemeList(ImmutableList.of(
             new ThemeList.ThemeEntry("", Palettes.alternate, 0),
             new ThemeList.ThemeEntry("two_pandas", Palettes.picture, 0),
             new ThemeList.ThemeEntry("two_polar_bears", Palettes.picture, 0),
@@ -81,7 +81,7 @@ public final class SoundSetPresets {
         nightTemple.isTvVariant = true;
         // The name "painting" appears twice in this list, with different palettes and third
         // arguments.
-        nightSets = new ThemeList(ListUtil.of(
+        nightSets = new ThemeList(ImmutableList.of(
             new ThemeList.ThemeEntry("", Palettes.night, 0),
             new ThemeList.ThemeEntry("two_pandas", Palettes.picture, 0),
             new ThemeList.ThemeEntry("two_polar_bears", Palettes.picture, 0),
@@ -100,7 +100,7 @@ public final class SoundSetPresets {
             new ThemeList.ThemeEntry("art_china", Palettes.picture, 150),
             new ThemeList.ThemeEntry("painting", Palettes.picture, 1050)
         ));
-        extendedSets = new ThemeList(ListUtil.of(
+        extendedSets = new ThemeList(ImmutableList.of(
             new ThemeList.ThemeEntry("", Palettes.extended, 0),
             new ThemeList.ThemeEntry("kids", Palettes.standard, 0),
             new ThemeList.ThemeEntry("totoro", Palettes.extended, 20),
