@@ -1,7 +1,7 @@
 package app.game;
 
 /**
- * The game service; only passed along so far.
+ * The game service; only passed along.
  */
 public interface GameService {
 }

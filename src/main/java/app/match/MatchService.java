@@ -1,7 +1,7 @@
 package app.match;
 
 /**
- * The online match service; only passed along so far.
+ * The online match service; only passed along.
  */
 public interface MatchService {
 }

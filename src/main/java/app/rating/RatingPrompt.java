@@ -1,7 +1,7 @@
 package app.rating;
 
 /**
- * Asks the player to rate the game; only passed along so far.
+ * Asks the player to rate the game; only passed along.
  */
 public interface RatingPrompt {
 }

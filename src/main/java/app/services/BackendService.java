@@ -1,7 +1,7 @@
 package app.services;
 
 /**
- * The backend service; only passed along so far.
+ * The backend service; only passed along.
  */
 public interface BackendService {
 }

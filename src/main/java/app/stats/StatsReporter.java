@@ -1,7 +1,7 @@
 package app.stats;
 
 /**
- * Reports game statistics; only passed along so far.
+ * Reports game statistics; only passed along.
  */
 public interface StatsReporter {
 }
