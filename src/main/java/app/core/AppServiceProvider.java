@@ -31,13 +31,13 @@ public final class AppServiceProvider implements Provider {
 				AppContext appContext = this.context;
 				GameService gameService = (GameService)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((GameService)gameService, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(gameService, "Cannot return null from a non-@Nullable @Provides method");
 				return gameService;
 			case 1:
 				appContext = this.context;
 				GdxSoundPlayer soundPlayer = (GdxSoundPlayer)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((GdxSoundPlayer)soundPlayer, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(soundPlayer, "Cannot return null from a non-@Nullable @Provides method");
 				return soundPlayer;
 			case 2:
 				appContext = this.context;
@@ -45,13 +45,13 @@ public final class AppServiceProvider implements Provider {
 				// implementation throws ClassCastException.
 				EmptyLabelSource labelSource = (EmptyLabelSource)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((EmptyLabelSource)labelSource, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(labelSource, "Cannot return null from a non-@Nullable @Provides method");
 				return labelSource;
 			case 3:
 				appContext = this.context;
 				RemoteConfigProvider remoteConfig = (RemoteConfigProvider)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((RemoteConfigProvider)remoteConfig, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(remoteConfig, "Cannot return null from a non-@Nullable @Provides method");
 				return remoteConfig;
 			default:
 				appContext = this.context;

@@ -9,14 +9,14 @@ import assets.AssetStore;
 
 public final class AppSessionProvider implements Provider {
     public final AppContext owner;
-    public final Provider<AssetStore> configProvider;
-    public final Provider<LoggerFactory> userProvider;
+    public final Provider<AssetStore> assetStoreProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
 
-    public AppSessionProvider(AppContext owner, Provider<AssetStore> configProvider,
-                              Provider<LoggerFactory> userProvider) {
+    public AppSessionProvider(AppContext owner, Provider<AssetStore> assetStoreProvider,
+                              Provider<LoggerFactory> loggerFactoryProvider) {
         this.owner = owner;
-        this.configProvider = configProvider;
-        this.userProvider = userProvider;
+        this.assetStoreProvider = assetStoreProvider;
+        this.loggerFactoryProvider = loggerFactoryProvider;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class AppSessionProvider implements Provider {
         AppContext owner = this.owner;
         // Both providers are resolved before owner is null-checked, so their get() runs even when
         // owner is null.
-        AssetStore assets = configProvider.get();
-        LoggerFactory loggerFactory = userProvider.get();
+        AssetStore assets = assetStoreProvider.get();
+        LoggerFactory loggerFactory = loggerFactoryProvider.get();
         Objects.requireNonNull(owner);
         // Argument order differs from field order: the logger factory comes before the assets.
         return new WorldMarginProvider(owner, loggerFactory, assets);

@@ -41,8 +41,8 @@ import version.VersionChecker;
  */
 public final class ComponentProvider implements Provider {
     public final int kind;
-    public final Provider storeProvider;
-    public final Provider billingProvider;
+    public final Provider localizerProvider;
+    public final Provider platformProvider;
     public final Provider executorProvider;
     public final Provider dispatcherProvider;
     public final Provider settingsProvider;
@@ -54,26 +54,25 @@ public final class ComponentProvider implements Provider {
     public final Provider cacheProvider;
 
     /**
-     * Parameter names do not match the fields they fill (log goes to storeProvider, and so on).
      * Wiring is purely positional. Callers must pass providers in the order the chosen kind reads
      * them.
      */
-    public ComponentProvider(Provider log, Provider dispatcher, Provider locale, Provider room,
-                             Provider progress, Provider saveGame, Provider tutorial,
-                             Provider scheduler, Provider analytics, Provider rewards,
-                             Provider leaderboard, int i) {
-        this.kind = i;
-        this.storeProvider = log;
-        this.billingProvider = dispatcher;
-        this.executorProvider = locale;
-        this.dispatcherProvider = room;
-        this.settingsProvider = progress;
-        this.sessionProvider = saveGame;
-        this.profileProvider = tutorial;
-        this.purchaseProvider = scheduler;
-        this.adProvider = analytics;
-        this.eventBusProvider = rewards;
-        this.cacheProvider = leaderboard;
+    public ComponentProvider(Provider localizerProvider, Provider platformProvider, Provider executorProvider, Provider dispatcherProvider,
+                             Provider settingsProvider, Provider sessionProvider, Provider profileProvider,
+                             Provider purchaseProvider, Provider adProvider, Provider eventBusProvider,
+                             Provider cacheProvider, int kind) {
+        this.kind = kind;
+        this.localizerProvider = localizerProvider;
+        this.platformProvider = platformProvider;
+        this.executorProvider = executorProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.settingsProvider = settingsProvider;
+        this.sessionProvider = sessionProvider;
+        this.profileProvider = profileProvider;
+        this.purchaseProvider = purchaseProvider;
+        this.adProvider = adProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.cacheProvider = cacheProvider;
     }
 
     // kind selects which component is built from the eleven providers
@@ -85,11 +84,11 @@ public final class ComponentProvider implements Provider {
             case 0:
                 // All providers are resolved eagerly in field order before construction. A
                 // throwing provider aborts the build with nothing created.
-                Object localizer = this.storeProvider.get();
+                Object localizer = this.localizerProvider.get();
 
                 // Types are only checked by these casts, so a wrongly wired provider shows up as
                 // ClassCastException at get() time, not at wiring time.
-                Platform platform = (Platform) this.billingProvider.get();
+                Platform platform = (Platform) this.platformProvider.get();
                 Executor executor = (Executor) this.executorProvider.get();
                 TaskRunner dispatcher = (TaskRunner) this.dispatcherProvider.get();
                 AssetStore localeSettings = (AssetStore) this.settingsProvider.get();
@@ -117,8 +116,8 @@ public final class ComponentProvider implements Provider {
                 );
 
             case 1:
-                Executor executor1 = (Executor) this.storeProvider.get();
-                VersionChecker versionChecker = (VersionChecker) this.billingProvider.get();
+                Executor executor1 = (Executor) this.localizerProvider.get();
+                VersionChecker versionChecker = (VersionChecker) this.platformProvider.get();
                 SimpleCache challengeCache = (SimpleCache) this.executorProvider.get();
                 EventBus eventBus1 = (EventBus) this.dispatcherProvider.get();
                 NetworkClient networkClient = (NetworkClient) this.settingsProvider.get();
@@ -136,8 +135,8 @@ public final class ComponentProvider implements Provider {
                                                challengeRepository, challengeUiInstance);
 
             default:
-                LoggerFactory loggerFactory = (LoggerFactory) this.storeProvider.get();
-                AnalyticsClient analyticsClient = (AnalyticsClient) this.billingProvider.get();
+                LoggerFactory loggerFactory = (LoggerFactory) this.localizerProvider.get();
+                AnalyticsClient analyticsClient = (AnalyticsClient) this.platformProvider.get();
                 PlayerRepository playerRepository = (PlayerRepository) this.executorProvider.get();
                 LeaderboardClient leaderboardClient = (LeaderboardClient) this.dispatcherProvider.get();
                 EventBus gameEventBus = (EventBus) this.settingsProvider.get();

@@ -14,19 +14,15 @@ public final class ConfirmDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        UiMessenger presenter1 = this.presenter;
-        String title = this.title;
-        String message = this.message;
-        Runnable onConfirm = this.onConfirm;
-        Activity activity = presenter1.activity;
+        Activity activity = presenter.activity;
         // Showing a dialog for a finishing or absent activity can fail. In that case nothing is
         // shown and onConfirm never runs.
         if (activity != null && !activity.isFinishing()) {
-            new AlertDialog.Builder(presenter1.activity, android.R.style.Theme_DeviceDefault_Dialog)
+            new AlertDialog.Builder(presenter.activity, android.R.style.Theme_DeviceDefault_Dialog)
                 .setTitle(title)
                 .setMessage(message)
                 .setIcon(android.R.drawable.ic_dialog_info)
-                .setPositiveButton(android.R.string.yes, new RunnableClickListener(presenter1, onConfirm))
+                .setPositiveButton(android.R.string.yes, new RunnableClickListener(presenter, onConfirm))
                 .setNegativeButton(android.R.string.no, null)
                 .show();
         }

@@ -31,31 +31,31 @@ public final class ControllerProvider implements Provider {
 				// implementation fails this cast.
 				AppExitHandler exitHandler = (AppExitHandler)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((AppExitHandler)exitHandler, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(exitHandler, "Cannot return null from a non-@Nullable @Provides method");
 				return exitHandler;
 			case 1:
 				appContext = this.context;
 				StatsReporter statsReporter = (StatsReporter)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((StatsReporter)statsReporter, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(statsReporter, "Cannot return null from a non-@Nullable @Provides method");
 				return statsReporter;
 			case 2:
 				appContext = this.context;
 				RatingPrompt ratingPrompt = (RatingPrompt)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((RatingPrompt)ratingPrompt, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(ratingPrompt, "Cannot return null from a non-@Nullable @Provides method");
 				return ratingPrompt;
 			case 3:
 				appContext = this.context;
 				MenuBuilder menuBuilder = (MenuBuilder)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((MenuBuilder)menuBuilder, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(menuBuilder, "Cannot return null from a non-@Nullable @Provides method");
 				return menuBuilder;
 			default:
 				appContext = this.context;
 				Analytics analyticsTracker = (Analytics)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((Analytics)analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
 				return analyticsTracker;
 		}
 	}

@@ -28,7 +28,7 @@ public final class DataProvider implements Provider {
 			case 0:
 				GameModule gameModule = (GameModule)this.source;
 				StatsStore statsStore = (StatsStore)this.provider.get();
-				Objects.requireNonNull((GameModule)gameModule);
+				Objects.requireNonNull(gameModule);
 				// The result is assigned before the check, but a null still throws before the
 				// return, so null is never returned.
 				result = statsStore;
@@ -37,7 +37,7 @@ public final class DataProvider implements Provider {
 			default:
 				AppModule appModule = (AppModule)this.source;
 				HintStore hintStore = (HintStore)this.provider.get();
-				Objects.requireNonNull((AppModule)appModule);
+				Objects.requireNonNull(appModule);
 				result = hintStore;
 				Objects.requireNonNull(hintStore, "Cannot return null from a non-@Nullable @Provides method");
 		}

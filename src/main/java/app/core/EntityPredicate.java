@@ -54,20 +54,20 @@ public final class EntityPredicate implements Predicate<Object> {
             return false;
         switch (this.kind) {
             case 0:
-                return (EventSource) entity instanceof StatusUpdateEvent;
+                return entity instanceof StatusUpdateEvent;
             case 1:
-                return (EventSource) entity instanceof StatusUpdateEvent;
+                return entity instanceof StatusUpdateEvent;
             case 2:
-                return (EventSource) entity instanceof StatusUpdateEvent;
+                return entity instanceof StatusUpdateEvent;
             case 3:
                 Event gameEvent = (Event) entity;
                 return gameEvent instanceof ProfileEvent;
             case 4:
-                return (EventSource) entity instanceof StatusUpdateEvent;
+                return entity instanceof StatusUpdateEvent;
             case 5:
                 return (Event) entity instanceof ShareEvent;
             case 6:
-                return (EventSource) entity instanceof PlayAgainEvent;
+                return entity instanceof PlayAgainEvent;
             case 8:
                 return entity instanceof ThemeChanged;
             case 9:

@@ -27,19 +27,19 @@ public final class ManagerProvider implements Provider {
 				AppContext appContext = this.context;
 				UiManager uiManager = (UiManager)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((UiManager)uiManager, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(uiManager, "Cannot return null from a non-@Nullable @Provides method");
 				return uiManager;
 			case 1:
 				appContext = this.context;
 				UiMessenger messenger = (UiMessenger)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((UiMessenger)messenger, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(messenger, "Cannot return null from a non-@Nullable @Provides method");
 				return messenger;
 			default:
 				appContext = this.context;
 				CloudService cloudService = (CloudService)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((CloudService)cloudService, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(cloudService, "Cannot return null from a non-@Nullable @Provides method");
 				return cloudService;
 		}
 	}

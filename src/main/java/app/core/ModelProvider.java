@@ -35,12 +35,12 @@ public final class ModelProvider implements Provider {
 				GameModule gameModule = (GameModule)this.source;
 				MatchRepository matchRepository = (MatchRepository)this.provider.get();
 				Objects.requireNonNull(gameModule);
-				Objects.requireNonNull((MatchRepository)matchRepository, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(matchRepository, "Cannot return null from a non-@Nullable @Provides method");
 				return matchRepository;
 			case 1:
 				ModuleHolder moduleHolder = (ModuleHolder)this.source;
 				LogConfig logConfig = (LogConfig)this.provider.get();
-				Objects.requireNonNull((ModuleHolder)moduleHolder);
+				Objects.requireNonNull(moduleHolder);
 				// The level is forced to WARN on every call, overriding whatever the config held.
 				// A null config throws NullPointerException here.
 				logConfig.level = LogLevel.WARN;
@@ -48,15 +48,15 @@ public final class ModelProvider implements Provider {
 			case 2:
 				ContextHolder contextHolder = (ContextHolder)this.source;
 				StatsTracker statsTracker = (StatsTracker)this.provider.get();
-				Objects.requireNonNull((ContextHolder)contextHolder);
-				Objects.requireNonNull((StatsTracker)statsTracker, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(contextHolder);
+				Objects.requireNonNull(statsTracker, "Cannot return null from a non-@Nullable @Provides method");
 				return statsTracker;
 			default:
 				ChallengeConfig challengeConfig = (ChallengeConfig)this.source;
 				// The platform is not null-checked and goes straight into the resolver. A new
 				// resolver is built on each call.
 				Platform platform = (Platform)this.provider.get();
-				Objects.requireNonNull((ChallengeConfig)challengeConfig);
+				Objects.requireNonNull(challengeConfig);
 				return new AchievementIdResolver(challengeConfig, platform);
 		}
 	}

@@ -17,7 +17,6 @@ import challenge.ChallengeConfig;
 import app.di.AppModule;
 import strings.StringDecoder;
 import app.inject.ModuleHolder;
-import javax.inject.Provider;
 
 /**
  * Provider whose kind, fixed at construction, picks one of five bindings. source is cast to

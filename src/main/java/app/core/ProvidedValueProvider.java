@@ -29,13 +29,13 @@ public final class ProvidedValueProvider implements Provider {
 				SaveStore saveStore = (SaveStore)this.provider.get();
 				Objects.requireNonNull(gameModule);
 				// A null passes the cast above, so this check is what rejects it.
-				Objects.requireNonNull((SaveStore)saveStore, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(saveStore, "Cannot return null from a non-@Nullable @Provides method");
 				return saveStore;
 			default:
 				gameModule = this.module;
 				SettingsStore settingsStore = (SettingsStore)this.provider.get();
 				Objects.requireNonNull(gameModule);
-				Objects.requireNonNull((SettingsStore)settingsStore, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(settingsStore, "Cannot return null from a non-@Nullable @Provides method");
 				return settingsStore;
 		}
 	}

@@ -30,22 +30,22 @@ public final class RepositoryProvider implements Provider {
 			case 0:
 				GameModule gameModule = (GameModule)this.source;
 				EventRegistry eventRegistry = (EventRegistry)this.provider.get();
-				Objects.requireNonNull((GameModule)gameModule);
-				Objects.requireNonNull((EventRegistry)eventRegistry, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(gameModule);
+				Objects.requireNonNull(eventRegistry, "Cannot return null from a non-@Nullable @Provides method");
 				return eventRegistry;
 			case 1:
 				AppModuleVariant moduleVariant = (AppModuleVariant)this.source;
 				SoundSetChooserFactory chooserFactory = (SoundSetChooserFactory)this.provider.get();
-				Objects.requireNonNull((AppModuleVariant)moduleVariant);
+				Objects.requireNonNull(moduleVariant);
 				// This check has no message, unlike the others, and a new SoundSetChooser wraps
 				// the factory on every call.
-				Objects.requireNonNull((SoundSetChooserFactory)chooserFactory);
+				Objects.requireNonNull(chooserFactory);
 				return new SoundSetChooser(chooserFactory);
 			default:
 				CoinStoreModule coinStoreModule = (CoinStoreModule)this.source;
 				CoinStore coinStore = (CoinStore)this.provider.get();
-				Objects.requireNonNull((CoinStoreModule)coinStoreModule);
-				Objects.requireNonNull((CoinStore)coinStore, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(coinStoreModule);
+				Objects.requireNonNull(coinStore, "Cannot return null from a non-@Nullable @Provides method");
 				return coinStore;
 		}
 	}

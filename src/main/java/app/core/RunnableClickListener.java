@@ -12,9 +12,7 @@ public final class RunnableClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        UiMessenger presenter = this.presenter;
-        Runnable safeAction = this.action;
-        presenter.executor.execute(safeAction);
+        presenter.executor.execute(action);
     }
 
     public RunnableClickListener(UiMessenger presenter, Runnable action) {

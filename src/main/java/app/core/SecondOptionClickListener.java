@@ -14,9 +14,7 @@ public final class SecondOptionClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        UiMessenger presenter = this.presenter;
-        MenuGroup menuGroup = this.model;
-        presenter.executor.execute((menuGroup).items.get(1).action);
+        presenter.executor.execute(model.items.get(1).action);
     }
 
     public SecondOptionClickListener(UiMessenger presenter, MenuGroup model) {

@@ -30,13 +30,13 @@ public final class ServiceBindingProvider implements Provider {
 				AppContext appContext = this.context;
 				Analytics trackingService = (Analytics)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((Analytics)trackingService, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(trackingService, "Cannot return null from a non-@Nullable @Provides method");
 				return trackingService;
 			case 1:
 				appContext = this.context;
 				MatchService matchService = (MatchService)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((MatchService)matchService, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(matchService, "Cannot return null from a non-@Nullable @Provides method");
 				return matchService;
 			case 2:
 				appContext = this.context;
@@ -49,13 +49,13 @@ public final class ServiceBindingProvider implements Provider {
 				appContext = this.context;
 				NotificationPresenter presenter = (NotificationPresenter)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((NotificationPresenter)presenter, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 				return presenter;
 			default:
 				appContext = this.context;
 				BackendService backendService = (BackendService)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((BackendService)backendService, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(backendService, "Cannot return null from a non-@Nullable @Provides method");
 				return backendService;
 		}
 	}

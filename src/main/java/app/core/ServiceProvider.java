@@ -32,7 +32,7 @@ public final class ServiceProvider implements Provider {
 				Objects.requireNonNull((ModuleHolder)this.source);
 				// Each call creates a separate pool; the caller owns it and its threads.
 				ExecutorService service = Executors.newCachedThreadPool();
-				Objects.requireNonNull((ExecutorService)service, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
 				return service;
 			default:
 				Objects.requireNonNull((PlatformModule)this.source);

@@ -28,7 +28,7 @@ public final class SessionProvider implements Provider {
 				AppContext appContext = this.context;
 				InputHandler inputHandler = (InputHandler)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((InputHandler)inputHandler, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(inputHandler, "Cannot return null from a non-@Nullable @Provides method");
 				return inputHandler;
 			case 1:
 				appContext = this.context;
@@ -41,7 +41,7 @@ public final class SessionProvider implements Provider {
 				appContext = this.context;
 				ShareHandler shareHandler = (ShareHandler)this.provider.get();
 				Objects.requireNonNull(appContext);
-				Objects.requireNonNull((ShareHandler)shareHandler, "Cannot return null from a non-@Nullable @Provides method");
+				Objects.requireNonNull(shareHandler, "Cannot return null from a non-@Nullable @Provides method");
 				return shareHandler;
 		}
 	}

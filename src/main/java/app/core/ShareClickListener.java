@@ -13,10 +13,6 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ShareHandler shareHandler = this.shareHandler;
-        String subject = this.subject;
-        String text = this.text;
-        Runnable onShared = this.onShared;
         // Queued before the chooser starts. It is not undone if launching fails below.
         shareHandler.executor.execute(() -> shareHandler.eventBus.post(new ShareEvent()));
 

@@ -17,30 +17,29 @@ import config.LocaleSettings;
  * again each time.
  */
 public final class ShareHandlerProvider implements Provider {
-    public final Provider<LoggerFactory> configProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<Activity> activityProvider;
     public final Provider<EventBus<Event>> eventBusProvider;
     public final Provider<Locale> localeProvider;
     public final Provider<LocaleSettings> settingsProvider;
 
-    public ShareHandlerProvider(Provider<LoggerFactory> config, Provider<Executor> executor,
-                                Provider<Activity> activity, Provider<EventBus<Event>> eventBus,
-                                Provider<Locale> locale, Provider<LocaleSettings> settings) {
-        this.configProvider = config;
-        this.executorProvider = executor;
-        this.activityProvider = activity;
-        this.eventBusProvider = eventBus;
-        this.localeProvider = locale;
-        this.settingsProvider = settings;
+    public ShareHandlerProvider(Provider<LoggerFactory> loggerFactoryProvider, Provider<Executor> executorProvider,
+                                Provider<Activity> activityProvider, Provider<EventBus<Event>> eventBusProvider,
+                                Provider<Locale> localeProvider, Provider<LocaleSettings> settingsProvider) {
+        this.loggerFactoryProvider = loggerFactoryProvider;
+        this.executorProvider = executorProvider;
+        this.activityProvider = activityProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.localeProvider = localeProvider;
+        this.settingsProvider = settingsProvider;
     }
 
     @Override
     public Object get() {
-        // Providers are resolved in constructor order. configProvider supplies the LoggerFactory
-        // despite its name, so swapping the first two providers breaks the casts at runtime.
+        // Providers are resolved in constructor order.
         return new ShareHandler(
-            configProvider.get(),
+            loggerFactoryProvider.get(),
             executorProvider.get(),
             activityProvider.get(),
             eventBusProvider.get(),

@@ -20,8 +20,8 @@ import app.config.SessionState;
  * kept.
  */
 public final class ShopController {
-    public final Localizer store;
-    public final Platform billing;
+    public final Localizer localizer;
+    public final Platform platform;
     public final TaskRunner dispatcher;
     public final AssetStore settings;
     public final SessionState session;
@@ -42,12 +42,12 @@ public final class ShopController {
      * ComponentProvider kind 0 passes these eleven values by position, so any reordering must
      * change there too.
      */
-    public ShopController(Localizer store, Platform billing, Executor executor, TaskRunner dispatcher,
+    public ShopController(Localizer localizer, Platform platform, Executor executor, TaskRunner dispatcher,
                           AssetStore settings, SessionState session, ProfileStore profile,
                           PurchaseManager purchaseManager, AdManager adManager, EventBus<Event> eventBus,
                           SimpleCache<GameController> cache) {
-        this.store = store;
-        this.billing = billing;
+        this.localizer = localizer;
+        this.platform = platform;
         this.dispatcher = dispatcher;
         this.settings = settings;
         this.session = session;

@@ -14,9 +14,7 @@ public final class ThirdOptionClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        UiMessenger presenter = this.presenter;
-        MenuGroup menuGroup = this.model;
-        presenter.executor.execute((menuGroup).items.get(2).action);
+        presenter.executor.execute(model.items.get(2).action);
     }
 
     public ThirdOptionClickListener(UiMessenger presenter, MenuGroup model) {

@@ -22,10 +22,10 @@ public final class UiComponentProvider implements Provider {
     public final Provider primaryProvider;
     public final Provider secondaryProvider;
 
-    public UiComponentProvider(Provider activity, Provider executor, int i) {
-        this.kind = i;
-        this.primaryProvider = activity;
-        this.secondaryProvider = executor;
+    public UiComponentProvider(Provider primaryProvider, Provider secondaryProvider, int kind) {
+        this.kind = kind;
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
     }
 
     @Override

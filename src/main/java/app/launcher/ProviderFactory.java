@@ -10,8 +10,6 @@ import ads.AdManager;
 
 import cache.SimpleCache;
 
-import javax.inject.Provider;
-
 import data.CachedSource;
 import data.DataSource;
 

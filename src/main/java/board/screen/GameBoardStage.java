@@ -1258,7 +1258,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
           }
           String label = "";
           final MenuGroup dialog =
-              new MenuGroup("", shop.store.translate("board_common", "Need another undo?"));
+              new MenuGroup("", shop.localizer.translate("board_common", "Need another undo?"));
           // Button labels are chosen by ordinal. They therefore depend on the declaration order of
           // ShopController.ShopAction, and reordering that enum changes which text goes with which
           // offer.
@@ -1276,11 +1276,11 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
           }
           final MenuGroup.MenuEntry later =
               new MenuGroup.MenuEntry(
-                  shop.store.translate("board_common", "Maybe later"), new DeferredTask(shop, 1));
+                  shop.localizer.translate("board_common", "Maybe later"), new DeferredTask(shop, 1));
           dialog.items.add(later);
           final MenuGroup.MenuEntry accept =
               new MenuGroup.MenuEntry(
-                  shop.store.translate("board_common", label),
+                  shop.localizer.translate("board_common", label),
                   new GameActionTask(shop, offer, upsell, 0));
           dialog.items.add(accept);
           shop.cache.get().showDialog(dialog);
