@@ -234,8 +234,8 @@ public class GameApplication extends ApplicationAdapter {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void create() {
         final LoggerFactory loggers = component.loggerFactoryProvider.get();
-        final EventBus<Event> bus = component.gameStoreProvider.get();
-        final EventBus<EventSource> userBus = component.userStoreProvider.get();
+        final EventBus<Event> bus = component.eventBusProvider.get();
+        final EventBus<EventSource> userBus = component.userBusProvider.get();
         final AssetStore device = component.deviceInfoProvider.get();
         final AssetManager assets = new AssetManager();
         final SpriteBatch batch = new SpriteBatch();

@@ -101,25 +101,25 @@ public final class GameComponent implements GameComponentApi {
     public Provider<Activity> activityProvider;
     public Provider<LoggerFactory> loggerFactoryProvider;
     public Provider<Executor> executorProvider;
-    public Provider<EventBus<Event>> gameStoreProvider;
-    public Provider<EventBus<EventSource>> userStoreProvider;
-    public Provider<ProfileData> userdataProvider;
+    public Provider<EventBus<Event>> eventBusProvider;
+    public Provider<EventBus<EventSource>> userBusProvider;
+    public Provider<ProfileData> profileDataProvider;
     public Provider<Platform> platformProvider;
     public Provider<Analytics> analyticsProvider;
-    public Provider<app.profile.ProfileStore> accessSetProvider;
-    public Provider<AdViews> purchaseRestorerProvider;
-    public Provider<AssetList> spriteBatchProvider;
-    public Provider<PromoBuilder> stringsProvider;
-    public Provider<PromoAsset> iconProvider;
+    public Provider<app.profile.ProfileStore> promotionStateProvider;
+    public Provider<AdViews> adViewsProvider;
+    public Provider<AssetList> assetListProvider;
+    public Provider<PromoBuilder> promoBuilderProvider;
+    public Provider<PromoAsset> promoAssetProvider;
     public Provider<LicenseType> licenseProvider;
     public Provider<ProfileStore> purchaseProvider;
-    public Provider<PromotionDialog.Loader> renderLoopProvider;
+    public Provider<PromotionDialog.Loader> promotionLoaderProvider;
     public Provider<NotificationPresenter> notificationPresenterProvider;
     public Provider<NotifierHelper> notifierHelperProvider;
     public Provider<PurchaseManager> purchaseManagerProvider;
-    public Provider<AdConfig> billingProvider;
-    public Provider<RemoteConfigProvider> fileStoreProvider;
-    public Provider<AppExitHandler> rootProvider;
+    public Provider<AdConfig> adConfigProvider;
+    public Provider<RemoteConfigProvider> remoteConfigProvider;
+    public Provider<AppExitHandler> exitHandlerProvider;
     public Provider<AssetStore> deviceInfoProvider;
     public Provider<MainScreenApi> mainScreenApiProvider;
     public Provider<ApplicationAdapter> applicationProvider;
@@ -164,35 +164,35 @@ public final class GameComponent implements GameComponentApi {
         this.activityProvider = new ModuleProvider(appContext, 0);
         this.loggerFactoryProvider = DoubleCheck.provider(LoggerFactory::new);
         this.executorProvider = DoubleCheck.provider(new ServiceProvider(moduleHolder, 1));
-        this.gameStoreProvider = DoubleCheck.provider(new ProviderFactory(executorProvider, 1));
-        this.userStoreProvider = DoubleCheck.provider(new ProviderFactory(executorProvider, 1));
-        this.userdataProvider = DoubleCheck.provider(() -> new ProfileData(userStoreProvider.get()));
+        this.eventBusProvider = DoubleCheck.provider(new ProviderFactory(executorProvider, 1));
+        this.userBusProvider = DoubleCheck.provider(new ProviderFactory(executorProvider, 1));
+        this.profileDataProvider = DoubleCheck.provider(() -> new ProfileData(userBusProvider.get()));
         this.platformProvider = new ServiceProvider(platformModule, 2);
         this.analyticsProvider = DoubleCheck.provider(new ServiceBindingProvider(appContext, Analytics::new, 0));
-        this.accessSetProvider = DoubleCheck.provider(app.profile.ProfileStore::new);
-        this.purchaseRestorerProvider = DoubleCheck.provider(new ServiceBindingProvider(appContext, activityProvider, 2));
-        this.spriteBatchProvider = DoubleCheck.provider(() -> new AssetList(ImmutableList.of("background.jpg")));
-        this.stringsProvider = PromoBuilder::new;
-        this.iconProvider = () -> new PromoAsset("promo.png", "com.example.boardgames", "More board games",
+        this.promotionStateProvider = DoubleCheck.provider(app.profile.ProfileStore::new);
+        this.adViewsProvider = DoubleCheck.provider(new ServiceBindingProvider(appContext, activityProvider, 2));
+        this.assetListProvider = DoubleCheck.provider(() -> new AssetList(ImmutableList.of("background.jpg")));
+        this.promoBuilderProvider = PromoBuilder::new;
+        this.promoAssetProvider = () -> new PromoAsset("promo.png", "com.example.boardgames", "More board games",
                 "Try another board game from the same makers.");
         this.licenseProvider = new StoreItemProvider(billingModule, 3);
         this.purchaseProvider = DoubleCheck.provider(ProfileStore::new);
-        this.renderLoopProvider = () -> new PromotionDialog.Loader(
+        this.promotionLoaderProvider = () -> new PromotionDialog.Loader(
                 new PromotionDialog.InstallChecker(activityProvider.get()));
         this.notificationPresenterProvider = new ServiceBindingProvider(appContext,
                 new app.launcher.ProviderFactory(activityProvider, 0), 3);
         this.notifierHelperProvider = () -> new NotifierHelper(notificationPresenterProvider.get());
         this.purchaseManagerProvider = () -> appContext.purchaseManager;
-        this.billingProvider = DoubleCheck.provider(new AdConfigProvider(adModule, 2));
-        this.fileStoreProvider = DoubleCheck.provider(new AppServiceProvider(appContext,
+        this.adConfigProvider = DoubleCheck.provider(new AdConfigProvider(adModule, 2));
+        this.remoteConfigProvider = DoubleCheck.provider(new AppServiceProvider(appContext,
                 new ProviderFactory(loggerFactoryProvider, 0), 3));
-        this.rootProvider = DoubleCheck.provider(new ControllerProvider(appContext,
-                () -> new AppExitHandler(platformProvider.get(), accessSetProvider.get()), 0));
+        this.exitHandlerProvider = DoubleCheck.provider(new ControllerProvider(appContext,
+                () -> new AppExitHandler(platformProvider.get(), promotionStateProvider.get()), 0));
         this.deviceInfoProvider = DoubleCheck.provider(() -> deviceInfo(activityProvider.get()));
         this.mainScreenApiProvider = DoubleCheck.provider(MainScreenApi::new);
         this.engineFactoryProvider = DoubleCheck.provider(() -> new SearchFactory(
                 new DifficultySettings((ViewModule) gameModule), loggerFactoryProvider.get(),
-                gameStoreProvider.get(), (Table) new SearchEngineProvider((ViewModule) gameModule).get()));
+                eventBusProvider.get(), (Table) new SearchEngineProvider((ViewModule) gameModule).get()));
         this.gameProvider = new ScopedProvider(InitialBoardSetupProvider.BoardSetupHolder.INSTANCE,
                 GameRulesProvider.InstanceHolder.INSTANCE, loggerFactoryProvider);
         this.splashDataProvider = new AppServiceProvider(appContext, platformProvider, 4);
@@ -217,12 +217,12 @@ public final class GameComponent implements GameComponentApi {
 
     @Override
     public EventBus<Event> getGameStore() {
-        return gameStoreProvider.get();
+        return eventBusProvider.get();
     }
 
     @Override
     public EventBus<Event> eventBus() {
-        return gameStoreProvider.get();
+        return eventBusProvider.get();
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class AdViewTask implements Runnable {
   }
 
   private void showAdView() {
-    AdConfig adConfig = ((GameComponent)launcher.appComponent).billingProvider.get();
+    AdConfig adConfig = ((GameComponent)launcher.appComponent).adConfigProvider.get();
     ProfileStore profile = ((GameComponent)launcher.appComponent).purchaseProvider.get();
     // Ads count as accepted only when the config enables them and the profile is not ad-free.
     boolean acceptsPersonalizedAds =
@@ -67,7 +67,7 @@ public final class AdViewTask implements Runnable {
 
     // The exit ads flag is read here but its value is not used.
     ((GameComponent)launcher.appComponent)
-        .fileStoreProvider.get().getBoolean("exit_ads_enabled", false);
+        .remoteConfigProvider.get().getBoolean("exit_ads_enabled", false);
 
     EventBus<Event> sageBus = ((GameComponent)launcher.appComponent).eventBus();
     Executor androidExecutor = ((GameComponent)launcher.appComponent).executorProvider.get();
@@ -95,7 +95,7 @@ public final class AdViewTask implements Runnable {
     // default comes from the config's banner mode.
     boolean bannerAdsEnabled =
         launcher.setup != null &&
-            ((GameComponent)launcher.appComponent).fileStoreProvider.get()
+            ((GameComponent)launcher.appComponent).remoteConfigProvider.get()
                 .getBoolean("banner_ads_enabled", adConfig.bannerMode != 0) &&
             !isTV;
 
@@ -123,7 +123,7 @@ public final class AdViewTask implements Runnable {
       }
     }
 
-    ((GameComponent)launcher.appComponent).rootProvider.get().activity =
+    ((GameComponent)launcher.appComponent).exitHandlerProvider.get().activity =
         launcher.activity;
 
   }

@@ -242,21 +242,21 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                     libraryModule, providerModule, screenModule, null);
             storeType = ((GameComponent) appComponent).platformProvider.get();
             analytics = ((GameComponent) appComponent).analyticsProvider.get();
-            eventBus = ((GameComponent) appComponent).userdataProvider.get();
-            promoEnabled = ((GameComponent) appComponent).accessSetProvider.get().isActive();
+            eventBus = ((GameComponent) appComponent).profileDataProvider.get();
+            promoEnabled = ((GameComponent) appComponent).promotionStateProvider.get().isActive();
 
             // Only the Google, Google Instant and Amazon platforms get AdViews. Elsewhere
             // setup is null, and the ad layout and the pause, resume and destroy hooks check for
             // that.
             if (storeType == Platform.GOOGLE || storeType == Platform.GOOGLE_INSTANT || storeType == Platform.AMAZON)
-                setup = (AdViews) ((GameComponent) appComponent).purchaseRestorerProvider.get();
+                setup = (AdViews) ((GameComponent) appComponent).adViewsProvider.get();
             else
                 setup = null;
 
             // Copies each listed asset from the APK into private internal storage under the same
             // name. MODE_PRIVATE replaces an existing file. An asset that fails is logged and the
             // copying goes on with the next name; its streams are closed either way.
-            final AssetList assets = ((GameComponent) appComponent).spriteBatchProvider.get();
+            final AssetList assets = ((GameComponent) appComponent).assetListProvider.get();
             AssetManager assetManager = host.getAssets();
             for (final String fileName : assets.names) {
                 try (InputStream in = assetManager.open(fileName);
@@ -369,7 +369,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
          */
         public static void finishSetup(final LaunchController launcher) {
             final EventBus<EventSource> userStore =
-                    ((GameComponent) launcher.appComponent).userStoreProvider.get();
+                    ((GameComponent) launcher.appComponent).userBusProvider.get();
 
             ((GameComponent) launcher.appComponent).executorProvider.get().execute(
                     new LaunchRunnable(launcher, userStore, 2));
@@ -426,8 +426,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             final int launches = getLaunchCount();
             if (launches <= 1)
                 return;
-            final PromoInfo promo = ((GameComponent) appComponent).stringsProvider.get().buildPromo(
-                    ((GameComponent) appComponent).iconProvider.get(), Platform.GOOGLE);
+            final PromoInfo promo = ((GameComponent) appComponent).promoBuilderProvider.get().buildPromo(
+                    ((GameComponent) appComponent).promoAssetProvider.get(), Platform.GOOGLE);
             final LicenseType license = ((GameComponent) appComponent).licenseProvider.get();
             final ProfileStore data = ((GameComponent) appComponent).purchaseProvider.get();
             // A paid licence or a recorded purchase suppresses both the dialog and the
@@ -461,7 +461,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
             boolean updated = false;
             if (drawable != null) {
-                final PromotionDialog.Loader loader = ((GameComponent) appComponent).renderLoopProvider.get();
+                final PromotionDialog.Loader loader = ((GameComponent) appComponent).promotionLoaderProvider.get();
                 final String installLabel;
                 // The install button label depends on the promo's language code, and any unlisted
                 // language gets English. Java's Locale reports Indonesian as "in".

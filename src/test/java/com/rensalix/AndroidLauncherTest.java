@@ -99,7 +99,7 @@ public class AndroidLauncherTest {
     assertTrue(alarms().isEmpty());
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     host.settle();
-    String appId = host.component.iconProvider.get().appId;
+    String appId = host.component.promoAssetProvider.get().appId;
     assertEquals(Uri.parse("market://details?id=" + appId), shadowOf(host.activity).getNextStartedActivity().getData());
 
     dialog.dismiss();
@@ -175,7 +175,7 @@ public class AndroidLauncherTest {
     assertNull(ads.controls.getParent());
 
     // Remote config holds no banner_ads_enabled, so a banner mode of 0 keeps the banner off.
-    host.component.billingProvider = () -> new AdConfig("banner", "rewarded", 0);
+    host.component.adConfigProvider = () -> new AdConfig("banner", "rewarded", 0);
     new AdViewTask(launcher, 1).run();
     assertNull(ads.boardView.getParent());
     assertTrue(log("Adview").contains("Is TV false bannerAdsEnabled false"));
