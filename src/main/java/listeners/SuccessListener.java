@@ -40,7 +40,7 @@ public final class SuccessListener implements OnSuccessListener<PendingDynamicLi
                     ((GameApplication) ((GameComponent) controller.appComponent).applicationProvider.get())
                             .challengeDue = true;
                 }
-                controller.eventBus.events.post("dynamicLink", link);
+                controller.profileData.events.post("dynamicLink", link);
                 break;
         }
     }

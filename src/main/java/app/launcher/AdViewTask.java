@@ -48,11 +48,10 @@ public final class AdViewTask implements Runnable {
   }
 
   private void removeAdView() {
-    AdViews holder = launcher.setup;
+    AdViews adViews = launcher.adViews;
     RelativeLayout rootLayout = launcher.rootLayout;
-    // Assumes setup is not null. Otherwise the logger access below
+    // Assumes adViews is not null. Otherwise the logger access below
     // throws.
-    AdViews adViews = (AdViews) holder;
     adViews.logger.info("Remove adview called");
     rootLayout.removeView(adViews.boardView);
     rootLayout.removeView(adViews.controls);
@@ -69,13 +68,13 @@ public final class AdViewTask implements Runnable {
     ((GameComponent)launcher.appComponent)
         .remoteConfigProvider.get().getBoolean("exit_ads_enabled", false);
 
-    EventBus<Event> sageBus = ((GameComponent)launcher.appComponent).eventBus();
-    Executor androidExecutor = ((GameComponent)launcher.appComponent).executorProvider.get();
+    EventBus<Event> eventBus = ((GameComponent)launcher.appComponent).eventBus();
+    Executor executor = ((GameComponent)launcher.appComponent).executorProvider.get();
 
     // In promo mode none of the ad tasks are queued.
     if (!launcher.promoEnabled) {
       if (acceptsPersonalizedAds) {
-        androidExecutor.execute(new ItemLongPressAction(launcher, sageBus, 2));
+        executor.execute(new ItemLongPressAction(launcher, eventBus, 2));
         // The restore runs between the two queued tasks. Swallowing its failure ensures the
         // OptionsDialogTask is still queued.
         try {
@@ -85,7 +84,7 @@ public final class AdViewTask implements Runnable {
         } catch (Throwable e) {
           // Failures while restoring purchases are ignored.
         }
-        androidExecutor.execute(new OptionsDialogTask(launcher, sageBus, 5));
+        executor.execute(new OptionsDialogTask(launcher, eventBus, 5));
       }
     }
 
@@ -94,7 +93,7 @@ public final class AdViewTask implements Runnable {
     // Banners need a holder, the stored "banner_ads_enabled" flag and a non-TV device. The flag's
     // default comes from the config's banner mode.
     boolean bannerAdsEnabled =
-        launcher.setup != null &&
+        launcher.adViews != null &&
             ((GameComponent)launcher.appComponent).remoteConfigProvider.get()
                 .getBoolean("banner_ads_enabled", adConfig.bannerMode != 0) &&
             !isTV;
@@ -104,11 +103,10 @@ public final class AdViewTask implements Runnable {
     if (!launcher.promoEnabled) {
       if (acceptsPersonalizedAds &&
           bannerAdsEnabled) {
-        if (launcher.setup != null) {
+        if (launcher.adViews != null) {
           Log.d("Adview", "Adding an adview");
-          AdViews holder = launcher.setup;
+          AdViews adViews = launcher.adViews;
           RelativeLayout rootLayout = launcher.rootLayout;
-          AdViews adViews = (AdViews) holder;
           adViews.logger.info("Add adview called");
           // controls is added after boardView and then brought to the front, so it draws above the
           // ad and every other child.
@@ -116,9 +114,9 @@ public final class AdViewTask implements Runnable {
           rootLayout.addView(adViews.controls);
           adViews.controls.bringToFront();
         }
-        AdViews holder = launcher.setup;
-        if (holder != null) {
-          ((AdViews) holder).showAds();
+        AdViews adViews = launcher.adViews;
+        if (adViews != null) {
+          adViews.showAds();
         }
       }
     }

@@ -52,11 +52,11 @@ public final class DeferredTask implements Runnable {
         ((ShopController) payload).eventBus.post(new ActionEvent(10));
         break;
       case 2:
-        ChallengeLauncher holder = (ChallengeLauncher) payload;
+        ChallengeLauncher challengeLauncher = (ChallengeLauncher) payload;
         // The stats view is closed before the game starts with the "currentchallenge" settings.
-        holder.owner.eventBus.post(new ActionEvent(1));
-        holder.owner.gameStarter.obtain()
-            .start(holder.owner.settingsFactory.obtain()
+        challengeLauncher.owner.eventBus.post(new ActionEvent(1));
+        challengeLauncher.owner.gameStarter.obtain()
+            .start(challengeLauncher.owner.settingsFactory.obtain()
                 .withCustomSettings("currentchallenge"));
         break;
       case 3:
@@ -66,13 +66,13 @@ public final class DeferredTask implements Runnable {
         ((MainScreen) payload).game.newGame();
         break;
       case 5:
-        TutorialPrompt request = (TutorialPrompt) payload;
-        GameController controller = request.controller;
+        TutorialPrompt prompt = (TutorialPrompt) payload;
+        GameController controller = prompt.controller;
 
         String videoMessage = "Would you like to watch a tutorial video on Youtube?";
         // Only the bare language code is compared, so "zh" matches every Chinese locale. Any
         // language not listed keeps the English text.
-        switch(request.locale.getLanguage()) {
+        switch(prompt.locale.getLanguage()) {
           case "fr":
             // French
             videoMessage ="Souhaitez-vous regarder une vidéo tutorielle sur YouTube?";
@@ -110,7 +110,7 @@ public final class DeferredTask implements Runnable {
             videoMessage ="Bạn có muốn xem video hướng dẫn trên YouTube không?";
             break;
         }
-        controller.showConfirmDialog(videoMessage, new TutorialVideoAction(request));
+        controller.showConfirmDialog(videoMessage, new TutorialVideoAction(prompt));
         break;
       // Every mode other than 0 to 5 loads the "savedGame" entry into savedGame.data.
       default:

@@ -1,7 +1,6 @@
 package com.rensalix;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +26,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Preferences;
@@ -197,9 +195,9 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         public final GameComponentApi appComponent;
         public final Platform storeType;
         public final Analytics analytics;
-        public final ProfileData eventBus;
+        public final ProfileData profileData;
         public final boolean promoEnabled;
-        public final AdViews setup;
+        public final AdViews adViews;
         public final RelativeLayout rootLayout;
         public final ActivityResultLauncher<String> permissionLauncher;
 
@@ -224,34 +222,34 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             Threads.current = new ThreadLocalProvider<>(Mode.DEFAULT);
 
             final AppContext ctx = new AppContext(host, purchaseManager);
-            final ModuleHolder serviceModule = new ModuleHolder();
+            final ModuleHolder moduleHolder = new ModuleHolder();
             final ChallengeConfig challengeConfig = new ChallengeConfig();
             final ViewModule viewModule = new ViewModule();
             final PlatformModule platformModule = new PlatformModule();
             final SettingsModule settingsModule = new SettingsModule();
             final PreferencesModule preferencesModule = new PreferencesModule();
             final ContextHolder contextHolder = new ContextHolder();
-            final BillingModule secondServiceModule = new BillingModule();
-            final AdModule thirdServiceModule = new AdModule();
-            final AppModuleVariant libraryModule = new AppModuleVariant();
+            final BillingModule billingModule = new BillingModule();
+            final AdModule adModule = new AdModule();
+            final AppModuleVariant appModule = new AppModuleVariant();
             final ProviderModule providerModule = new ProviderModule();
             final ScreenModule screenModule = new ScreenModule();
 
-            appComponent = new GameComponent(ctx, serviceModule, challengeConfig, viewModule, platformModule,
-                    settingsModule, preferencesModule, contextHolder, secondServiceModule, thirdServiceModule,
-                    libraryModule, providerModule, screenModule, null);
+            appComponent = new GameComponent(ctx, moduleHolder, challengeConfig, viewModule, platformModule,
+                    settingsModule, preferencesModule, contextHolder, billingModule, adModule,
+                    appModule, providerModule, screenModule, null);
             storeType = ((GameComponent) appComponent).platformProvider.get();
             analytics = ((GameComponent) appComponent).analyticsProvider.get();
-            eventBus = ((GameComponent) appComponent).profileDataProvider.get();
+            profileData = ((GameComponent) appComponent).profileDataProvider.get();
             promoEnabled = ((GameComponent) appComponent).promotionStateProvider.get().isActive();
 
             // Only the Google, Google Instant and Amazon platforms get AdViews. Elsewhere
-            // setup is null, and the ad layout and the pause, resume and destroy hooks check for
+            // adViews is null, and the ad layout and the pause, resume and destroy hooks check for
             // that.
             if (storeType == Platform.GOOGLE || storeType == Platform.GOOGLE_INSTANT || storeType == Platform.AMAZON)
-                setup = (AdViews) ((GameComponent) appComponent).adViewsProvider.get();
+                adViews = ((GameComponent) appComponent).adViewsProvider.get();
             else
-                setup = null;
+                adViews = null;
 
             // Copies each listed asset from the APK into private internal storage under the same
             // name. MODE_PRIVATE replaces an existing file. An asset that fails is logged and the
@@ -285,8 +283,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             analytics.track("appCommon", "appLaunched", launches);
             try {
                 // A RuntimeException here only skips the extra tracking event.
-                final boolean isFeatureMode = InstantApps.isInstantApp(activity);
-                if (isFeatureMode)
+                if (InstantApps.isInstantApp(activity))
                     analytics.track("appCommon", "instantAppLaunched", launches);
             } catch (RuntimeException e) {
                 e.getMessage();
@@ -320,27 +317,25 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
             final LauncherFragment fragment = new LauncherFragment(this);
 
-            final FragmentManager fm =
-                    activity.getSupportFragmentManager();
-            fm.beginTransaction().add(container.getId(), fragment).commit();
+            activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
 
-            // The container is pinned to the top and centred. Without a setup it stretches to the
-            // bottom edge. With one it sits above the board views with a 30 px bottom margin.
-            final RelativeLayout.LayoutParams adParams =
+            // The container is pinned to the top and centred. Without ad views it stretches to the
+            // bottom edge. With them it sits above the board views with a 30 px bottom margin.
+            final RelativeLayout.LayoutParams containerParams =
                     new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-            adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-            adParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-            if (setup == null) {
-                adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                adParams.setMargins(0, 0, 0, 0);
+            containerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            containerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            if (adViews == null) {
+                containerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+                containerParams.setMargins(0, 0, 0, 0);
             } else {
-                adParams.addRule(RelativeLayout.ABOVE, ((AdViews) setup).boardView.getId());
-                adParams.addRule(RelativeLayout.ABOVE, ((AdViews) setup).controls.getId());
-                adParams.setMargins(0, 0, 0, 30);
+                containerParams.addRule(RelativeLayout.ABOVE, adViews.boardView.getId());
+                containerParams.addRule(RelativeLayout.ABOVE, adViews.controls.getId());
+                containerParams.setMargins(0, 0, 0, 30);
             }
-            container.setLayoutParams(adParams);
+            container.setLayoutParams(containerParams);
             rootLayout.addView(container);
 
             activity.setContentView(rootLayout);
@@ -357,7 +352,6 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
          * Reads the counter without changing it. Returns 0 if nothing has been stored yet.
          */
         public final int getLaunchCount() {
-            final Activity activity = this.activity;
             final Preferences prefs = new AndroidPreferences(activity.getSharedPreferences("launchCount", 0));
             return prefs.getInteger("launchCount", 0);
         }
@@ -368,11 +362,11 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
          * launch intent and may ask for the notification permission.
          */
         public static void finishSetup(final LaunchController launcher) {
-            final EventBus<EventSource> userStore =
+            final EventBus<EventSource> userBus =
                     ((GameComponent) launcher.appComponent).userBusProvider.get();
 
             ((GameComponent) launcher.appComponent).executorProvider.get().execute(
-                    new LaunchRunnable(launcher, userStore, 2));
+                    new LaunchRunnable(launcher, userBus, 2));
 
             if (launcher.storeType != Platform.GOOGLE_INSTANT)
                 new Handler().postDelayed(launcher::showPromotion, 3000);
@@ -404,16 +398,16 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
          * and is reentrant. The failure listener also receives the intent.
          */
         public void handleIntent(Intent data) {
-            final FirebaseDynamicLinks router;
+            final FirebaseDynamicLinks dynamicLinks;
             synchronized (FirebaseDynamicLinks.class) {
                 final CloudApp app = CloudApp.getInstance();
                 synchronized (FirebaseDynamicLinks.class) {
                     app.checkNotDeleted();
-                    router = (FirebaseDynamicLinks) app.components.get(FirebaseDynamicLinks.class);
+                    dynamicLinks = (FirebaseDynamicLinks) app.components.get(FirebaseDynamicLinks.class);
                 }
             }
 
-            router.getDynamicLink(data)
+            dynamicLinks.getDynamicLink(data)
                     .addOnSuccessListener(activity, new SuccessListener(this, 7))
                     .addOnFailureListener(new FailureListener(this, data, 8));
         }
@@ -459,7 +453,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                 }
             }
 
-            boolean updated = false;
+            boolean dialogShown = false;
             if (drawable != null) {
                 final PromotionDialog.Loader loader = ((GameComponent) appComponent).promotionLoaderProvider.get();
                 final String installLabel;
@@ -573,14 +567,14 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
                         ((GameComponent) appComponent).getGameStore().post(new ActionEvent(3));
                     }
                     // True only when the dialog was actually shown.
-                    updated = show;
+                    dialogShown = show;
                 }
             }
 
             // This is the fallback for when no dialog was shown, whether from an ineligible promo,
             // a failed image, a counter not yet due or the gating above. It uses the same gating
             // plus a main screen that is not restored.
-            if (!updated) {
+            if (!dialogShown) {
                 final boolean viewed = ((GameComponent) appComponent).mainScreenApi().isRestored();
                 if (!promoEnabled && !activity.isFinishing() && !purchased && !viewed) {
                     ((GameComponent) appComponent).notifierHelperProvider.get().scheduleNotifications();
@@ -607,8 +601,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         if (controller == null)
             return;
 
-        final ProfileData bus = controller.eventBus;
-        bus.events.post("onActivityResult", new ActivityResultEvent(bus, requestCode, resultCode, data));
+        final ProfileData profile = controller.profileData;
+        profile.events.post("onActivityResult", new ActivityResultEvent(profile, requestCode, resultCode, data));
     }
 
     @Override
@@ -623,8 +617,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         // The board view is destroyed before the activity's own teardown.
         final LaunchController controller = launchState;
         if (controller != null) {
-            if (controller.setup != null)
-                ((AdViews) controller.setup).boardView.destroy();
+            if (controller.adViews != null)
+                controller.adViews.boardView.destroy();
         }
 
         super.onDestroy();
@@ -649,8 +643,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         // super.onResume.
         final LaunchController controller = launchState;
         if (controller != null) {
-            if (controller.setup != null)
-                ((AdViews) controller.setup).boardView.pause();
+            if (controller.adViews != null)
+                controller.adViews.boardView.pause();
         }
 
         super.onPause();
@@ -664,15 +658,13 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         if (controller == null)
             return;
 
-        if (controller.setup != null)
-            ((AdViews) controller.setup).boardView.resume();
+        if (controller.adViews != null)
+            controller.adViews.boardView.resume();
 
-        final LaunchController launcher = launchState;
-        final ProfileData bus = launcher.eventBus;
         // Restores purchases on every resume. Any Throwable is ignored, so resume always
         // completes.
         try {
-            ((GameComponent) launcher.appComponent).purchaseManagerProvider.get().purchaseRestore();
+            ((GameComponent) controller.appComponent).purchaseManagerProvider.get().purchaseRestore();
         } catch (Throwable e) {
             e.getMessage();
         }
@@ -685,8 +677,8 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         if (controller == null)
             return;
 
-        // Only asserts that the bus exists. A null bus throws NullPointerException here.
-        Objects.requireNonNull(controller.eventBus);
+        // Only asserts that the profile data exists. Null throws NullPointerException here.
+        Objects.requireNonNull(controller.profileData);
     }
 
     @Override
@@ -695,6 +687,6 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
         final LaunchController controller = launchState;
         if (controller == null)
             return;
-        Objects.requireNonNull(controller.eventBus);
+        Objects.requireNonNull(controller.profileData);
     }
 }

@@ -167,7 +167,7 @@ public class AndroidLauncherTest {
   public void bannerViewsAreAddedAtLaunchAndRemovedByAdViewTask() {
     GameHost host = GameHost.launch();
     AndroidLauncher.LaunchController launcher = host.activity.launchState;
-    AdViews ads = launcher.setup;
+    AdViews ads = launcher.adViews;
     assertSame(launcher.rootLayout, ads.boardView.getParent());
     assertSame(launcher.rootLayout, ads.controls.getParent());
     new AdViewTask(launcher, 0).run();
