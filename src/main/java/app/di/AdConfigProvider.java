@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Provides either an empty {@link SimpleCache} or the {@link AdUnits}, depending on the id.
+ * Provides either an empty {@link SimpleCache} or the {@link AdConfig}, depending on the id.
  */
 
 public final class AdConfigProvider implements Provider {
@@ -54,7 +54,7 @@ public final class AdConfigProvider implements Provider {
             default:
                 {
                     Objects.requireNonNull((AdModule) module);
-                    // A new AdUnits with fixed arguments is built on every call.
+                    // A new AdConfig with fixed arguments is built on every call.
                     return new AdConfig("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                             "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY", 4);
                 }

@@ -119,10 +119,10 @@ public final class MenuProvider implements Provider {
                             storeItems.add(controller.storeItem(osx, item));
                         }
                     }
-                    final List<PromotedApp> items = controller.promotedApps.forPlatform(ios);
-                    if (!items.isEmpty()) {
+                    final List<PromotedApp> iosItems = controller.promotedApps.forPlatform(ios);
+                    if (!iosItems.isEmpty()) {
                         storeItems.add(MenuItem.separator());
-                        for (final PromotedApp item : items) {
+                        for (final PromotedApp item : iosItems) {
                             storeItems.add(controller.storeItem(ios, item));
                         }
                     }

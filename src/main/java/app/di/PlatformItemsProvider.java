@@ -26,28 +26,28 @@ public final class PlatformItemsProvider<TYPE extends PieceKind, MOVE extends Pi
         implements Provider {
 
     public final GameModule<TYPE, MOVE, RENDER> module;
-    public final Provider<Platform> platformsProvider;
-    public final Provider<PromotedApps.Catalog> itemsProvider;
+    public final Provider<Platform> platformProvider;
+    public final Provider<PromotedApps.Catalog> catalogProvider;
 
-    public PlatformItemsProvider(GameModule<TYPE, MOVE, RENDER> module, Provider<Platform> platformsProvider,
-                                 Provider<PromotedApps.Catalog> itemsProvider) {
+    public PlatformItemsProvider(GameModule<TYPE, MOVE, RENDER> module, Provider<Platform> platformProvider,
+                                 Provider<PromotedApps.Catalog> catalogProvider) {
         this.module = module;
-        this.platformsProvider = platformsProvider;
-        this.itemsProvider = itemsProvider;
+        this.platformProvider = platformProvider;
+        this.catalogProvider = catalogProvider;
     }
 
     /**
      * Ordinals 0 and 1 give the mobile set, 3 the desktop set, 4 the desktop set plus the OSX
-     * apps, 6 the HTML apps; 2, 5 and 7 upward use a1_2.t.
+     * apps, 6 the HTML apps; 2, 5 and 7 upward an empty set.
      */
     @Override
     public Object get() {
         GameModule<TYPE, MOVE, RENDER> module = this.module;
         // A null platform throws NullPointerException at ordinal().
-        Platform platform = platformsProvider.get();
+        Platform platform = platformProvider.get();
         // A null catalog fails on every path: by the explicit check in the last two branches,
         // elsewhere on its first method call.
-        PromotedApps.Catalog catalog = itemsProvider.get();
+        PromotedApps.Catalog catalog = catalogProvider.get();
         Objects.requireNonNull(module);
         // Chooses the app set by the platform's position in the enum.
         int ordinal = platform.ordinal();
