@@ -257,52 +257,52 @@ public class GameApplication extends ApplicationAdapter {
         final PieceImageNamer namer = new PieceImageNamer();
 
         context = new board.screen.LocalScreen<>();
-        final board.screen.LocalScreen<ShogiPieceType, Cell, Dimension, ShogiPieceMove> c = context;
-        c.loggerFactory = loggers;
-        c.batch = batch;
-        c.assetManager = assets;
-        c.eventBus = bus;
-        c.touchBus = bus;
-        c.translator = translator;
-        c.dialogs = new UiMessenger(component.activityProvider.get(), component.executorProvider.get());
-        c.taskRunner = new SafeRunner(loggers, (operation, e) -> { });
-        c.delayedTasks = ticker;
-        c.licenseType = component.licenseProvider.get();
-        c.binderFactory = size -> new BoardBinder(game, namer, translator, ui[0].createBodyLabel(""),
+        final board.screen.LocalScreen<ShogiPieceType, Cell, Dimension, ShogiPieceMove> ctx = context;
+        ctx.loggerFactory = loggers;
+        ctx.batch = batch;
+        ctx.assetManager = assets;
+        ctx.eventBus = bus;
+        ctx.touchBus = bus;
+        ctx.translator = translator;
+        ctx.dialogs = new UiMessenger(component.activityProvider.get(), component.executorProvider.get());
+        ctx.taskRunner = new SafeRunner(loggers, (operation, e) -> { });
+        ctx.delayedTasks = ticker;
+        ctx.licenseType = component.licenseProvider.get();
+        ctx.binderFactory = size -> new BoardBinder(game, namer, translator, ui[0].createBodyLabel(""),
                 ui[0].createBodyLabel(""));
-        c.boardFactory = dimension -> new BoardActor<>(loggers, assets, dimension, 1);
-        c.dimensionProvider = game::getDimension;
+        ctx.boardFactory = dimension -> new BoardActor<>(loggers, assets, dimension, 1);
+        ctx.dimensionProvider = game::getDimension;
         final MatchState match = new MatchState(game::getCurrentSide, side -> {
             // A resignation, or the clock of the side to move running out, ends the game.
-            if (!c.gameOver.get()) {
-                c.gameOver.set(true);
-                c.binder.get().resigned = side;
-                c.binder.get().refresh();
-                bus.post(new GameOverEvent(c.settings.get(), side.opponent()));
+            if (!ctx.gameOver.get()) {
+                ctx.gameOver.set(true);
+                ctx.binder.get().resigned = side;
+                ctx.binder.get().refresh();
+                bus.post(new GameOverEvent(ctx.settings.get(), side.opponent()));
             }
         });
         match.ticker = ticker;
-        c.matchClock = new MatchClock<>(match, ticker, () -> !c.gameOver.get());
-        computer = new ComputerPlayer(game, controller, c.settings, c.gameOver, match, ticker);
+        ctx.matchClock = new MatchClock<>(match, ticker, () -> !ctx.gameOver.get());
+        computer = new ComputerPlayer(game, controller, ctx.settings, ctx.gameOver, match, ticker);
         computer.engines = component.engineFactoryProvider.get();
-        c.session = new GameSession<>(c.matchClock, bus, loggers.getLogger(GameSession.class),
+        ctx.session = new GameSession<>(ctx.matchClock, bus, loggers.getLogger(GameSession.class),
                 new GameSession.History(() -> game.moves));
-        c.initialSettings = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.values()[0]);
-        c.settings.set(c.initialSettings);
+        ctx.initialSettings = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.values()[0]);
+        ctx.settings.set(ctx.initialSettings);
         final StateCodec<Dimension> codec = new StateCodec<>();
         files = new SaveStore.LocalFiles();
-        c.gameLoader = new GameLoader<>(loggers.getLogger(GameLoader.class),
-                (settings, isEndMode) -> c.settings.set(settings),
+        ctx.gameLoader = new GameLoader<>(loggers.getLogger(GameLoader.class),
+                (settings, isEndMode) -> ctx.settings.set(settings),
                 settings -> {
                     game.reset();
-                    c.gameOver.set(false);
-                    c.startupState.set(settings);
+                    ctx.gameOver.set(false);
+                    ctx.startupState.set(settings);
                     match.remaining = settings.getMutableTimeProfile();
-                    if (c.binder.get() != null) {
-                        c.binder.get().resigned = null;
+                    if (ctx.binder.get() != null) {
+                        ctx.binder.get().resigned = null;
                     }
-                    if (c.boardInput != null) {
-                        c.boardInput.reset();
+                    if (ctx.boardInput != null) {
+                        ctx.boardInput.reset();
                     }
                     computer.thinking = false;
                     computer.onTurn();
@@ -318,10 +318,10 @@ public class GameApplication extends ApplicationAdapter {
                         game.reset();
                         return false;
                     }
-                    c.gameOver.set(game.getOutcome().isFinished());
-                    c.startupState.set(state.getGameSettings());
-                    if (c.boardInput != null) {
-                        c.boardInput.reset();
+                    ctx.gameOver.set(game.getOutcome().isFinished());
+                    ctx.startupState.set(state.getGameSettings());
+                    if (ctx.boardInput != null) {
+                        ctx.boardInput.reset();
                     }
                     // A restored game goes on as a started one does: on the game screen, announced,
                     // the computer playing when it is its turn.
@@ -331,33 +331,33 @@ public class GameApplication extends ApplicationAdapter {
                     computer.onTurn();
                     return true;
                 });
-        c.undoManager = new UndoManager<>(() -> new GameRecord(c.settings.get()),
-                new SimpleCache<>(), () -> c.settings.get().isHuman(game.getCurrentSide()), game::undo,
-                () -> false, () -> { }, () -> c.binder.get().refresh());
-        c.undoManager.stateHolder.set(new UndoManager.UndoState(() -> game.getOutcome().isFinished()));
-        c.serializer = new GameSerializer<>(
+        ctx.undoManager = new UndoManager<>(() -> new GameRecord(ctx.settings.get()),
+                new SimpleCache<>(), () -> ctx.settings.get().isHuman(game.getCurrentSide()), game::undo,
+                () -> false, () -> { }, () -> ctx.binder.get().refresh());
+        ctx.undoManager.stateHolder.set(new UndoManager.UndoState(() -> game.getOutcome().isFinished()));
+        ctx.serializer = new GameSerializer<>(
                 () -> new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()),
-                () -> codec.encode(c.settings.get(), game.moves));
-        c.clipboard.set(Gdx.app.getClipboard());
+                () -> codec.encode(ctx.settings.get(), game.moves));
+        ctx.clipboard.set(Gdx.app.getClipboard());
         final Preferences settingsPreferences = Gdx.app.getPreferences("settings");
-        c.onceFlags.preferences = settingsPreferences;
+        ctx.onceFlags.preferences = settingsPreferences;
         final Preferences2 choices = new Preferences2(settingsPreferences);
         // The offer's "watch an ad" and the coin store's Watch Ad both show the rewarded ad.
         final RewardedAd rewardedAd = new RewardedAd();
         final SimpleCache<TaskRunner> rewardedAds = new SimpleCache<>();
         rewardedAds.set(rewardedAd);
-        c.shopController = new ShopController(translator, component.platformProvider.get(),
+        ctx.shopController = new ShopController(translator, component.platformProvider.get(),
                 component.executorProvider.get(), rewardedAd, device,
                 new SessionState(new ShareHandler(loggers, component.executorProvider.get(),
                         component.activityProvider.get(), bus, Locale.getDefault(),
                         AppConfigProvider.provideLocaleSettings(new ViewModule()))),
                 component.purchaseProvider.get(), component.purchaseManagerProvider.get(),
                 new AdManager("premium"), bus, stageHolder);
-        c.coinStore = new CoinStore(choices, userBus, c.shopController.session,
-                new Scheduler(settingsPreferences), bus, stageHolder, translator, Runnable::run, c.licenseType,
+        ctx.coinStore = new CoinStore(choices, userBus, ctx.shopController.session,
+                new Scheduler(settingsPreferences), bus, stageHolder, translator, Runnable::run, ctx.licenseType,
                 device, rewardedAds, new ReportSink(), new BoardRouter());
-        c.notationFormat = new StatusProvider(game);
-        c.soundSettings = new SoundSettings(settingsPreferences);
+        ctx.notationFormat = new StatusProvider(game);
+        ctx.soundSettings = new SoundSettings(settingsPreferences);
         final SoundSetConfig soundSets = (SoundSetConfig) new DialogProvider(new AppModule(), 0).get();
         // The game posts its events on the main bus: the sound handler and its choice listen there.
         final EventBus<EventSource> gameSources = (EventBus) bus;
@@ -365,9 +365,9 @@ public class GameApplication extends ApplicationAdapter {
                 choices, bus, device, new Overlay(false), soundSets);
         soundHandler = new SoundEventHandler(loggers, new SoundPreference(settingsPreferences), gameSources,
                 new GdxSoundPlayer(loggers, assets), soundChoice, soundSets);
-        c.profileConfig = component.splashDataProvider.get();
-        c.profileScreenFactory = new SplashFactory(() -> loggers, () -> assets);
-        c.gameScreenFactory = (MainScreenFactory) new MainScreenFactoryProvider(() -> loggers,
+        ctx.profileConfig = component.splashDataProvider.get();
+        ctx.profileScreenFactory = new SplashFactory(() -> loggers, () -> assets);
+        ctx.gameScreenFactory = (MainScreenFactory) new MainScreenFactoryProvider(() -> loggers,
                 component.platformProvider, component.licenseProvider, () -> ui[0], game::getDimension,
                 () -> new ThemeSettings("shogiBoardWood.png", "background.jpg"), () -> bus,
                 () -> new BoardTheme.Options(new GridSize(0, 0)), () -> new PieceSetOptions(2000, 20),
@@ -379,34 +379,34 @@ public class GameApplication extends ApplicationAdapter {
         final WidgetFactory widgets = new WidgetFactory(ui[0]);
         widgets.translator = translator;
         final UiSkin skin = new UiSkin(translator);
-        final MainScreen.Relayouter relayouter = c.gameScreenFactory.relayouterProvider.get();
+        final MainScreen.Relayouter relayouter = ctx.gameScreenFactory.relayouterProvider.get();
         final Dimension dimension = game.getDimension();
         final ViewModule viewModule = new ViewModule();
-        c.menuScreenFactory = new MenuScreenFactory(() -> skin, () -> ui[0], component.platformProvider,
-                () -> new InputConfig(c.gameServices), () -> GameMode.TWO_PLAYER, component.licenseProvider, () -> loggers,
+        ctx.menuScreenFactory = new MenuScreenFactory(() -> skin, () -> ui[0], component.platformProvider,
+                () -> new InputConfig(ctx.gameServices), () -> GameMode.TWO_PLAYER, component.licenseProvider, () -> loggers,
                 new PaidFlagProvider(new ModuleHolder(), component.licenseProvider),
                 () -> new NetworkClient(false, 0, false), new DisabledOptionProvider(viewModule),
                 new DisabledSceneProvider(viewModule), () -> new MenuScreen.ResumeOption(false, null),
-                () -> new VersionInfo(bus, new app.scheduling.Scheduler()), () -> c.coinStore,
+                () -> new VersionInfo(bus, new app.scheduling.Scheduler()), () -> ctx.coinStore,
                 () -> new ShareHelper(ImmutableList.of("slot0", "slot1", "slot2", "slot3", "slot4", "slot5",
                         "slot6", "slot7")),
                 () -> new AppConfig(0), () -> new FeatureFlags("premium"),
                 () -> new RatingPrompt(component.purchaseProvider.get()), () -> bus, component.deviceInfoProvider,
                 component.purchaseManagerProvider, Object::new, Locale::getDefault);
         final SideNames sideNames = new SideNames();
-        c.onlineScreenFactory = new WidgetProviders(() -> translator, () -> ui[0]);
-        c.historyScreenFactory = (BoardSoundSetScreenFactory) new BoardSoundSetScreenFactoryProvider(
+        ctx.onlineScreenFactory = new WidgetProviders(() -> translator, () -> ui[0]);
+        ctx.historyScreenFactory = (BoardSoundSetScreenFactory) new BoardSoundSetScreenFactoryProvider(
                 () -> translator, () -> ui[0], () -> new GameMenu.Listener(false)).get();
-        c.twoPlayerSetupFactory = new SetupProvider(() -> translator, () -> ui[0], () -> sideNames,
+        ctx.twoPlayerSetupFactory = new SetupProvider(() -> translator, () -> ui[0], () -> sideNames,
                 () -> SoundManager.INSTANCE);
         final SaveStore saveStore = new SaveStore(loggers, Gdx.app.getPreferences("saves"), files);
-        c.saveLoadScreenFactory = new SaveLoadScreenFactory(() -> saveStore, () -> ui[0], () -> translator,
-                () -> loggers, () -> c.clipboard, component.platformProvider, () -> c.dialogs, () -> c.notationFormat);
-        c.statsScreenFactory = new StatsScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.analysisScreenFactory = new AnalysisScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
-        c.scoreboardScreenFactory = new SetupProviderFactory(() -> ui[0], () -> translator, component.platformProvider,
-                () -> new ProfileService(c.gameServices));
-        c.onlineMenuFactory = new OnlineMenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        ctx.saveLoadScreenFactory = new SaveLoadScreenFactory(() -> saveStore, () -> ui[0], () -> translator,
+                () -> loggers, () -> ctx.clipboard, component.platformProvider, () -> ctx.dialogs, () -> ctx.notationFormat);
+        ctx.statsScreenFactory = new StatsScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        ctx.analysisScreenFactory = new AnalysisScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
+        ctx.scoreboardScreenFactory = new SetupProviderFactory(() -> ui[0], () -> translator, component.platformProvider,
+                () -> new ProfileService(ctx.gameServices));
+        ctx.onlineMenuFactory = new OnlineMenuScreenFactory(widgets, skin, loggers, bus, assets, component.purchaseManagerProvider.get(), dimension, relayouter);
         // The boards and their prices, as AppConfigProvider.provideItemList gives them.
         final BoardCatalog boardChoice = new BoardCatalog(stageHolder, gameSources,
                 choices, bus, device, new Overlay(false),
@@ -417,9 +417,9 @@ public class GameApplication extends ApplicationAdapter {
                         new ItemList.Item("shogiBoardTransparent.png", 0))),
                 new TextureInfo("shogiBoard"));
         // The board is drawn with the chosen board texture.
-        c.skinProvider = () -> new BoardSkin<>(((ItemList.Item) boardChoice.selected).name);
-        c.boardChooserFactory = new BoardChooserFactory(() -> ui[0], () -> bus, () -> boardChoice,
-                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
+        ctx.skinProvider = () -> new BoardSkin<>(((ItemList.Item) boardChoice.selected).name);
+        ctx.boardChooserFactory = new BoardChooserFactory(() -> ui[0], () -> bus, () -> boardChoice,
+                () -> ctx.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
         // The piece sets, avatars and backgrounds, as the view and app modules give them; each
         // choice is stored in the settings and applied through the stage.
         final PieceSetCatalog pieceSets = new PieceSetCatalog(stageHolder, gameSources, choices, bus, device,
@@ -433,44 +433,44 @@ public class GameApplication extends ApplicationAdapter {
                 new ThemeState(ThemeKinds.CLASSIC, gameSources), gameSources, choices, bus,
                 (ThemePage.ThemeRef) new GoldenTempleBackgroundProvider(viewModule).get(), device,
                 new Overlay(false));
-        c.themeChooserFactory = new ThemeChooserFactory(() -> ui[0], () -> bus, () -> themes,
-                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false),
+        ctx.themeChooserFactory = new ThemeChooserFactory(() -> ui[0], () -> bus, () -> themes,
+                () -> ctx.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false),
                 () -> pieceSets, () -> boardChoice, () -> soundChoice);
-        c.pieceSetChooserFactory = new PieceSetChooserFactory(() -> ui[0], () -> bus, () -> pieceSets,
-                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
-        c.soundSetChooserFactory = new SoundSetChooserFactory(() -> ui[0], () -> bus, () -> soundChoice,
-                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
-        c.avatarChooserFactory = new AvatarChooserFactory(() -> ui[0], () -> bus, () -> avatars,
-                () -> c.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
-        c.statsScreenFactory.profileStoreProvider = () -> c.coinStore;
-        c.statsScreenFactory.avatarCatalogProvider = () -> avatars;
-        c.analysisScreenFactory.pieceSetCatalogProvider = () -> pieceSets;
-        c.analysisScreenFactory.boardCatalogProvider = () -> boardChoice;
-        c.statsScreenFactory.gameServices = c.gameServices;
+        ctx.pieceSetChooserFactory = new PieceSetChooserFactory(() -> ui[0], () -> bus, () -> pieceSets,
+                () -> ctx.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
+        ctx.soundSetChooserFactory = new SoundSetChooserFactory(() -> ui[0], () -> bus, () -> soundChoice,
+                () -> ctx.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
+        ctx.avatarChooserFactory = new AvatarChooserFactory(() -> ui[0], () -> bus, () -> avatars,
+                () -> ctx.coinStore, () -> new RewardedAds(device), () -> new UnlockService(false));
+        ctx.statsScreenFactory.profileStoreProvider = () -> ctx.coinStore;
+        ctx.statsScreenFactory.avatarCatalogProvider = () -> avatars;
+        ctx.analysisScreenFactory.pieceSetCatalogProvider = () -> pieceSets;
+        ctx.analysisScreenFactory.boardCatalogProvider = () -> boardChoice;
+        ctx.statsScreenFactory.gameServices = ctx.gameServices;
         final app.screen.SoundSetChooserFactory onePlayer = new app.screen.SoundSetChooserFactory(
                 () -> translator, () -> ui[0], () -> sideNames, () -> SoundManager.INSTANCE);
-        c.onePlayerSetupFactory = (gc, size) -> new OnePlayerGameScreen(onePlayer.localizerProvider.get(),
+        ctx.onePlayerSetupFactory = (gc, size) -> new OnePlayerGameScreen(onePlayer.localizerProvider.get(),
                 onePlayer.uiFactoryProvider.get(), onePlayer.resources.get(), onePlayer.settings.get(), gc, size);
-        c.tutorialConfig = new TutorialConfig(true, true);
-        c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(viewModule,
+        ctx.tutorialConfig = new TutorialConfig(true, true);
+        ctx.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(viewModule,
                 new ScreenFactory2(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
-        c.customScreenFactory = (gc, size) -> null;
+        ctx.customScreenFactory = (gc, size) -> null;
 
-        stage = new GameBoardStage<>(c, new ExtendViewport(1080, 1080), dimension, new Margins(0, 0, 0, 0),
+        stage = new GameBoardStage<>(ctx, new ExtendViewport(1080, 1080), dimension, new Margins(0, 0, 0, 0),
                 backgroundStage);
         final ButtonFactory buttons = new ButtonFactory();
-        c.boardInput = new BoardInput<>(game, controller, c.binder.get(), c.gameOver,
+        ctx.boardInput = new BoardInput<>(game, controller, ctx.binder.get(), ctx.gameOver,
                 (pieces, onPick) -> new TileSet(pieces, piece -> namer.format((ShogiPieceType) piece),
                         loggers.getLogger(TileSet.class), assets, buttons, onPick));
-        c.boardInput.screens = stage;
-        c.boardInput.events = bus;
-        c.boardInput.settings = c.settings;
-        c.boardInput.humanTurn = () -> !computer.isComputerTurn();
-        c.boardInput.moved = computer::onTurn;
-        computer.input = c.boardInput;
+        ctx.boardInput.screens = stage;
+        ctx.boardInput.events = bus;
+        ctx.boardInput.settings = ctx.settings;
+        ctx.boardInput.humanTurn = () -> !computer.isComputerTurn();
+        ctx.boardInput.moved = computer::onTurn;
+        computer.input = ctx.boardInput;
         stage.setBoardStyle("shogiBoardWood.png");
         stageCache.set(stage);
-        challenges = new ChallengeController(bus, () -> stage::startGame, c.settings::get,
+        challenges = new ChallengeController(bus, () -> stage::startGame, ctx.settings::get,
                 (DailyChallengeRepo) new ModuleProvider(component.challengeConfig, 4).get());
         stageHolder.set(stage);
         if (stage.profileScreen != null) {
