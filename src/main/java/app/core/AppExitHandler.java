@@ -10,22 +10,22 @@ import com.badlogic.gdx.Gdx;
  * Exit handler. The activity is not set by the constructor and is assigned later by other code.
  */
 public class AppExitHandler implements ExitHandler {
-	public final ProfileStore exitCondition;
+	public final ProfileStore promotionState;
 	public Activity activity;
-	public final Platform store;
+	public final Platform platform;
 
-	public AppExitHandler(Platform store, ProfileStore exitCondition) {
-		this.store = store;
-		this.exitCondition = exitCondition;
+	public AppExitHandler(Platform platform, ProfileStore promotionState) {
+		this.platform = platform;
+		this.promotionState = promotionState;
 	}
 
 	@Override
 	public void exit() {
-		if (this.activity == null || this.store != Platform.GOOGLE) {
+		if (this.activity == null || this.platform != Platform.GOOGLE) {
 			Gdx.app.exit();
 			return;
 		}
-		if (this.exitCondition.isActive()) {
+		if (this.promotionState.isActive()) {
 			Gdx.app.exit();
 			return;
 		}

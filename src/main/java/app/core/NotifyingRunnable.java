@@ -3,7 +3,7 @@ package app.core;
 import events.ActionEvent;
 
 /**
- * Runs the task, then posts Event(9). If the task throws, no event is posted.
+ * Runs the task, then posts ActionEvent(9). If the task throws, no event is posted.
  */
 public class NotifyingRunnable implements Runnable {
     public final ShopController controller;

@@ -52,7 +52,7 @@ public final class StoreItemProvider implements Provider {
 				AvatarSet.Avatar face4Avatar = new AvatarSet.Avatar("playerAvatarFace4", 5);
 				AvatarSet.Avatar face5Avatar = new AvatarSet.Avatar("playerAvatarFace5", 5);
 				AvatarSet.Avatar face6Avatar = new AvatarSet.Avatar("playerAvatarFace6", 5);
-				// ListUtil.ofMany takes twelve avatars and then an array of the rest, 18 player
+				// ImmutableList.of takes twelve avatars and then an array of the rest, 18 player
 				// avatars in all. The two player names and "AIAvatar" after it match entries in
 				// the lists; keep them in step if an avatar is renamed.
 				return new AvatarSet(ImmutableList.of(humanAvatar, humanAvatar2, robotAvatar, pandaAvatar, polarAvatar, pandaBambooAvatar, redGeneralAvatar, blackGeneralAvatar, cakeAvatar, guitarAvatar, coffeeAvatar, face1Avatar, new AvatarSet.Avatar[] {face2Avatar, face3Avatar, face4Avatar, face5Avatar, face6Avatar, new AvatarSet.Avatar("playerAvatarFace7", 5)}), "playerAvatarPanda", "playerAvatarPolar", ImmutableList.of(new AvatarSet.Avatar("AIAvatar", 0), new AvatarSet.Avatar("AIAvatarKnight", 0), new AvatarSet.Avatar("AIAvatarZodiac", 0)), "AIAvatar");

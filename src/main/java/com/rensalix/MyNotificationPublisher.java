@@ -24,18 +24,18 @@ public class MyNotificationPublisher extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification notification = intent.getParcelableExtra("notification");
 
             // Notification channels exist only from API 26. The channel id is the package name,
             // and creating an existing channel again keeps its current importance.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel(context.getPackageName(), context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
-                mNotificationManager.createNotificationChannel(notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
             }
 
             int id = intent.getIntExtra("notification-id", MyNotificationPublisher.DEFAULT_ID);
-            mNotificationManager.notify(id, notification);
+            notificationManager.notify(id, notification);
         } catch (RuntimeException e) {
             Log.e("Notification", "Unable to post the notification", e);
         }
