@@ -116,23 +116,23 @@ public final class ComponentProvider implements Provider {
                 );
 
             case 1:
-                Executor executor1 = (Executor) this.localizerProvider.get();
+                Executor challengeExecutor = (Executor) this.localizerProvider.get();
                 VersionChecker versionChecker = (VersionChecker) this.platformProvider.get();
                 SimpleCache challengeCache = (SimpleCache) this.executorProvider.get();
-                EventBus eventBus1 = (EventBus) this.dispatcherProvider.get();
+                EventBus challengeEventBus = (EventBus) this.dispatcherProvider.get();
                 NetworkClient networkClient = (NetworkClient) this.settingsProvider.get();
                 AccountService accountService = (AccountService) this.sessionProvider.get();
                 ConfigProvider configProvider = (ConfigProvider) this.profileProvider.get();
                 ThemeSettings themeSettings = (ThemeSettings) this.purchaseProvider.get();
                 ChallengeService challengeService = (ChallengeService) this.adProvider.get();
                 ChallengeRepository challengeRepository = (ChallengeRepository) this.eventBusProvider.get();
-                ChallengeUi challengeUiInstance = (ChallengeUi) this.cacheProvider.get();
+                ChallengeUi challengeUi = (ChallengeUi) this.cacheProvider.get();
 
                 // ChallengeController's constructor is positional. Its argument order must match
                 // the order the fields are read above.
-                return new ChallengeController(executor1, versionChecker, challengeCache, eventBus1, networkClient,
+                return new ChallengeController(challengeExecutor, versionChecker, challengeCache, challengeEventBus, networkClient,
                                                accountService, configProvider, themeSettings, challengeService,
-                                               challengeRepository, challengeUiInstance);
+                                               challengeRepository, challengeUi);
 
             default:
                 LoggerFactory loggerFactory = (LoggerFactory) this.localizerProvider.get();

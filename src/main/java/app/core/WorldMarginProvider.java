@@ -25,9 +25,8 @@ public final class WorldMarginProvider implements WorldMargins.Calculator {
 	public final WorldMargins.Result calculate() {
 		Objects.requireNonNull(this.context);
 		Logger marginLogger = this.loggerFactory.getLogger(AppContext.class);
-		StringBuilder message = (new StringBuilder()).append("Calculate WorldPxMargin: Density ");
 		float density = this.context.activity.getResources().getDisplayMetrics().density;
-		marginLogger.info(message.append(density).toString(), new Object[0]);
+		marginLogger.info("Calculate WorldPxMargin: Density " + density);
 		float scale = this.context.activity.getResources().getDisplayMetrics().density;
 		int largeMargin = (int)(scale * 48.0F);
 		density = this.context.activity.getResources().getDisplayMetrics().density;

@@ -6,13 +6,13 @@ import java.util.function.Supplier;
 public class ThreadLocalProvider<E> implements Holder<E> {
     public final ThreadLocal<E> threadLocal;
 
-    public ThreadLocalProvider(Supplier<E> provider) {
+    public ThreadLocalProvider(Supplier<E> source) {
         // initialValue runs once per thread on that thread's first get. A null it returns is
         // stored too, so the source is not asked again for that thread.
         this.threadLocal = new ThreadLocal<E>() {
             @Override
             public E initialValue() {
-                return provider.get();
+                return source.get();
             }
         };
     }
