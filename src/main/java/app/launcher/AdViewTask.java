@@ -90,7 +90,7 @@ public final class AdViewTask implements Runnable {
 
     boolean isTV = ((GameComponent)launcher.appComponent).deviceInfo().isTvMode();
 
-    // Banners need a holder, the stored "banner_ads_enabled" flag and a non-TV device. The flag's
+    // Banners need ad views, the stored "banner_ads_enabled" flag and a non-TV device. The flag's
     // default comes from the config's banner mode.
     boolean bannerAdsEnabled =
         launcher.adViews != null &&
