@@ -48,18 +48,17 @@ public final class AdViewTask implements Runnable {
   }
 
   private void removeAdView() {
-    AdViews holder = launcher.setup;
+    AdViews adViews = launcher.adViews;
     RelativeLayout rootLayout = launcher.rootLayout;
-    // Assumes setup is not null. Otherwise the logger access below
+    // Assumes adViews is not null. Otherwise the logger access below
     // throws.
-    AdViews adViews = (AdViews) holder;
     adViews.logger.info("Remove adview called");
     rootLayout.removeView(adViews.adView);
     rootLayout.removeView(adViews.frontView);
   }
 
   private void showAdView() {
-    AdConfig adConfig = ((GameComponent)launcher.appComponent).billingProvider.get();
+    AdConfig adConfig = ((GameComponent)launcher.appComponent).adConfigProvider.get();
     ProfileStore profile = ((GameComponent)launcher.appComponent).purchaseProvider.get();
     // Ads count as accepted only when the config enables them and the profile is not ad-free.
     boolean acceptsPersonalizedAds =
@@ -67,15 +66,15 @@ public final class AdViewTask implements Runnable {
 
     // The exit ads flag is read here but its value is not used.
     ((GameComponent)launcher.appComponent)
-        .fileStoreProvider.get().getBoolean("exit_ads_enabled", false);
+        .remoteConfigProvider.get().getBoolean("exit_ads_enabled", false);
 
-    EventBus<Event> sageBus = ((GameComponent)launcher.appComponent).eventBus();
-    Executor androidExecutor = ((GameComponent)launcher.appComponent).executorProvider.get();
+    EventBus<Event> eventBus = ((GameComponent)launcher.appComponent).eventBus();
+    Executor executor = ((GameComponent)launcher.appComponent).executorProvider.get();
 
     // In promo mode none of the ad tasks are queued.
     if (!launcher.promoEnabled) {
       if (acceptsPersonalizedAds) {
-        androidExecutor.execute(new ItemLongPressAction(launcher, sageBus, 2));
+        executor.execute(new ItemLongPressAction(launcher, eventBus, 2));
         // The restore runs between the two queued tasks. Swallowing its failure ensures the
         // OptionsDialogTask is still queued.
         try {
@@ -85,17 +84,17 @@ public final class AdViewTask implements Runnable {
         } catch (Throwable e) {
           // Failures while restoring purchases are ignored.
         }
-        androidExecutor.execute(new OptionsDialogTask(launcher, sageBus, 5));
+        executor.execute(new OptionsDialogTask(launcher, eventBus, 5));
       }
     }
 
     boolean isTV = ((GameComponent)launcher.appComponent).deviceInfo().isTvMode();
 
-    // Banners need a holder, the stored "banner_ads_enabled" flag and a non-TV device. The flag's
+    // Banners need ad views, the stored "banner_ads_enabled" flag and a non-TV device. The flag's
     // default comes from the config's banner mode.
     boolean bannerAdsEnabled =
-        launcher.setup != null &&
-            ((GameComponent)launcher.appComponent).fileStoreProvider.get()
+        launcher.adViews != null &&
+            ((GameComponent)launcher.appComponent).remoteConfigProvider.get()
                 .getBoolean("banner_ads_enabled", adConfig.bannerMode != 0) &&
             !isTV;
 
@@ -104,11 +103,10 @@ public final class AdViewTask implements Runnable {
     if (!launcher.promoEnabled) {
       if (acceptsPersonalizedAds &&
           bannerAdsEnabled) {
-        if (launcher.setup != null) {
+        if (launcher.adViews != null) {
           Log.d("Adview", "Adding an adview");
-          AdViews holder = launcher.setup;
+          AdViews adViews = launcher.adViews;
           RelativeLayout rootLayout = launcher.rootLayout;
-          AdViews adViews = (AdViews) holder;
           adViews.logger.info("Add adview called");
           // frontView is added after adView and then brought to the front, so it draws above the
           // ad and every other child.
@@ -116,14 +114,14 @@ public final class AdViewTask implements Runnable {
           rootLayout.addView(adViews.frontView);
           adViews.frontView.bringToFront();
         }
-        AdViews holder = launcher.setup;
-        if (holder != null) {
-          ((AdViews) holder).showAds();
+        AdViews adViews = launcher.adViews;
+        if (adViews != null) {
+          adViews.showAds();
         }
       }
     }
 
-    ((GameComponent)launcher.appComponent).rootProvider.get().activity =
+    ((GameComponent)launcher.appComponent).exitHandlerProvider.get().activity =
         launcher.activity;
 
   }

@@ -99,7 +99,7 @@ public class AndroidLauncherTest {
     assertTrue(alarms().isEmpty());
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     host.settle();
-    String appId = host.component.iconProvider.get().appId;
+    String appId = host.component.promoAssetProvider.get().appId;
     assertEquals(Uri.parse("market://details?id=" + appId), shadowOf(host.activity).getNextStartedActivity().getData());
 
     dialog.dismiss();
@@ -167,7 +167,7 @@ public class AndroidLauncherTest {
   public void bannerViewsAreAddedAtLaunchAndRemovedByAdViewTask() {
     GameHost host = GameHost.launch();
     AndroidLauncher.LaunchController launcher = host.activity.launchState;
-    AdViews ads = launcher.setup;
+    AdViews ads = launcher.adViews;
     assertSame(launcher.rootLayout, ads.adView.getParent());
     assertSame(launcher.rootLayout, ads.frontView.getParent());
     new AdViewTask(launcher, 0).run();
@@ -175,7 +175,7 @@ public class AndroidLauncherTest {
     assertNull(ads.frontView.getParent());
 
     // Remote config holds no banner_ads_enabled, so a banner mode of 0 keeps the banner off.
-    host.component.billingProvider = () -> new AdConfig("banner", "rewarded", 0);
+    host.component.adConfigProvider = () -> new AdConfig("banner", "rewarded", 0);
     new AdViewTask(launcher, 1).run();
     assertNull(ads.adView.getParent());
     assertTrue(log("Adview").contains("Is TV false bannerAdsEnabled false"));
