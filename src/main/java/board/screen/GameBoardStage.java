@@ -36,6 +36,7 @@ import cloud.PlayerAccount;
 import app.save.SaveData;
 import app.save.SaveSlot;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.controllers.Controller;
@@ -1597,8 +1598,16 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       final CellActor f = (CellActor) current;
       // In this group, isRepeat decides between starting a new game (when the game is over) and
       // passing the repeat flag on to board selection.
-      if (keycode != 66 && keycode != 23 && keycode != 23 && keycode != 96 && keycode != 160) {
-        if (keycode != 62 && keycode != 99 && keycode != 100 && keycode != 24 && keycode != 25) {
+      if (keycode != Input.Keys.ENTER
+          && keycode != Input.Keys.DPAD_CENTER
+          && keycode != Input.Keys.DPAD_CENTER
+          && keycode != Input.Keys.BUTTON_A
+          && keycode != Input.Keys.NUMPAD_ENTER) {
+        if (keycode != Input.Keys.SPACE
+            && keycode != Input.Keys.BUTTON_X
+            && keycode != Input.Keys.BUTTON_Y
+            && keycode != Input.Keys.VOLUME_UP
+            && keycode != Input.Keys.VOLUME_DOWN) {
           return handled;
         }
         // Priority order: a finished game restarts, the analysis screen selects on its own board,
@@ -1663,16 +1672,16 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
     // Game-screen shortcuts come first. They are checked only on the game screen, so on other
     // screens these keys fall through to the generic path below.
-    if ((keycode == 102 || keycode == 46) && getScreen() == gameScreen) {
+    if ((keycode == Input.Keys.BUTTON_L1 || keycode == Input.Keys.R) && getScreen() == gameScreen) {
       newGame();
-    } else if ((keycode == 103 || keycode == 54) && getScreen() == gameScreen) {
+    } else if ((keycode == Input.Keys.BUTTON_R1 || keycode == Input.Keys.Z) && getScreen() == gameScreen) {
       requestUndo();
-    } else if (keycode == 111
-        || keycode == 110
-        || keycode == 108
-        || keycode == 140
-        || keycode == 82
-        || keycode == 109) {
+    } else if (keycode == Input.Keys.ESCAPE
+        || keycode == Input.Keys.BUTTON_MODE
+        || keycode == Input.Keys.BUTTON_START
+        || keycode == Input.Keys.F10
+        || keycode == Input.Keys.MENU
+        || keycode == Input.Keys.BUTTON_SELECT) {
       // Off the game screen these keys go back one screen. On the game screen they open the menu
       // through startNewGame.
       if (getScreen() != gameScreen) {
@@ -1680,7 +1689,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       } else {
         startNewGame();
       }
-    } else if (keycode == 4 || keycode == 97) {
+    } else if (keycode == Input.Keys.BACK || keycode == Input.Keys.BUTTON_B) {
       if (getScreen() != gameScreen) {
         popScreen();
       } else {
@@ -2247,7 +2256,9 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public boolean isSelectKey(final int keycode) {
-    return keycode == 23 || keycode == 66 || keycode == 96;
+    return keycode == Input.Keys.DPAD_CENTER
+        || keycode == Input.Keys.ENTER
+        || keycode == Input.Keys.BUTTON_A;
   }
 
   @Override
