@@ -365,8 +365,8 @@ public class GameApplication extends ApplicationAdapter {
                 choices, bus, device, new Overlay(false), soundSets);
         soundHandler = new SoundEventHandler(loggers, new SoundPreference(settingsPreferences), gameSources,
                 new GdxSoundPlayer(loggers, assets), soundChoice, soundSets);
-        c.profileConfig = component.splashDataProvider.get();
-        c.profileScreenFactory = new SplashFactory(() -> loggers, () -> assets);
+        c.splashData = component.splashDataProvider.get();
+        c.splashFactory = new SplashFactory(() -> loggers, () -> assets);
         c.gameScreenFactory = (MainScreenFactory) new MainScreenFactoryProvider(() -> loggers,
                 component.platformProvider, component.licenseProvider, () -> ui[0], game::getDimension,
                 () -> new ThemeSettings("shogiBoardWood.png", "background.jpg"), () -> bus,
@@ -473,8 +473,8 @@ public class GameApplication extends ApplicationAdapter {
         challenges = new ChallengeController(bus, () -> stage::startGame, c.settings::get,
                 (DailyChallengeRepo) new ModuleProvider(component.challengeConfig, 4).get());
         stageHolder.set(stage);
-        if (stage.profileScreen != null) {
-            stage.setScreen(stage.profileScreen);
+        if (stage.splashScreen != null) {
+            stage.setScreen(stage.splashScreen);
         }
 
         Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(stage), stage));

@@ -302,15 +302,15 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final PieceSet<T, C, D> previewBoard;
   public final AnalysisScreen analysisScreen;
   public final DialogWindow previewPanel;
-  public final SplashScreen profileScreen;
-  public final ScoreboardScreen moveHistoryScreen;
+  public final SplashScreen splashScreen;
+  public final ScoreboardScreen scoreboardScreen;
   public final OnlineMenuScreen onlineMenuScreen;
   public final ThemeChooser themeChooser;
   public final BoardChooser boardChooser;
   public final PieceSetChooser pieceSetChooser;
   public final SoundSetChooserScreen soundSetChooser;
   public final AvatarChooser avatarChooser;
-  public final AbstractScreen twoPlayerScreenHolder;
+  public final AbstractScreen replayScreen;
 
   /**
    * Build order matters. Group size and binder are stored on the context before any screen is
@@ -354,51 +354,51 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final MainScreenFactory gameFactory = context.gameScreenFactory;
     final LoggerFactory gameLoggers = gameFactory.loggerFactory.get();
     MainScreenFactory.checkNotNull(gameLoggers, 1);
-    final Platform gamePreferences = gameFactory.platform.get();
-    MainScreenFactory.checkNotNull(gamePreferences, 2);
+    final Platform gamePlatform = gameFactory.platform.get();
+    MainScreenFactory.checkNotNull(gamePlatform, 2);
     final LicenseType gameLicense = gameFactory.license.get();
     MainScreenFactory.checkNotNull(gameLicense, 3);
     final UiFactory gameWidgets = gameFactory.widgetFactory.get();
     MainScreenFactory.checkNotNull(gameWidgets, 4);
     final Dimension gameDimension = gameFactory.dimension.get();
     MainScreenFactory.checkNotNull(gameDimension, 5);
-    final ThemeSettings gamePlatform = gameFactory.settings.get();
-    MainScreenFactory.checkNotNull(gamePlatform, 6);
-    final Platform gamePreferences2 = gameFactory.platform.get();
-    MainScreenFactory.checkNotNull(gamePreferences2, 7);
+    final ThemeSettings gameThemeSettings = gameFactory.settings.get();
+    MainScreenFactory.checkNotNull(gameThemeSettings, 6);
+    final Platform gamePlatformInstant = gameFactory.platform.get();
+    MainScreenFactory.checkNotNull(gamePlatformInstant, 7);
     final EventBus<Event> gameEvents = gameFactory.repository.get();
     MainScreenFactory.checkNotNull(gameEvents, 8);
-    final BoardTheme.Options gameBoardConfig = gameFactory.theme.get();
-    MainScreenFactory.checkNotNull(gameBoardConfig, 9);
-    final PieceSetOptions gameClockFormatter = gameFactory.layoutHelper.get();
-    MainScreenFactory.checkNotNull(gameClockFormatter, 10);
-    final MainScreen.Relayouter gameOptions = gameFactory.relayouterProvider.get();
-    MainScreenFactory.checkNotNull(gameOptions, 11);
-    final ConfigFlags gameAppearance = gameFactory.flags.get();
-    MainScreenFactory.checkNotNull(gameAppearance, 12);
-    final LaunchOptions gameAppConfig = gameFactory.options.get();
-    MainScreenFactory.checkNotNull(gameAppConfig, 13);
-    final Overlay gameVibration = gameFactory.viewport.get();
-    MainScreenFactory.checkNotNull(gameVibration, 14);
+    final BoardTheme.Options gameTheme = gameFactory.theme.get();
+    MainScreenFactory.checkNotNull(gameTheme, 9);
+    final PieceSetOptions gameLayoutHelper = gameFactory.layoutHelper.get();
+    MainScreenFactory.checkNotNull(gameLayoutHelper, 10);
+    final MainScreen.Relayouter gameRelayouter = gameFactory.relayouterProvider.get();
+    MainScreenFactory.checkNotNull(gameRelayouter, 11);
+    final ConfigFlags gameFlags = gameFactory.flags.get();
+    MainScreenFactory.checkNotNull(gameFlags, 12);
+    final LaunchOptions gameOptions = gameFactory.options.get();
+    MainScreenFactory.checkNotNull(gameOptions, 13);
+    final Overlay gameOverlay = gameFactory.viewport.get();
+    MainScreenFactory.checkNotNull(gameOverlay, 14);
     MainScreenFactory.checkNotNull(gameFactory.config.get(), 15);
     MainScreenFactory.checkNotNull(board, 18);
     MainScreenFactory.checkNotNull(binder, 19);
     gameScreen =
         new MainScreen(
             gameLoggers,
-            gamePreferences,
+            gamePlatform,
             gameLicense,
             gameWidgets,
             gameDimension,
-            gamePlatform,
-            gamePreferences2,
+            gameThemeSettings,
+            gamePlatformInstant,
             gameEvents,
-            gameBoardConfig,
-            gameClockFormatter,
+            gameTheme,
+            gameLayoutHelper,
+            gameRelayouter,
+            gameFlags,
             gameOptions,
-            gameAppearance,
-            gameAppConfig,
-            gameVibration,
+            gameOverlay,
             this,
             size,
             board,
@@ -410,30 +410,30 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     MenuScreenFactory.checkNotNull(menuSkin, 1);
     final UiFactory menuWidgets = menuFactory.widgetFactoryProvider.get();
     MenuScreenFactory.checkNotNull(menuWidgets, 2);
-    final Platform menuPreferences = menuFactory.preferencesProvider.get();
-    MenuScreenFactory.checkNotNull(menuPreferences, 3);
+    final Platform menuPlatform = menuFactory.preferencesProvider.get();
+    MenuScreenFactory.checkNotNull(menuPlatform, 3);
     final InputConfig menuInputConfig = menuFactory.inputConfigProvider.get();
     MenuScreenFactory.checkNotNull(menuInputConfig, 4);
-    final GameMode menuLifecycle = menuFactory.lifecycleProvider.get();
-    MenuScreenFactory.checkNotNull(menuLifecycle, 5);
+    final GameMode menuGameMode = menuFactory.lifecycleProvider.get();
+    MenuScreenFactory.checkNotNull(menuGameMode, 5);
     final LicenseType menuLicense = menuFactory.licenseTypeProvider.get();
     MenuScreenFactory.checkNotNull(menuLicense, 6);
     final LoggerFactory menuLoggers = menuFactory.loggerFactoryProvider.get();
     MenuScreenFactory.checkNotNull(menuLoggers, 7);
-    final MenuScreen.RestoreFlags menuOptions = menuFactory.optionsProvider.get();
-    MenuScreenFactory.checkNotNull(menuOptions, 8);
-    final NetworkClient menuTutorial = menuFactory.tutorialConfigProvider.get();
-    MenuScreenFactory.checkNotNull(menuTutorial, 9);
-    final MenuScreen.DebugFlags menuButtons = menuFactory.buttonsProvider.get();
-    MenuScreenFactory.checkNotNull(menuButtons, 10);
-    final MenuScreen.EditFlags menuLayout = menuFactory.layoutProvider.get();
-    MenuScreenFactory.checkNotNull(menuLayout, 11);
-    final MenuScreen.ResumeOption menuStyle = menuFactory.styleProvider.get();
-    MenuScreenFactory.checkNotNull(menuStyle, 12);
+    final MenuScreen.RestoreFlags menuRestoreFlags = menuFactory.optionsProvider.get();
+    MenuScreenFactory.checkNotNull(menuRestoreFlags, 8);
+    final NetworkClient menuNetworkClient = menuFactory.tutorialConfigProvider.get();
+    MenuScreenFactory.checkNotNull(menuNetworkClient, 9);
+    final MenuScreen.DebugFlags menuDebugFlags = menuFactory.buttonsProvider.get();
+    MenuScreenFactory.checkNotNull(menuDebugFlags, 10);
+    final MenuScreen.EditFlags menuEditFlags = menuFactory.layoutProvider.get();
+    MenuScreenFactory.checkNotNull(menuEditFlags, 11);
+    final MenuScreen.ResumeOption menuResumeOption = menuFactory.styleProvider.get();
+    MenuScreenFactory.checkNotNull(menuResumeOption, 12);
     final VersionInfo menuVersion = menuFactory.versionInfoProvider.get();
     MenuScreenFactory.checkNotNull(menuVersion, 13);
-    final DisplaySettings menuProfiles = menuFactory.profileStoreProvider.get();
-    MenuScreenFactory.checkNotNull(menuProfiles, 14);
+    final DisplaySettings menuDisplaySettings = menuFactory.profileStoreProvider.get();
+    MenuScreenFactory.checkNotNull(menuDisplaySettings, 14);
     final ShareHelper menuShare = menuFactory.shareHelperProvider.get();
     MenuScreenFactory.checkNotNull(menuShare, 15);
     final AppConfig menuAppConfig = menuFactory.appConfigProvider.get();
@@ -444,8 +444,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     MenuScreenFactory.checkNotNull(menuRating, 18);
     final EventBus<Event> menuEvents = menuFactory.eventBusProvider.get();
     MenuScreenFactory.checkNotNull(menuEvents, 19);
-    final AssetStore menuAds = menuFactory.rewardedAdsProvider.get();
-    MenuScreenFactory.checkNotNull(menuAds, 20);
+    final AssetStore menuAssetStore = menuFactory.rewardedAdsProvider.get();
+    MenuScreenFactory.checkNotNull(menuAssetStore, 20);
     final PurchaseManager menuPurchases = menuFactory.purchaseManagerProvider.get();
     MenuScreenFactory.checkNotNull(menuPurchases, 21);
     MenuScreenFactory.checkNotNull(menuFactory.extraProvider.get(), 22);
@@ -455,24 +455,24 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         new MenuScreen(
             menuSkin,
             menuWidgets,
-            menuPreferences,
+            menuPlatform,
             menuInputConfig,
-            menuLifecycle,
+            menuGameMode,
             menuLicense,
             menuLoggers,
-            menuOptions,
-            menuTutorial,
-            menuButtons,
-            menuLayout,
-            menuStyle,
+            menuRestoreFlags,
+            menuNetworkClient,
+            menuDebugFlags,
+            menuEditFlags,
+            menuResumeOption,
             menuVersion,
-            menuProfiles,
+            menuDisplaySettings,
             menuShare,
             menuAppConfig,
             menuFeatures,
             menuRating,
             menuEvents,
-            menuAds,
+            menuAssetStore,
             menuPurchases,
             menuLocale,
             this,
@@ -482,67 +482,67 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(menuScreen);
 
     final WidgetProviders onlineFactory = context.onlineScreenFactory;
-    final Localizer onlineSkin = onlineFactory.translatorSource.get();
-    WidgetProviders.checkNotNull(onlineSkin, 1);
+    final Localizer onlineTranslator = onlineFactory.translatorSource.get();
+    WidgetProviders.checkNotNull(onlineTranslator, 1);
     final UiFactory onlineWidgets = onlineFactory.widgetFactorySource.get();
     WidgetProviders.checkNotNull(onlineWidgets, 2);
-    savedGamesScreen = new app.screen.OnlineMenuScreen(onlineSkin, onlineWidgets, this, size);
+    savedGamesScreen = new app.screen.OnlineMenuScreen(onlineTranslator, onlineWidgets, this, size);
     addScreen(savedGamesScreen);
 
     final BoardSoundSetScreenFactory historyFactory = context.historyScreenFactory;
-    final Localizer historySkin = historyFactory.localizerProvider.get();
-    BoardSoundSetScreenFactory.checkNotNull(historySkin, 1);
+    final Localizer historyTranslator = historyFactory.localizerProvider.get();
+    BoardSoundSetScreenFactory.checkNotNull(historyTranslator, 1);
     final UiFactory historyWidgets = historyFactory.uiFactoryProvider.get();
     BoardSoundSetScreenFactory.checkNotNull(historyWidgets, 2);
-    final GameMenu.Listener historyOptions = historyFactory.listener.get();
-    BoardSoundSetScreenFactory.checkNotNull(historyOptions, 3);
-    historyScreen = new MainMenuPage(historySkin, historyWidgets, historyOptions, this, size);
+    final GameMenu.Listener historyListener = historyFactory.listener.get();
+    BoardSoundSetScreenFactory.checkNotNull(historyListener, 3);
+    historyScreen = new MainMenuPage(historyTranslator, historyWidgets, historyListener, this, size);
     addScreen(historyScreen);
 
     onePlayerScreen = context.onePlayerSetupFactory.create(this, size);
     addScreen(onePlayerScreen);
 
     final SetupProvider twoPlayerFactory = context.twoPlayerSetupFactory;
-    final Localizer twoPlayerSkin = twoPlayerFactory.settingsSupplier.get();
-    SetupProvider.checkNotNull(twoPlayerSkin, 1);
+    final Localizer twoPlayerTranslator = twoPlayerFactory.settingsSupplier.get();
+    SetupProvider.checkNotNull(twoPlayerTranslator, 1);
     final UiFactory twoPlayerWidgets = twoPlayerFactory.uiBuilderSupplier.get();
     SetupProvider.checkNotNull(twoPlayerWidgets, 2);
-    final TimerService twoPlayerPresets = twoPlayerFactory.assetsSupplier.get();
-    SetupProvider.checkNotNull(twoPlayerPresets, 3);
-    final SoundManager twoPlayerLicense = twoPlayerFactory.gameSupplier.get();
-    SetupProvider.checkNotNull(twoPlayerLicense, 4);
+    final TimerService twoPlayerTimerService = twoPlayerFactory.assetsSupplier.get();
+    SetupProvider.checkNotNull(twoPlayerTimerService, 3);
+    final SoundManager twoPlayerGameKind = twoPlayerFactory.gameSupplier.get();
+    SetupProvider.checkNotNull(twoPlayerGameKind, 4);
     twoPlayerScreen =
         new TwoPlayerGameSetup(
-            twoPlayerSkin, twoPlayerWidgets, twoPlayerPresets, twoPlayerLicense, this, size);
+            twoPlayerTranslator, twoPlayerWidgets, twoPlayerTimerService, twoPlayerGameKind, this, size);
     addScreen(twoPlayerScreen);
 
     final SaveLoadScreenFactory saveLoadFactory = context.saveLoadScreenFactory;
-    final SaveStore saveSlots = saveLoadFactory.saveStoreProvider.get();
-    SaveLoadScreenFactory.checkNotNull(saveSlots, 1);
+    final SaveStore saveStore = saveLoadFactory.saveStoreProvider.get();
+    SaveLoadScreenFactory.checkNotNull(saveStore, 1);
     final UiFactory saveLoadWidgets = saveLoadFactory.uiFactoryProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadWidgets, 2);
-    final Localizer saveLoadSkin = saveLoadFactory.localizerProvider.get();
-    SaveLoadScreenFactory.checkNotNull(saveLoadSkin, 3);
+    final Localizer saveLoadTranslator = saveLoadFactory.localizerProvider.get();
+    SaveLoadScreenFactory.checkNotNull(saveLoadTranslator, 3);
     final LoggerFactory saveLoadLoggers = saveLoadFactory.loggerFactoryProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadLoggers, 4);
     final SimpleCache<Clipboard> saveLoadClipboard = saveLoadFactory.clipboardProvider.get();
     SaveLoadScreenFactory.checkNotNull(saveLoadClipboard, 5);
-    final Platform saveLoadPreferences = saveLoadFactory.platformProvider.get();
-    SaveLoadScreenFactory.checkNotNull(saveLoadPreferences, 6);
-    final DialogHost saveLoadButtons = saveLoadFactory.dialogHostProvider.get();
-    SaveLoadScreenFactory.checkNotNull(saveLoadButtons, 7);
-    final NotationMode saveLoadCodec = saveLoadFactory.notationModeProvider.get();
-    SaveLoadScreenFactory.checkNotNull(saveLoadCodec, 8);
+    final Platform saveLoadPlatform = saveLoadFactory.platformProvider.get();
+    SaveLoadScreenFactory.checkNotNull(saveLoadPlatform, 6);
+    final DialogHost saveLoadDialogs = saveLoadFactory.dialogHostProvider.get();
+    SaveLoadScreenFactory.checkNotNull(saveLoadDialogs, 7);
+    final NotationMode saveLoadNotationMode = saveLoadFactory.notationModeProvider.get();
+    SaveLoadScreenFactory.checkNotNull(saveLoadNotationMode, 8);
     saveLoadScreen =
         new SaveLoadScreen(
-            saveSlots,
+            saveStore,
             saveLoadWidgets,
-            saveLoadSkin,
+            saveLoadTranslator,
             saveLoadLoggers,
             saveLoadClipboard,
-            saveLoadPreferences,
-            saveLoadButtons,
-            saveLoadCodec,
+            saveLoadPlatform,
+            saveLoadDialogs,
+            saveLoadNotationMode,
             this,
             size);
     addScreen(saveLoadScreen);
@@ -564,8 +564,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     StatsScreenFactory.checkNotNull(statsPreferences, 7);
     final AvatarCatalog statsAvatars = statsFactory.avatarCatalogProvider.get();
     StatsScreenFactory.checkNotNull(statsAvatars, 8);
-    final MenuScreen.ResumeOption statsStyle = statsFactory.styleProvider.get();
-    StatsScreenFactory.checkNotNull(statsStyle, 9);
+    final MenuScreen.ResumeOption statsResumeOption = statsFactory.styleProvider.get();
+    StatsScreenFactory.checkNotNull(statsResumeOption, 9);
     final AssetManager statsAssets = statsFactory.assetManagerProvider.get();
     StatsScreenFactory.checkNotNull(statsAssets, 10);
     statsScreen =
@@ -578,7 +578,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
             statsProfiles,
             statsPreferences,
             statsAvatars,
-            statsStyle,
+            statsResumeOption,
             statsAssets,
             this,
             size);
@@ -601,8 +601,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       AnalysisScreenFactory.checkNotNull(analysisBoardConfig, 5);
       final AnalysisScreen.Options analysisOptions = analysisFactory.optionsProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisOptions, 6);
-      final MainScreen.Relayouter analysisGameOptions = analysisFactory.gameOptionsProvider.get();
-      AnalysisScreenFactory.checkNotNull(analysisGameOptions, 7);
+      final MainScreen.Relayouter analysisRelayouter = analysisFactory.gameOptionsProvider.get();
+      AnalysisScreenFactory.checkNotNull(analysisRelayouter, 7);
       final ClockFormatter analysisClockFormatter = analysisFactory.clockFormatterProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisClockFormatter, 8);
       final Engine analysisEngine = analysisFactory.engineProvider.get();
@@ -621,7 +621,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
                   analysisDimension,
                   analysisBoardConfig,
                   analysisOptions,
-                  analysisGameOptions,
+                  analysisRelayouter,
                   analysisClockFormatter,
                   analysisEngine,
                   analysisPieceSets,
@@ -630,7 +630,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
                   size,
                   previewBoard));
     } else {
-      // analysisScreen, profileScreen, moveHistoryScreen and twoPlayerScreenHolder are null when
+      // analysisScreen, splashScreen, scoreboardScreen and replayScreen are null when
       // their feature is off.
       analysisScreen = null;
     }
@@ -638,16 +638,16 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     previewPanel = new DialogWindow(this, size);
     addScreen(previewPanel);
 
-    final SplashData profileConfig = context.profileConfig;
-    if (profileConfig.enabled) {
-      final SplashFactory profileFactory = context.profileScreenFactory;
-      final LoggerFactory profileLoggers = profileFactory.loggerProvider.get();
-      SplashFactory.checkNotNull(profileLoggers, 1);
-      final AssetManager profileAssets = profileFactory.assetManagerProvider.get();
-      SplashFactory.checkNotNull(profileAssets, 2);
-      addScreen(profileScreen = new SplashScreen(profileLoggers, profileAssets, size, profileConfig));
+    final SplashData splashData = context.splashData;
+    if (splashData.enabled) {
+      final SplashFactory splashFactory = context.splashFactory;
+      final LoggerFactory splashLoggers = splashFactory.loggerProvider.get();
+      SplashFactory.checkNotNull(splashLoggers, 1);
+      final AssetManager splashAssets = splashFactory.assetManagerProvider.get();
+      SplashFactory.checkNotNull(splashAssets, 2);
+      addScreen(splashScreen = new SplashScreen(splashLoggers, splashAssets, size, splashData));
     } else {
-      profileScreen = null;
+      splashScreen = null;
     }
 
     if (context.gameServices.isScoreboardSupported()) {
@@ -659,9 +659,9 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       final ProfileService scoreboardAccount = scoreboardFactory.profilesSupplier.get();
       SetupProviderFactory.checkNotNull(scoreboardAccount, 4);
       addScreen(
-          moveHistoryScreen = new ScoreboardScreen(scoreboardWidgets, scoreboardAccount, this, size));
+          scoreboardScreen = new ScoreboardScreen(scoreboardWidgets, scoreboardAccount, this, size));
     } else {
-      moveHistoryScreen = null;
+      scoreboardScreen = null;
     }
 
     final OnlineMenuScreenFactory onlineMenuFactory = context.onlineMenuFactory;
@@ -798,9 +798,9 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(avatarChooser);
 
     if (context.tutorialConfig.enabled) {
-      addScreen(twoPlayerScreenHolder = context.replayScreenFactory.create(this, size));
+      addScreen(replayScreen = context.replayScreenFactory.create(this, size));
     } else {
-      twoPlayerScreenHolder = null;
+      replayScreen = null;
     }
 
     context.customScreenFactory.create(this, size);
@@ -828,7 +828,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
    */
   @Override
   public void showScoreboard(final Scoreboard scoreboard) {
-    final ScoreboardScreen screen = moveHistoryScreen;
+    final ScoreboardScreen screen = scoreboardScreen;
     if (screen != null) {
       screen.scoreboard = scoreboard;
       screen.titleLabel.setText(scoreboard.title);
@@ -1067,11 +1067,11 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
    * keeps each actor in the list once.
    */
   @Override
-  public void addTouchableActor(final Actor a) {
-    if (a != null
+  public void addTouchableActor(final Actor actor) {
+    if (actor != null
         && (context.touchNavigation.get() || controllerConnected)
-        && !focusables.contains(a, true)) {
-      focusables.add(a);
+        && !focusables.contains(actor, true)) {
+      focusables.add(actor);
     }
   }
 
@@ -1122,10 +1122,10 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   @Override
   public void onNetworkMessage(final Match match, final boolean inTwoPlayerSetup) {
     final GameSession<T, C, D, M> session = context.session;
-    final Object value;
+    final Object request;
     if (!inTwoPlayerSetup
         && !Utils.sameId((String) match.matchId, session.matchInfo.currentMatchId())) {
-      value = null;
+      request = null;
     } else {
       final byte[] data = (byte[]) match.data;
       boolean accepted = true;
@@ -1136,7 +1136,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
             .debug("Start a new online game with id %s", (String) match.matchId);
         final TimeConstraints constraints = TimeConstraints.TIME_10;
         session.eventBus.post(new MatchStartedEvent(match.details));
-        value =
+        request =
             new NewGameRequest(
                 TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints),
                 (String) match.matchId,
@@ -1144,7 +1144,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       } else if (!Utils.sameId((String) match.matchId, session.matchInfo.currentMatchId())) {
         session.logger.debug("Online match is not the current match. Reload");
         // Data for a different match replaces the current game through loadGameBytes below.
-        value = new ReloadRequest((byte[]) match.data, match);
+        request = new ReloadRequest((byte[]) match.data, match);
       } else {
         session.logger
             .debug("Online match is the current match. Perform new moves.");
@@ -1199,21 +1199,21 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         }
         // The same-match path always ends on the main screen, whether or not the update was
         // accepted.
-        value = new NoOpRequest();
+        request = new NoOpRequest();
       }
     }
 
-    if (value instanceof NewGameRequest) {
-      final NewGameRequest r = (NewGameRequest) value;
-      startGameWith(r.settings, r.matchId, r.match, false);
-    } else if (value instanceof ReloadRequest) {
-      final ReloadRequest r = (ReloadRequest) value;
-      if (loadGameBytes(r.data, r.match)) {
+    if (request instanceof NewGameRequest) {
+      final NewGameRequest newGameRequest = (NewGameRequest) request;
+      startGameWith(newGameRequest.settings, newGameRequest.matchId, newGameRequest.match, false);
+    } else if (request instanceof ReloadRequest) {
+      final ReloadRequest reloadRequest = (ReloadRequest) request;
+      if (loadGameBytes(reloadRequest.data, reloadRequest.match)) {
         context.eventBus.post(new ActionEvent(5));
       } else {
         context.eventBus.post(new ActionEvent(5));
       }
-    } else if (value instanceof NoOpRequest) {
+    } else if (request instanceof NoOpRequest) {
       showMainScreen();
     }
   }
@@ -1393,9 +1393,9 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showReplay() {
-    setScreen(twoPlayerScreenHolder);
+    setScreen(replayScreen);
     context.eventBus.post(new ActionEvent(12));
-    ((PlaylistScreen) twoPlayerScreenHolder).start();
+    ((PlaylistScreen) replayScreen).start();
   }
 
   /**
@@ -1442,8 +1442,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       ((Relayoutable) boundBinder).relayout();
     }
 
-    for (final AbstractScreen s : screens) {
-      s.resize(newGroupSize);
+    for (final AbstractScreen screen : screens) {
+      screen.resize(newGroupSize);
     }
     board.relayout();
     previewBoard.relayout();
@@ -1595,7 +1595,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final Focusable current = (Focusable) focused;
     boolean handled = false;
     if (current != null && current instanceof CellActor) {
-      final CellActor f = (CellActor) current;
+      final CellActor cell = (CellActor) current;
       // In this group, isRepeat decides between starting a new game (when the game is over) and
       // passing the repeat flag on to board selection.
       if (keycode != Input.Keys.ENTER
@@ -1615,16 +1615,16 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         if (context.gameOver.get()) {
           newGame();
         } else if (getScreen() == analysisScreen && analysisScreen != null) {
-          analysisScreen.selectCell(f.coordinate);
+          analysisScreen.selectCell(cell.coordinate);
         } else if (boardReady) {
-          context.boardInput.select((C) f.coordinate, 0, true, true);
+          context.boardInput.select((C) cell.coordinate, 0, true, true);
         }
       } else if (isRepeat && context.gameOver.get()) {
         newGame();
       } else if (getScreen() == analysisScreen && analysisScreen != null) {
-        analysisScreen.selectCell(f.coordinate);
+        analysisScreen.selectCell(cell.coordinate);
       } else if (boardReady) {
-        context.boardInput.select((C) f.coordinate, 0, isRepeat, true);
+        context.boardInput.select((C) cell.coordinate, 0, isRepeat, true);
       }
       handled = true;
     }
@@ -1717,10 +1717,10 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       handled = super.keyDown(keycode);
       final Focusable current = (Focusable) focused;
       if (current != null && current instanceof CellActor) {
-        final CellActor f = (CellActor) current;
+        final CellActor cell = (CellActor) current;
         if (boardReady) {
           // The focused cell also receives the raw key, after the stage has handled it.
-          context.boardInput.onKey((C) f.coordinate, keycode);
+          context.boardInput.onKey((C) cell.coordinate, keycode);
         }
       }
     }
@@ -1754,17 +1754,16 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     }
     clock.match.paused = false;
 
-    final GameLoader<T, C, D, M> g = context.gameLoader;
+    final GameLoader<T, C, D, M> loader = context.gameLoader;
     final TwoPlayerBoardGameSettings settings = context.initialSettings;
-    g.setup.configure(settings, false);
-    g.start(settings, settings.getMutableTimeProfile(), null, null);
+    loader.setup.configure(settings, false);
+    loader.start(settings, settings.getMutableTimeProfile(), null, null);
     // boardReady is set only when a startup state is present. Until then the guarded input and
     // refresh methods do nothing.
     if (context.startupState.value != null) {
       boardReady = true;
     }
 
-    final GameLoader<T, C, D, M> loader = context.gameLoader;
     final AutosaveStore<TwoPlayerBoardGameState<C, D, M>> store = loader.autosave;
     Object saved;
     // A failure while decoding the autosave is treated as having no save.
@@ -1893,17 +1892,17 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
    * data must be non-null, because its length is logged first. The boolean result lets callers
    * pick which event to post.
    */
-  public final boolean loadGameBytes(final byte[] data, final Match inviteMessage) {
-    final GameLoader<T, C, D, M> g = context.gameLoader;
+  public final boolean loadGameBytes(final byte[] data, final Match match) {
+    final GameLoader<T, C, D, M> loader = context.gameLoader;
 
-    g.logger.debug("Attempt to load game data with size: " + data.length);
-    final TwoPlayerBoardGameState<C, D, M> s = g.stateCodec.decode(data);
+    loader.logger.debug("Attempt to load game data with size: " + data.length);
+    final TwoPlayerBoardGameState<C, D, M> state = loader.stateCodec.decode(data);
     final boolean loaded;
-    if (s == null) {
-      g.logger.info("Failed to parse loaded game.");
+    if (state == null) {
+      loader.logger.info("Failed to parse loaded game.");
       loaded = false;
     } else {
-      loaded = g.restore(s, inviteMessage);
+      loaded = loader.restore(state, match);
     }
     if (loaded) {
       refreshView();
@@ -1928,8 +1927,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
 
   @Override
   public void showScoreboardScreen() {
-    if (moveHistoryScreen != null && getScreen() != moveHistoryScreen) {
-      setScreen(moveHistoryScreen);
+    if (scoreboardScreen != null && getScreen() != scoreboardScreen) {
+      setScreen(scoreboardScreen);
     }
   }
 
@@ -2071,15 +2070,15 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
    */
   public final void startGameWith(
       final TwoPlayerBoardGameSettings settings,
-      final String avatar,
-      final Match m,
+      final String matchId,
+      final Match match,
       final boolean isEndMode) {
     resetToScreen(gameScreen);
     context.ads.controller.state.menuVisible = false;
-    final GameLoader<T, C, D, M> g = context.gameLoader;
-    g.setup.configure(settings, isEndMode);
+    final GameLoader<T, C, D, M> loader = context.gameLoader;
+    loader.setup.configure(settings, isEndMode);
 
-    g.start(settings, settings.getMutableTimeProfile(), m, avatar);
+    loader.start(settings, settings.getMutableTimeProfile(), match, matchId);
     refreshView();
     context.eventBus.post(new GameStartedEvent());
   }
@@ -2162,11 +2161,11 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
           final ChoiceButton slot = screen.slotButtons[i];
           boolean available;
           if (screen.slot.loading) {
-            final SaveStore saveSlots = screen.saveStore;
+            final SaveStore saveStore = screen.saveStore;
             final String slotName = screen.slotKey(i);
             available = false;
             try {
-              available = saveSlots.preferences.contains(saveSlots.keyFor(slotName));
+              available = saveStore.preferences.contains(saveStore.keyFor(slotName));
             } catch (final RuntimeException e) {
               // the slot counts as empty
             }

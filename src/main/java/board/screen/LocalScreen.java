@@ -128,10 +128,10 @@ public class LocalScreen<T extends PieceKind, C extends Coordinate, D extends Di
     public ShopController shopController;
     public app.screen.CoinStore coinStore;
     public TutorialConfig tutorialConfig = new TutorialConfig(false, false);
-    public SplashData profileConfig;
+    public SplashData splashData;
 
     public MainScreenFactory gameScreenFactory;
-    public SplashFactory profileScreenFactory;
+    public SplashFactory splashFactory;
     public MenuScreenFactory menuScreenFactory;
     public WidgetProviders onlineScreenFactory;
     public BoardSoundSetScreenFactory historyScreenFactory;

@@ -111,7 +111,7 @@ public class OnlineScreensTest {
   @Test
   public void leaderboardListsItsEntries() {
     stage.showScoreboardScreen();
-    assertSame(stage.moveHistoryScreen, stage.getScreen());
+    assertSame(stage.scoreboardScreen, stage.getScreen());
     Scoreboard scores = new Scoreboard();
     scores.title = "Weekly";
     for (int rank = 1; rank <= 2; rank++) {
