@@ -74,7 +74,7 @@ public class BoardBinder implements BoardSettings, Relayoutable {
             BoardActor<?, ?, ?> board = (BoardActor<?, ?, ?>) pieceSet;
             int lastRow = game.getDimension().getNumberOfRows() - 1;
             for (Cell cell : game.getDimension()) {
-                ShogiPieceType piece = (ShogiPieceType) game.getBoard().get(cell);
+                ShogiPieceType piece = game.getBoard().get(cell);
                 boolean hand = cell.getRow() == 0 || cell.getRow() == lastRow;
                 int count = piece == null ? 0 : hand ? game.getCapturedCount(piece) : 1;
                 board.show(cell, piece == null ? null : namer.format(piece), count, cell.equals(selected));

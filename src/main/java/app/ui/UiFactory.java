@@ -206,10 +206,9 @@ public final class UiFactory {
         // The color is captured once as an int, so the supplier passed on always returns this
         // value, even when later label color events are handled.
         int color = theme.colors.title().primary();
-        FontSet localizer = fonts;
         // Fails fast with NullPointerException when the title font has not been loaded.
-        Objects.requireNonNull(localizer.titleFont);
-        return createStyledLabel(text, localizer.titleFont, () -> color);
+        Objects.requireNonNull(fonts.titleFont);
+        return createStyledLabel(text, fonts.titleFont, () -> color);
     }
 
     public IconButton createImageButton(Texture texture, Runnable onClick) {
@@ -253,8 +252,7 @@ public final class UiFactory {
     }
 
     public Label createBodyLabel(String text) {
-        BitmapFont font = fonts.bodyFont();
-        return createLabelWithFont(text, font);
+        return createLabelWithFont(text, fonts.bodyFont());
     }
 
     public Label createLabelWithFont(String text, BitmapFont font) {
@@ -278,22 +276,20 @@ public final class UiFactory {
     }
 
     public IconWidget createIconWidget(float size, int codePoint, Runnable action) {
-        MenuItem menuItem = this.injector;
         // The result is narrowed to a single char, so only values up to 0xFFFF keep their meaning.
         String text = Character.toString((char) codePoint);
         // Each dependency is pulled from the injector and checked before the widget is built; the
         // action is checked too, so a null action fails here.
-        Objects.requireNonNull(menuItem);
-        Object injected = IconWidget.MARKER;
-        LoggerFactory loggerFactory = menuItem.loggerFactory.get();
+        Objects.requireNonNull(injector);
+        LoggerFactory loggerFactory = injector.loggerFactory.get();
         MenuItem.checkNotNull(loggerFactory, 1);
-        EventBus<Event> stateBus = menuItem.stateBus.get();
+        EventBus<Event> stateBus = injector.stateBus.get();
         MenuItem.checkNotNull(stateBus, 2);
-        AssetManager assetManager = menuItem.assetManager.get();
+        AssetManager assetManager = injector.assetManager.get();
         MenuItem.checkNotNull(assetManager, 3);
-        UiFactory uiFactory = menuItem.uiFactory.get();
+        UiFactory uiFactory = injector.uiFactory.get();
         MenuItem.checkNotNull(uiFactory, 4);
-        EventBus<EventSource> eventBus = menuItem.eventBus.get();
+        EventBus<EventSource> eventBus = injector.eventBus.get();
         MenuItem.checkNotNull(eventBus, 5);
         MenuItem.checkNotNull(action, 10);
         IconWidget iconWidget = new IconWidget(loggerFactory, stateBus, assetManager, uiFactory, eventBus, size, null, null, text, action);

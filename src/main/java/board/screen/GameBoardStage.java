@@ -5,19 +5,14 @@ import widget.Focusable;
 import actors.ImageButton;
 import widgets.ChoiceButton;
 import actors.ZoomableGroup;
-import actors.ButtonFactory;
 
-import app.layout.Alignment;
 import app.layout.LayoutOffsetCalculator;
 
 import analysis.AnalysisScreen;
 import analysis.AnalysisScreenFactory;
 import analysis.Engine;
-import analysis.PositionCodec;
 
 import app.ui.Icons;
-
-import appearance.BoardSkin;
 
 import loading.TextureLoader;
 
@@ -30,7 +25,6 @@ import app.board.PieceSet;
 import callback.BoardHandler;
 
 import clock.MatchState;
-import clock.Ticker;
 
 import cloud.PlayerAccount;
 import app.save.SaveData;
@@ -107,7 +101,6 @@ import app.support.Anchor;
 
 import cache.SimpleCache;
 
-import input.BoardInput;
 import input.KeyInterceptor;
 
 import java.util.ArrayList;
@@ -124,15 +117,12 @@ import app.services.ThemeSettings;
 import app.platform.Platform;
 import app.ui.UiFactory;
 import assets.Overlay;
-import app.errors.SafeRunner;
 import layout.ImageUtils;
 
 import leaderboards.LeaderboardId;
 
-import license.LicenseChecker;
 import app.config.LicenseType;
 
-import lifecycle.AppLifecycle;
 import app.launcher.DeferredTask;
 import app.core.EntityPredicate;
 
@@ -157,11 +147,8 @@ import platform.PlatformConfig;
 import platform.ReviewService;
 import platform.RewardedAds;
 import platform.UnlockService;
-import platform.Vibration;
 
 import prefs.GamePreferences;
-
-import presets.TimePresets;
 
 import ranks.Rank;
 import ranks.RankTable;
@@ -176,7 +163,6 @@ import app.screen.AvatarChooser;
 import screens.AvatarChooserFactory;
 import screens.BaseBoardStage;
 import app.screen.AbstractScreen;
-import screens.BoardAppearance;
 import screens.BoardCatalog;
 import app.screen.BoardChooser;
 import screens.BoardChooserFactory;
@@ -232,12 +218,9 @@ import app.storage.SaveStore;
 
 import dialogs.DialogHost;
 
-import localization.Localizer;
-
 import status.NotationMode;
 
 import tasks.PickTask;
-
 
 import players.PlayerSide;
 import tiles.TileSet;
@@ -249,10 +232,7 @@ import util.Utils;
 import app.ui.MenuGroup;
 import action.GameMenu;
 import app.launcher.GameMode;
-import app.screen.DisplaySettings;
-import assets.AssetStore;
 import timing.TimerService;
-import localization.Localizer;
 import settings.SoundManager;
 import widgets.WidgetFactory;
 
@@ -809,10 +789,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     initialized = true;
 
     // Pause and resume are subscribed only after all screens exist.
-    final EventBus<Event> pauseBus = context.eventBus;
-    pauseBus.subscribe(new Subscription(EntityPredicate.PAUSE, new StageTask(this, 1)));
-    final EventBus<Event> resumeBus = context.eventBus;
-    resumeBus.subscribe(new Subscription(EntityPredicate.RESUME, new StageCommand(this, 1)));
+    context.eventBus.subscribe(new Subscription(EntityPredicate.PAUSE, new StageTask(this, 1)));
+    context.eventBus.subscribe(new Subscription(EntityPredicate.RESUME, new StageCommand(this, 1)));
 
     try {
       controllerConnected = false;
@@ -958,10 +936,10 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final Anchor parentPlacement = Anchor.forParent();
     final LayoutOffsetCalculator x =
         new LayoutOffsetCalculator(
-            rowWidth, (Alignment) childPlacement.horizontal, width, (Alignment) parentPlacement.horizontal);
+            rowWidth, childPlacement.horizontal, width, parentPlacement.horizontal);
     final LayoutOffsetCalculator y =
         new LayoutOffsetCalculator(
-            rowHeight, (Alignment) childPlacement.vertical, height, (Alignment) parentPlacement.vertical);
+            rowHeight, childPlacement.vertical, height, parentPlacement.vertical);
 
     Utils.setPosition(row, x.offset(), y.offset());
     setScreen(previewPanel);
@@ -996,8 +974,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       analysis.dimension = (Dimension) newDim;
     }
     gameScreen.setBoardDimension((Dimension) newDim);
-    final BoardSkin<T, C, D> skin = context.skinProvider.get();
-    ((BoardActor) board).applySkin(skin);
+    ((BoardActor) board).applySkin(context.skinProvider.get());
     if (isInteractive()) {
       board.setZoom(1.0F, false);
     }
@@ -1134,11 +1111,10 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       if (data == null) {
         session.logger
             .debug("Start a new online game with id %s", (String) match.matchId);
-        final TimeConstraints constraints = TimeConstraints.TIME_10;
         session.eventBus.post(new MatchStartedEvent(match.details));
         request =
             new NewGameRequest(
-                TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints),
+                TwoPlayerBoardGameSettings.online(GameSide.FIRST, TimeConstraints.TIME_10),
                 (String) match.matchId,
                 match);
       } else if (!Utils.sameId((String) match.matchId, session.matchInfo.currentMatchId())) {
@@ -1747,10 +1723,9 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   public final void initialize() {
     final MatchClock<T, C, D, M> clock = context.matchClock;
     final MatchState match = clock.match;
-    final Ticker ticker = clock.ticker;
     if (!match.ticking) {
       match.ticking = true;
-      ticker.schedule(match::tick, 1.0F);
+      clock.ticker.schedule(match::tick, 1.0F);
     }
     clock.match.paused = false;
 
@@ -1960,7 +1935,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
         return null;
       }
       final BoardActor boardActor = (BoardActor) board;
-      final BoardLayout layout = (BoardLayout) boardActor.layout;
+      final BoardLayout layout = boardActor.layout;
       final Dimensions cellSize = layout.cellSize;
       final float cellWidth = cellSize.width;
       final GridOffset offset = layout.offset;
@@ -2034,8 +2009,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final float y = screenY;
     // Every drag is published on the touch bus, whether or not it hits the board.
     context.touchBus.post(new TouchEvent(x, y));
-    final BoardInput<C> boardInput = context.boardInput;
-    if (!dispatchBoardTap(x, y, new DragHandler(boardInput, 8), null, true)) {
+    if (!dispatchBoardTap(x, y, new DragHandler(context.boardInput, 8), null, true)) {
       return super.touchDragged(screenX, screenY, pointer);
     }
     return true;
@@ -2229,9 +2203,8 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
   }
 
   public final void updateMuteLabel() {
-    final MenuScreen screen = menuScreen;
     final boolean muted = context.soundSettings.applyMute();
-    screen.backButton.setText(muted ? Icons.glyph(24) : Icons.glyph(16));
+    menuScreen.backButton.setText(muted ? Icons.glyph(24) : Icons.glyph(16));
   }
 
   @Override

@@ -4,8 +4,6 @@ import callback.BoardHandler;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import geometry.Point;
-
 /**
  * A tap on a board cell selects it on the board input.
  */
