@@ -109,7 +109,7 @@ public final class UiFactory {
     public Skin skin;
 
     public UiFactory(LoggerFactory loggerFactory,
-                     FontSet localizer,
+                     FontSet fonts,
                      AssetManager assetManager,
                      EventBus<EventSource> eventBus,
                      AssetStore compactMode,
@@ -121,7 +121,7 @@ public final class UiFactory {
                      Factories.Factory actorWrapper,
                      SimpleCache<Stage> stagePoster) {
         this.logger = loggerFactory.getLogger(UiFactory.class);
-        this.fonts = localizer;
+        this.fonts = fonts;
         this.assets = assetManager;
         this.eventBus = eventBus;
         this.compactMode = compactMode;
@@ -145,15 +145,15 @@ public final class UiFactory {
         }
     }
 
-    public final void addActor(Actor add) {
+    public final void addActor(Actor actor) {
         // The cast assumes any stage the actor is on is a BaseBoardStage; any other Stage type
         // throws ClassCastException.
-        BaseBoardStage stage = (BaseBoardStage) add.getStage();
+        BaseBoardStage stage = (BaseBoardStage) actor.getStage();
         if (stage != null) {
-            stage.addTouchableActor(add);
+            stage.addTouchableActor(actor);
         } else {
             // No stage yet: hand the actor over to be added once one is available.
-            stagePoster.post(new AddActorAction(add, 10));
+            stagePoster.post(new AddActorAction(actor, 10));
         }
     }
 
@@ -215,16 +215,16 @@ public final class UiFactory {
         return createSizedImageButton(texture, onClick, null);
     }
 
-    public IconButton createSizedImageButton(Texture texture, Runnable action, Float value) {
+    public IconButton createSizedImageButton(Texture texture, Runnable action, Float size) {
         ImageButton.ImageButtonStyle style;
         // Copies the shared style so that setting per-button images never changes imageButtonStyle
         // itself.
         style = new ImageButton.ImageButtonStyle(imageButtonStyle);
         Drawable drawable = new TextureRegionDrawable(texture);
         // A null size leaves the drawable's own minimum size from the texture.
-        if (value != null) {
-            drawable.setMinHeight(value);
-            drawable.setMinWidth(value);
+        if (size != null) {
+            drawable.setMinHeight(size);
+            drawable.setMinWidth(size);
         }
         // One drawable fills every state, so the image does not change when the button is pressed,
         // hovered or checked.
@@ -310,13 +310,13 @@ public final class UiFactory {
      * Restyles an existing button the same way createSizedImageButton does, but adds no listener
      * or subscriptions.
      */
-    public void applyImageStyle(IconButton target, Texture texture, Float value) {
+    public void applyImageStyle(IconButton target, Texture texture, Float size) {
         ImageButton.ImageButtonStyle style;
         style = new ImageButton.ImageButtonStyle(imageButtonStyle);
         Drawable drawable = new TextureRegionDrawable(texture);
-        if (value != null) {
-            drawable.setMinHeight(value);
-            drawable.setMinWidth(value);
+        if (size != null) {
+            drawable.setMinHeight(size);
+            drawable.setMinWidth(size);
         }
         style.imageUp = drawable;
         style.imageChecked = drawable;

@@ -31,7 +31,7 @@ import app.inject.Factories;
 public final class UiFactoryProvider implements Provider {
     public final Provider<LoggerFactory> loggerFactoryProvider;
 
-    public final Provider<FontSet> localizerProvider;
+    public final Provider<FontSet> fontsProvider;
 
     public final Provider<AssetManager> assetManagerProvider;
 
@@ -43,35 +43,35 @@ public final class UiFactoryProvider implements Provider {
 
     public final Provider<UiHelper> uiHelperProvider;
 
-    public final Provider<LocalScreen> localScreenProvider;
+    public final Provider<LocalScreen> themeProvider;
 
-    public final Provider<MenuItem> menuItemProvider;
+    public final Provider<MenuItem> injectorProvider;
 
     public final Provider<Overlay> layoutFlagProvider;
 
-    public final Provider<Factories.Factory> factoryProvider;
+    public final Provider<Factories.Factory> actorWrapperProvider;
 
-    public final Provider<SimpleCache<Stage>> simpleCacheProvider;
+    public final Provider<SimpleCache<Stage>> stagePosterProvider;
 
-    public UiFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider, Provider<FontSet> localizerProvider, Provider<AssetManager> assetManagerProvider, Provider<EventBus<EventSource>> eventBusProvider, Provider<AssetStore> assetStoreProvider, Provider<EventBus<Event>> stateBusProvider, Provider<UiHelper> uiHelperProvider, Provider<LocalScreen> localScreenProvider, Provider<MenuItem> menuItemProvider, Provider<Overlay> layoutFlagProvider, Provider<Factories.Factory> factoryProvider, Provider<SimpleCache<Stage>> simpleCacheProvider) {
+    public UiFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider, Provider<FontSet> fontsProvider, Provider<AssetManager> assetManagerProvider, Provider<EventBus<EventSource>> eventBusProvider, Provider<AssetStore> assetStoreProvider, Provider<EventBus<Event>> stateBusProvider, Provider<UiHelper> uiHelperProvider, Provider<LocalScreen> themeProvider, Provider<MenuItem> injectorProvider, Provider<Overlay> layoutFlagProvider, Provider<Factories.Factory> actorWrapperProvider, Provider<SimpleCache<Stage>> stagePosterProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
-        this.localizerProvider = localizerProvider;
+        this.fontsProvider = fontsProvider;
         this.assetManagerProvider = assetManagerProvider;
         this.eventBusProvider = eventBusProvider;
         this.assetStoreProvider = assetStoreProvider;
         this.stateBusProvider = stateBusProvider;
         this.uiHelperProvider = uiHelperProvider;
-        this.localScreenProvider = localScreenProvider;
-        this.menuItemProvider = menuItemProvider;
+        this.themeProvider = themeProvider;
+        this.injectorProvider = injectorProvider;
         this.layoutFlagProvider = layoutFlagProvider;
-        this.factoryProvider = factoryProvider;
-        this.simpleCacheProvider = simpleCacheProvider;
+        this.actorWrapperProvider = actorWrapperProvider;
+        this.stagePosterProvider = stagePosterProvider;
     }
 
     @Override
     public Object get() {
         // Arguments follow the UiFactory constructor order exactly; the AssetStore is passed into
         // its compactMode parameter.
-        return new UiFactory(this.loggerFactoryProvider.get(), this.localizerProvider.get(), this.assetManagerProvider.get(), this.eventBusProvider.get(), this.assetStoreProvider.get(), this.stateBusProvider.get(), this.uiHelperProvider.get(), this.localScreenProvider.get(), this.menuItemProvider.get(), this.layoutFlagProvider.get(), this.factoryProvider.get(), this.simpleCacheProvider.get());
+        return new UiFactory(this.loggerFactoryProvider.get(), this.fontsProvider.get(), this.assetManagerProvider.get(), this.eventBusProvider.get(), this.assetStoreProvider.get(), this.stateBusProvider.get(), this.uiHelperProvider.get(), this.themeProvider.get(), this.injectorProvider.get(), this.layoutFlagProvider.get(), this.actorWrapperProvider.get(), this.stagePosterProvider.get());
     }
 }
