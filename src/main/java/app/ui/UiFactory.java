@@ -109,7 +109,7 @@ public final class UiFactory {
     public Skin skin;
 
     public UiFactory(LoggerFactory loggerFactory,
-                     FontSet localizer,
+                     FontSet fonts,
                      AssetManager assetManager,
                      EventBus<EventSource> eventBus,
                      AssetStore compactMode,
@@ -121,7 +121,7 @@ public final class UiFactory {
                      Factories.Factory actorWrapper,
                      SimpleCache<Stage> stagePoster) {
         this.logger = loggerFactory.getLogger(UiFactory.class);
-        this.fonts = localizer;
+        this.fonts = fonts;
         this.assets = assetManager;
         this.eventBus = eventBus;
         this.compactMode = compactMode;
@@ -145,15 +145,15 @@ public final class UiFactory {
         }
     }
 
-    public final void addActor(Actor add) {
+    public final void addActor(Actor actor) {
         // The cast assumes any stage the actor is on is a BaseBoardStage; any other Stage type
         // throws ClassCastException.
-        BaseBoardStage stage = (BaseBoardStage) add.getStage();
+        BaseBoardStage stage = (BaseBoardStage) actor.getStage();
         if (stage != null) {
-            stage.addTouchableActor(add);
+            stage.addTouchableActor(actor);
         } else {
             // No stage yet: hand the actor over to be added once one is available.
-            stagePoster.post(new AddActorAction(add, 10));
+            stagePoster.post(new AddActorAction(actor, 10));
         }
     }
 
@@ -206,26 +206,25 @@ public final class UiFactory {
         // The color is captured once as an int, so the supplier passed on always returns this
         // value, even when later label color events are handled.
         int color = theme.colors.title().primary();
-        FontSet localizer = fonts;
         // Fails fast with NullPointerException when the title font has not been loaded.
-        Objects.requireNonNull(localizer.titleFont);
-        return createStyledLabel(text, localizer.titleFont, () -> color);
+        Objects.requireNonNull(fonts.titleFont);
+        return createStyledLabel(text, fonts.titleFont, () -> color);
     }
 
     public IconButton createImageButton(Texture texture, Runnable onClick) {
         return createSizedImageButton(texture, onClick, null);
     }
 
-    public IconButton createSizedImageButton(Texture texture, Runnable action, Float value) {
+    public IconButton createSizedImageButton(Texture texture, Runnable action, Float size) {
         ImageButton.ImageButtonStyle style;
         // Copies the shared style so that setting per-button images never changes imageButtonStyle
         // itself.
         style = new ImageButton.ImageButtonStyle(imageButtonStyle);
         Drawable drawable = new TextureRegionDrawable(texture);
         // A null size leaves the drawable's own minimum size from the texture.
-        if (value != null) {
-            drawable.setMinHeight(value);
-            drawable.setMinWidth(value);
+        if (size != null) {
+            drawable.setMinHeight(size);
+            drawable.setMinWidth(size);
         }
         // One drawable fills every state, so the image does not change when the button is pressed,
         // hovered or checked.
@@ -253,8 +252,7 @@ public final class UiFactory {
     }
 
     public Label createBodyLabel(String text) {
-        BitmapFont font = fonts.bodyFont();
-        return createLabelWithFont(text, font);
+        return createLabelWithFont(text, fonts.bodyFont());
     }
 
     public Label createLabelWithFont(String text, BitmapFont font) {
@@ -278,22 +276,20 @@ public final class UiFactory {
     }
 
     public IconWidget createIconWidget(float size, int codePoint, Runnable action) {
-        MenuItem menuItem = this.injector;
         // The result is narrowed to a single char, so only values up to 0xFFFF keep their meaning.
         String text = Character.toString((char) codePoint);
         // Each dependency is pulled from the injector and checked before the widget is built; the
         // action is checked too, so a null action fails here.
-        Objects.requireNonNull(menuItem);
-        Object injected = IconWidget.MARKER;
-        LoggerFactory loggerFactory = menuItem.loggerFactory.get();
+        Objects.requireNonNull(injector);
+        LoggerFactory loggerFactory = injector.loggerFactory.get();
         MenuItem.checkNotNull(loggerFactory, 1);
-        EventBus<Event> stateBus = menuItem.stateBus.get();
+        EventBus<Event> stateBus = injector.stateBus.get();
         MenuItem.checkNotNull(stateBus, 2);
-        AssetManager assetManager = menuItem.assetManager.get();
+        AssetManager assetManager = injector.assetManager.get();
         MenuItem.checkNotNull(assetManager, 3);
-        UiFactory uiFactory = menuItem.uiFactory.get();
+        UiFactory uiFactory = injector.uiFactory.get();
         MenuItem.checkNotNull(uiFactory, 4);
-        EventBus<EventSource> eventBus = menuItem.eventBus.get();
+        EventBus<EventSource> eventBus = injector.eventBus.get();
         MenuItem.checkNotNull(eventBus, 5);
         MenuItem.checkNotNull(action, 10);
         IconWidget iconWidget = new IconWidget(loggerFactory, stateBus, assetManager, uiFactory, eventBus, size, null, null, text, action);
@@ -314,13 +310,13 @@ public final class UiFactory {
      * Restyles an existing button the same way createSizedImageButton does, but adds no listener
      * or subscriptions.
      */
-    public void applyImageStyle(IconButton target, Texture texture, Float value) {
+    public void applyImageStyle(IconButton target, Texture texture, Float size) {
         ImageButton.ImageButtonStyle style;
         style = new ImageButton.ImageButtonStyle(imageButtonStyle);
         Drawable drawable = new TextureRegionDrawable(texture);
-        if (value != null) {
-            drawable.setMinHeight(value);
-            drawable.setMinWidth(value);
+        if (size != null) {
+            drawable.setMinHeight(size);
+            drawable.setMinWidth(size);
         }
         style.imageUp = drawable;
         style.imageChecked = drawable;
