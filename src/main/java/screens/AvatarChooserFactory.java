@@ -15,7 +15,7 @@ import app.ui.UiFactory;
  * under the names the board stage reads.
  */
 public final class AvatarChooserFactory {
-  public final Provider<UiFactory> widgetFactoryProvider;
+  public final Provider<UiFactory> uiFactoryProvider;
   public final Provider<EventBus<Event>> eventBusProvider;
   public final Provider<AvatarCatalog> avatarCatalogProvider;
   public final Provider<ProfileStore> profileStoreProvider;
@@ -23,13 +23,13 @@ public final class AvatarChooserFactory {
   public final Provider<UnlockService> unlockServiceProvider;
 
   public AvatarChooserFactory(
-      Provider<UiFactory> widgetFactoryProvider,
+      Provider<UiFactory> uiFactoryProvider,
       Provider<EventBus<Event>> eventBusProvider,
       Provider<AvatarCatalog> avatarCatalogProvider,
       Provider<ProfileStore> profileStoreProvider,
       Provider<RewardedAds> rewardedAdsProvider,
       Provider<UnlockService> unlockServiceProvider) {
-    this.widgetFactoryProvider = checkNotNull(widgetFactoryProvider, 1);
+    this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 1);
     this.eventBusProvider = checkNotNull(eventBusProvider, 2);
     this.avatarCatalogProvider = checkNotNull(avatarCatalogProvider, 3);
     this.profileStoreProvider = checkNotNull(profileStoreProvider, 4);

@@ -16,9 +16,9 @@ import texture.TextureInfo;
  * The stored board texture choice (BoardTextureChooser), under the name the board stage gives it.
  */
 public class BoardCatalog extends BoardTextureChooser {
-    public BoardCatalog(SimpleCache<GameController> session, EventBus<EventSource> bus, Preferences2 prefs,
+    public BoardCatalog(SimpleCache<GameController> gameControllers, EventBus<EventSource> sourceBus, Preferences2 prefs,
             EventBus<Event> eventSink, AssetStore assets, Overlay overlay, ItemList pieceList,
             TextureInfo textureInfo) {
-        super(session, bus, prefs, eventSink, assets, overlay, pieceList, textureInfo);
+        super(gameControllers, sourceBus, prefs, eventSink, assets, overlay, pieceList, textureInfo);
     }
 }

@@ -19,17 +19,17 @@ import platform.UnlockService;
  * shape auto-factory gives it.
  */
 public final class BoardChooserFactory {
-  public final Provider<UiFactory> uiBuilderProvider;
+  public final Provider<UiFactory> uiFactoryProvider;
   public final Provider<EventBus<Event>> eventBusProvider;
   public final Provider<BoardCatalog> boardCatalogProvider;
   public final Provider<ProfileStore> profileStoreProvider;
   public final Provider<RewardedAds> rewardedAdsProvider;
   public final Provider<UnlockService> unlockServiceProvider;
 
-  public BoardChooserFactory(Provider<UiFactory> uiBuilderProvider, Provider<EventBus<Event>> eventBusProvider,
+  public BoardChooserFactory(Provider<UiFactory> uiFactoryProvider, Provider<EventBus<Event>> eventBusProvider,
       Provider<BoardCatalog> boardCatalogProvider, Provider<ProfileStore> profileStoreProvider,
       Provider<RewardedAds> rewardedAdsProvider, Provider<UnlockService> unlockServiceProvider) {
-    this.uiBuilderProvider = checkNotNull(uiBuilderProvider, 1);
+    this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 1);
     this.eventBusProvider = checkNotNull(eventBusProvider, 2);
     this.boardCatalogProvider = checkNotNull(boardCatalogProvider, 3);
     this.profileStoreProvider = checkNotNull(profileStoreProvider, 4);
@@ -39,7 +39,7 @@ public final class BoardChooserFactory {
 
   public BoardChooser create(GameController controller, Dimensions dimensions) {
     return new BoardChooser(
-        checkNotNull(uiBuilderProvider.get(), 1),
+        checkNotNull(uiFactoryProvider.get(), 1),
         checkNotNull(eventBusProvider.get(), 2),
         checkNotNull(boardCatalogProvider.get(), 3),
         checkNotNull(profileStoreProvider.get(), 4),

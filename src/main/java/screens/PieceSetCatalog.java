@@ -16,9 +16,9 @@ import prefs.Preferences2;
  * The stored piece-set choice (PieceSetSelection), under the name the board stage gives it.
  */
 public class PieceSetCatalog extends PieceSetSelection {
-    public PieceSetCatalog(SimpleCache<GameController> linker, EventBus<EventSource> sourceBus, Preferences2 prefs,
-            EventBus<Event> eventBus, AssetStore config, Overlay assetSelectHandler, PieceSetData data,
+    public PieceSetCatalog(SimpleCache<GameController> gameControllers, EventBus<EventSource> sourceBus, Preferences2 prefs,
+            EventBus<Event> eventBus, AssetStore assets, Overlay overlay, PieceSetData data,
             PieceSetRenderer pieceSetRenderer) {
-        super(linker, sourceBus, prefs, eventBus, config, assetSelectHandler, data, pieceSetRenderer);
+        super(gameControllers, sourceBus, prefs, eventBus, assets, overlay, data, pieceSetRenderer);
     }
 }

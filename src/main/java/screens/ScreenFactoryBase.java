@@ -46,7 +46,7 @@ public class ScreenFactoryBase {
     public final Provider<GamePreferences> preferencesProvider;
     public final Provider<LicenseType> licenseTypeProvider;
     public final Provider<TutorialConfig> tutorialConfigProvider;
-    public final Provider<MenuScreen.ResumeOption> styleProvider;
+    public final Provider<MenuScreen.ResumeOption> resumeOptionProvider;
     /**
      * The coin wallet and the stored choices; the game listener sets the ones its screens read.
      */
@@ -71,7 +71,7 @@ public class ScreenFactoryBase {
     public final Provider<Object> extraProvider;
     public final Provider<Object> secondProvider;
     public final Provider<Object> thirdProvider;
-    public final Provider<MainScreen.Relayouter> gameOptionsProvider;
+    public final Provider<MainScreen.Relayouter> relayouterProvider;
     /**
      * The game services the player's account asks.
      */
@@ -90,7 +90,7 @@ public class ScreenFactoryBase {
         this.preferencesProvider = () -> new GamePreferences();
         this.licenseTypeProvider = () -> LicenseType.FREE;
         this.tutorialConfigProvider = () -> new TutorialConfig(false, false);
-        this.styleProvider = () -> new MenuScreen.ResumeOption(false, null);
+        this.resumeOptionProvider = () -> new MenuScreen.ResumeOption(false, null);
         this.localeProvider = () -> Locale.getDefault();
         this.analysisOptionsProvider = () -> new AnalysisScreen.Options();
         this.timePresetsProvider = () -> new TimePresets();
@@ -108,7 +108,7 @@ public class ScreenFactoryBase {
         this.extraProvider = () -> new Object();
         this.secondProvider = () -> new Object();
         this.thirdProvider = () -> new Object();
-        this.gameOptionsProvider = () -> relayouter;
+        this.relayouterProvider = () -> relayouter;
     }
 
     /**

@@ -15,8 +15,8 @@ import prefs.Preferences2;
  * The stored sound set choice (BoardSoundSetPreference), under the name the board stage gives it.
  */
 public class SoundCatalog extends BoardSoundSetPreference {
-    public SoundCatalog(SimpleCache<GameController> bus, EventBus<EventSource> sourceBus, Preferences2 session,
-            EventBus<Event> eventSink, AssetStore assets, Overlay strings, SoundSetConfig soundSets) {
-        super(bus, sourceBus, session, eventSink, assets, strings, soundSets);
+    public SoundCatalog(SimpleCache<GameController> gameControllers, EventBus<EventSource> sourceBus, Preferences2 prefs,
+            EventBus<Event> eventSink, AssetStore assets, Overlay overlay, SoundSetConfig soundSets) {
+        super(gameControllers, sourceBus, prefs, eventSink, assets, overlay, soundSets);
     }
 }

@@ -38,7 +38,7 @@ public final class SoundSetChooserFactory {
     this.unlockServiceProvider = checkNotNull(unlockServiceProvider, 6);
   }
 
-  public SoundSetChooserScreen create(GameController engine, Dimensions dimensions) {
+  public SoundSetChooserScreen create(GameController controller, Dimensions dimensions) {
     return new SoundSetChooserScreen(
         checkNotNull(uiFactoryProvider.get(), 1),
         checkNotNull(eventBusProvider.get(), 2),
@@ -46,7 +46,7 @@ public final class SoundSetChooserFactory {
         checkNotNull(profileStoreProvider.get(), 4),
         checkNotNull(rewardedAdsProvider.get(), 5),
         checkNotNull(unlockServiceProvider.get(), 6),
-        checkNotNull(engine, 7),
+        checkNotNull(controller, 7),
         checkNotNull(dimensions, 8));
   }
 

@@ -18,7 +18,7 @@ import prefs.Preferences2;
 public class ThemeCatalog extends ThemePage {
     public ThemeCatalog(ThemeKind themeType, SimpleCache<GameController> gameControllers, ThemeState themeSettings,
             EventBus<EventSource> sourceBus, Preferences2 prefs, EventBus<Event> eventBus, ThemeRef themeName,
-            AssetStore assets, Overlay strings) {
-        super(themeType, gameControllers, themeSettings, sourceBus, prefs, eventBus, themeName, assets, strings);
+            AssetStore assets, Overlay overlay) {
+        super(themeType, gameControllers, themeSettings, sourceBus, prefs, eventBus, themeName, assets, overlay);
     }
 }

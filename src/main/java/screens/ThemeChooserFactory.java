@@ -15,7 +15,7 @@ import app.ui.UiFactory;
  * under the names the board stage reads.
  */
 public final class ThemeChooserFactory {
-  public final Provider<UiFactory> widgetFactoryProvider;
+  public final Provider<UiFactory> uiFactoryProvider;
   public final Provider<EventBus<Event>> eventBusProvider;
   public final Provider<ThemeCatalog> themeCatalogProvider;
   public final Provider<ProfileStore> profileStoreProvider;
@@ -26,7 +26,7 @@ public final class ThemeChooserFactory {
   public final Provider<SoundCatalog> soundCatalogProvider;
 
   public ThemeChooserFactory(
-      Provider<UiFactory> widgetFactoryProvider,
+      Provider<UiFactory> uiFactoryProvider,
       Provider<EventBus<Event>> eventBusProvider,
       Provider<ThemeCatalog> themeCatalogProvider,
       Provider<ProfileStore> profileStoreProvider,
@@ -35,7 +35,7 @@ public final class ThemeChooserFactory {
       Provider<PieceSetCatalog> pieceSetCatalogProvider,
       Provider<BoardCatalog> boardCatalogProvider,
       Provider<SoundCatalog> soundCatalogProvider) {
-    this.widgetFactoryProvider = checkNotNull(widgetFactoryProvider, 1);
+    this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 1);
     this.eventBusProvider = checkNotNull(eventBusProvider, 2);
     this.themeCatalogProvider = checkNotNull(themeCatalogProvider, 3);
     this.profileStoreProvider = checkNotNull(profileStoreProvider, 4);

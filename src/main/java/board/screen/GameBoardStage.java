@@ -407,31 +407,31 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final MenuScreenFactory menuFactory = context.menuScreenFactory;
     final UiSkin menuSkin = menuFactory.skinProvider.get();
     MenuScreenFactory.checkNotNull(menuSkin, 1);
-    final UiFactory menuWidgets = menuFactory.widgetFactoryProvider.get();
+    final UiFactory menuWidgets = menuFactory.uiFactoryProvider.get();
     MenuScreenFactory.checkNotNull(menuWidgets, 2);
-    final Platform menuPreferences = menuFactory.preferencesProvider.get();
+    final Platform menuPreferences = menuFactory.platformProvider.get();
     MenuScreenFactory.checkNotNull(menuPreferences, 3);
     final InputConfig menuInputConfig = menuFactory.inputConfigProvider.get();
     MenuScreenFactory.checkNotNull(menuInputConfig, 4);
-    final GameMode menuLifecycle = menuFactory.lifecycleProvider.get();
+    final GameMode menuLifecycle = menuFactory.gameModeProvider.get();
     MenuScreenFactory.checkNotNull(menuLifecycle, 5);
     final LicenseType menuLicense = menuFactory.licenseTypeProvider.get();
     MenuScreenFactory.checkNotNull(menuLicense, 6);
     final LoggerFactory menuLoggers = menuFactory.loggerFactoryProvider.get();
     MenuScreenFactory.checkNotNull(menuLoggers, 7);
-    final MenuScreen.RestoreFlags menuOptions = menuFactory.optionsProvider.get();
+    final MenuScreen.RestoreFlags menuOptions = menuFactory.restoreFlagsProvider.get();
     MenuScreenFactory.checkNotNull(menuOptions, 8);
-    final NetworkClient menuTutorial = menuFactory.tutorialConfigProvider.get();
+    final NetworkClient menuTutorial = menuFactory.networkClientProvider.get();
     MenuScreenFactory.checkNotNull(menuTutorial, 9);
-    final MenuScreen.DebugFlags menuButtons = menuFactory.buttonsProvider.get();
+    final MenuScreen.DebugFlags menuButtons = menuFactory.debugFlagsProvider.get();
     MenuScreenFactory.checkNotNull(menuButtons, 10);
-    final MenuScreen.EditFlags menuLayout = menuFactory.layoutProvider.get();
+    final MenuScreen.EditFlags menuLayout = menuFactory.editFlagsProvider.get();
     MenuScreenFactory.checkNotNull(menuLayout, 11);
-    final MenuScreen.ResumeOption menuStyle = menuFactory.styleProvider.get();
+    final MenuScreen.ResumeOption menuStyle = menuFactory.resumeOptionProvider.get();
     MenuScreenFactory.checkNotNull(menuStyle, 12);
     final VersionInfo menuVersion = menuFactory.versionInfoProvider.get();
     MenuScreenFactory.checkNotNull(menuVersion, 13);
-    final DisplaySettings menuProfiles = menuFactory.profileStoreProvider.get();
+    final DisplaySettings menuProfiles = menuFactory.displaySettingsProvider.get();
     MenuScreenFactory.checkNotNull(menuProfiles, 14);
     final ShareHelper menuShare = menuFactory.shareHelperProvider.get();
     MenuScreenFactory.checkNotNull(menuShare, 15);
@@ -443,7 +443,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     MenuScreenFactory.checkNotNull(menuRating, 18);
     final EventBus<Event> menuEvents = menuFactory.eventBusProvider.get();
     MenuScreenFactory.checkNotNull(menuEvents, 19);
-    final AssetStore menuAds = menuFactory.rewardedAdsProvider.get();
+    final AssetStore menuAds = menuFactory.assetStoreProvider.get();
     MenuScreenFactory.checkNotNull(menuAds, 20);
     final PurchaseManager menuPurchases = menuFactory.purchaseManagerProvider.get();
     MenuScreenFactory.checkNotNull(menuPurchases, 21);
@@ -563,7 +563,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     StatsScreenFactory.checkNotNull(statsPreferences, 7);
     final AvatarCatalog statsAvatars = statsFactory.avatarCatalogProvider.get();
     StatsScreenFactory.checkNotNull(statsAvatars, 8);
-    final MenuScreen.ResumeOption statsStyle = statsFactory.styleProvider.get();
+    final MenuScreen.ResumeOption statsStyle = statsFactory.resumeOptionProvider.get();
     StatsScreenFactory.checkNotNull(statsStyle, 9);
     final AssetManager statsAssets = statsFactory.assetManagerProvider.get();
     StatsScreenFactory.checkNotNull(statsAssets, 10);
@@ -600,7 +600,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       AnalysisScreenFactory.checkNotNull(analysisBoardConfig, 5);
       final AnalysisScreen.Options analysisOptions = analysisFactory.optionsProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisOptions, 6);
-      final MainScreen.Relayouter analysisGameOptions = analysisFactory.gameOptionsProvider.get();
+      final MainScreen.Relayouter analysisGameOptions = analysisFactory.relayouterProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisGameOptions, 7);
       final ClockFormatter analysisClockFormatter = analysisFactory.clockFormatterProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisClockFormatter, 8);
@@ -684,7 +684,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(onlineMenuScreen);
 
     final ThemeChooserFactory themeFactory = context.themeChooserFactory;
-    final UiFactory themeWidgets = themeFactory.widgetFactoryProvider.get();
+    final UiFactory themeWidgets = themeFactory.uiFactoryProvider.get();
     ThemeChooserFactory.checkNotNull(themeWidgets, 1);
     final EventBus<Event> themeEvents = themeFactory.eventBusProvider.get();
     ThemeChooserFactory.checkNotNull(themeEvents, 2);
@@ -718,7 +718,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(themeChooser);
 
     final BoardChooserFactory boardFactory = context.boardChooserFactory;
-    final UiFactory boardWidgets = boardFactory.uiBuilderProvider.get();
+    final UiFactory boardWidgets = boardFactory.uiFactoryProvider.get();
     BoardChooserFactory.checkNotNull(boardWidgets, 1);
     final EventBus<Event> boardEvents = boardFactory.eventBusProvider.get();
     BoardChooserFactory.checkNotNull(boardEvents, 2);
@@ -736,7 +736,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(boardChooser);
 
     final PieceSetChooserFactory pieceSetFactory = context.pieceSetChooserFactory;
-    final UiFactory pieceSetWidgets = pieceSetFactory.widgetFactoryProvider.get();
+    final UiFactory pieceSetWidgets = pieceSetFactory.uiFactoryProvider.get();
     PieceSetChooserFactory.checkNotNull(pieceSetWidgets, 1);
     final EventBus<Event> pieceSetEvents = pieceSetFactory.eventBusProvider.get();
     PieceSetChooserFactory.checkNotNull(pieceSetEvents, 2);
@@ -779,7 +779,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(soundSetChooser);
 
     final AvatarChooserFactory avatarFactory = context.avatarChooserFactory;
-    final UiFactory avatarWidgets = avatarFactory.widgetFactoryProvider.get();
+    final UiFactory avatarWidgets = avatarFactory.uiFactoryProvider.get();
     AvatarChooserFactory.checkNotNull(avatarWidgets, 1);
     final EventBus<Event> avatarEvents = avatarFactory.eventBusProvider.get();
     AvatarChooserFactory.checkNotNull(avatarEvents, 2);
