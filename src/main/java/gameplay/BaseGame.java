@@ -21,10 +21,10 @@ import rules.GameContext;
  */
 public abstract class BaseGame implements GameContext<ShogiPieceType, Cell, ShogiPieceMove>, Game,
     Snapshot<ShogiPieceType, Cell, Dimension, ShogiPieceMove> {
-  public final LoggerFactory logger;
+  public final LoggerFactory loggerFactory;
 
-  protected BaseGame(LoggerFactory logger, ShogiGameState state) {
-    this.logger = logger;
+  protected BaseGame(LoggerFactory loggerFactory, ShogiGameState state) {
+    this.loggerFactory = loggerFactory;
   }
 
   public abstract ShogiGameState getState();

@@ -135,7 +135,7 @@ public class BoardInput<C extends Coordinate> {
     }
 
     public final boolean isOwnPiece(Cell cell) {
-        ShogiPieceType piece = (ShogiPieceType) game.getBoard().get(cell);
+        ShogiPieceType piece = game.getBoard().get(cell);
         return piece != null && piece.getSide() == game.getCurrentSide();
     }
 

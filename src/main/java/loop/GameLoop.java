@@ -13,7 +13,7 @@ import storage.PlayerRepository;
 import tracking.AnalyticsClient;
 
 /**
- * The game loop: the parts it is built from; only passed along so far.
+ * The game loop: the parts it is built from; only passed along.
  */
 public class GameLoop<T> {
     public LoggerFactory loggerFactory;

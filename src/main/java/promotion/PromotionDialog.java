@@ -27,14 +27,14 @@ public class PromotionDialog {
     }
 
     public void show() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(config.activity)
+        dialog = new AlertDialog.Builder(config.activity)
                 .setTitle(config.title)
                 .setMessage(config.summary)
                 .setIcon(config.icon)
                 .setPositiveButton(config.installLabel, (d, which) -> config.activity.startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + config.appId))))
-                .setNegativeButton(android.R.string.cancel, null);
-        dialog = builder.show();
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     /**

@@ -17,7 +17,7 @@ import widgets.WidgetFactory;
  * The stats screen under the name and with the arguments the board stage gives it.
  */
 public class StatsScreen extends GameScreen {
-    public StatsScreen(LoggerFactory loggers, WidgetFactory widgets, PlayerAccount account, EventBus<Event> events, RankTable ranks, ProfileStore profiles, GamePreferences preferences, AvatarCatalog avatars, MenuScreen.ResumeOption style, AssetManager assets, GameController game, Dimensions size) {
+    public StatsScreen(LoggerFactory loggers, WidgetFactory widgets, PlayerAccount account, EventBus<Event> events, RankTable ranks, ProfileStore profiles, GamePreferences preferences, AvatarCatalog avatars, MenuScreen.ResumeOption resumeOption, AssetManager assets, GameController game, Dimensions size) {
         super(loggers, widgets.ui, account, ranks, profiles::balance, game, size);
     }
 }

@@ -6,14 +6,14 @@ import com.badlogic.gdx.Gdx;
  * Opens the tutorial video once the player agrees.
  */
 public class TutorialVideoAction implements Runnable {
-    public final TutorialPrompt request;
+    public final TutorialPrompt prompt;
 
-    public TutorialVideoAction(TutorialPrompt request) {
-        this.request = request;
+    public TutorialVideoAction(TutorialPrompt prompt) {
+        this.prompt = prompt;
     }
 
     @Override
     public void run() {
-        Gdx.net.openURI(request.videoUrl);
+        Gdx.net.openURI(prompt.videoUrl);
     }
 }

@@ -1,7 +1,7 @@
 package store;
 
 /**
- * The store service; only passed along so far.
+ * The store service; only passed along.
  */
 public interface StoreService {
 }

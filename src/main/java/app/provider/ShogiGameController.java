@@ -34,14 +34,14 @@ public class ShogiGameController extends BaseGame {
 
   @Override
   public Game copy() {
-    return new ShogiGameController(logger, state.copy());
+    return new ShogiGameController(loggerFactory, state.copy());
   }
 
   /**
    * Same as copy(), typed as a snapshot.
    */
   public Snapshot<ShogiPieceType, Cell, Dimension, ShogiPieceMove> createSnapshot() {
-    return new ShogiGameController(logger, state.copy());
+    return new ShogiGameController(loggerFactory, state.copy());
   }
 
   @Override
