@@ -9,13 +9,13 @@ import events.Event;
 import events.EventBus;
 import events.EventSource;
 import game.GameController;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * The stored sound set choice (BoardSoundSetPreference), under the name the board stage gives it.
  */
 public class SoundCatalog extends BoardSoundSetPreference {
-    public SoundCatalog(SimpleCache<GameController> gameControllers, EventBus<EventSource> sourceBus, Preferences2 prefs,
+    public SoundCatalog(SimpleCache<GameController> gameControllers, EventBus<EventSource> sourceBus, PreferencesHandle prefs,
             EventBus<Event> eventSink, AssetStore assets, Overlay overlay, SoundSetConfig soundSets) {
         super(gameControllers, sourceBus, prefs, eventSink, assets, overlay, soundSets);
     }

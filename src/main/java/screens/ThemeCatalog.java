@@ -10,14 +10,14 @@ import events.Event;
 import events.EventBus;
 import events.EventSource;
 import game.GameController;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * The stored background choice (ThemePage), under the name the board stage gives it.
  */
 public class ThemeCatalog extends ThemePage {
     public ThemeCatalog(ThemeKind themeType, SimpleCache<GameController> gameControllers, ThemeState themeSettings,
-            EventBus<EventSource> sourceBus, Preferences2 prefs, EventBus<Event> eventBus, ThemeRef themeName,
+            EventBus<EventSource> sourceBus, PreferencesHandle prefs, EventBus<Event> eventBus, ThemeRef themeName,
             AssetStore assets, Overlay overlay) {
         super(themeType, gameControllers, themeSettings, sourceBus, prefs, eventBus, themeName, assets, overlay);
     }

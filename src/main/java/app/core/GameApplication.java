@@ -61,7 +61,7 @@ import app.provider.AppConfigProvider;
 import game.StateCodec;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import app.screen.LaunchOptions;
 import app.screen.MainScreen;
 import app.screen.MainScreenBuilderProvider;
@@ -341,7 +341,7 @@ public class GameApplication extends ApplicationAdapter {
         c.clipboard.set(Gdx.app.getClipboard());
         final Preferences settingsPreferences = Gdx.app.getPreferences("settings");
         c.onceFlags.preferences = settingsPreferences;
-        final Preferences2 choices = new Preferences2(settingsPreferences);
+        final PreferencesHandle choices = new PreferencesHandle(settingsPreferences);
         // The offer's "watch an ad" and the coin store's Watch Ad both show the rewarded ad.
         final RewardedAd rewardedAd = new RewardedAd();
         final SimpleCache<TaskRunner> rewardedAds = new SimpleCache<>();

@@ -11,7 +11,7 @@ import game.GameController;
 import players.PlayerSide;
 import assets.AssetStore;
 import assets.Overlay;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import cache.SimpleCache;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class AvatarSetup extends SoundSetPreference {
     public AvatarSetup(
             final @Provided SimpleCache<GameController> bus,
             final @Provided EventBus<EventSource> game,
-            final @Provided Preferences2 preferences,
+            final @Provided PreferencesHandle preferences,
             final @Provided EventBus<Event> eventDispatcher,
             final @Provided AssetStore assets,
             final @Provided Overlay styles,

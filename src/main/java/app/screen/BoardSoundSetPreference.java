@@ -8,7 +8,7 @@ import events.EventBus;
 import events.EventSource;
 import game.GameController;
 import java.util.List;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * Persists the board sound set under "boardSoundSet". Its items are the config's own list,
@@ -20,7 +20,7 @@ public class BoardSoundSetPreference extends SoundSetPreference<SoundSetConfig.S
 
     public BoardSoundSetPreference(final SimpleCache<GameController> bus,
                                    final EventBus<EventSource> sourceBus,
-                                   final Preferences2 session,
+                                   final PreferencesHandle session,
                                    final EventBus<Event> eventSink,
                                    final AssetStore assets, final Overlay strings,
                                    final SoundSetConfig soundSets) {

@@ -7,14 +7,14 @@ import events.Event;
 import events.EventBus;
 import events.EventSource;
 import game.GameController;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import texture.TextureInfo;
 
 /**
  * The stored board texture choice, under the name the board chooser's factory gives it.
  */
 public class BoardStore extends BoardTextureChooser {
-    public BoardStore(SimpleCache<GameController> session, EventBus<EventSource> bus, Preferences2 prefs,
+    public BoardStore(SimpleCache<GameController> session, EventBus<EventSource> bus, PreferencesHandle prefs,
             EventBus<Event> eventSink, AssetStore assets, Overlay overlay, ItemList pieceList,
             TextureInfo textureInfo) {
         super(session, bus, prefs, eventSink, assets, overlay, pieceList, textureInfo);

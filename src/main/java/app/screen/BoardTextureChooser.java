@@ -7,7 +7,7 @@ import events.Event;
 import events.EventBus;
 import events.EventSource;
 import game.GameController;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import texture.TextureInfo;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class BoardTextureChooser extends SoundSetPreference {
     public BoardTextureChooser(
             SimpleCache<GameController> session,
             EventBus<EventSource> bus,
-            Preferences2 prefs,
+            PreferencesHandle prefs,
             EventBus<Event> eventSink,
             AssetStore assets,
             Overlay overlay,

@@ -9,7 +9,7 @@ import cache.SimpleCache;
 import assets.AssetStore;
 import app.config.SessionState;
 import app.config.LicenseType;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import app.event.CoinBalanceChanged;
 import events.Event;
 import screens.ProfileStore;
@@ -28,7 +28,7 @@ import app.work.AddCoinsTask;
 
 public class CoinStore implements DisplaySettings, ProfileStore {
 
-  public final Preferences2 appPreferences;
+  public final PreferencesHandle appPreferences;
 
   public int coinBalance;
   public Preferences preferences;
@@ -46,7 +46,7 @@ public class CoinStore implements DisplaySettings, ProfileStore {
   public final BoardRouter boardRouter;
 
   public CoinStore(
-      Preferences2 appPreferences,
+      PreferencesHandle appPreferences,
       EventBus<EventSource> sourceBus,
       SessionState session,
       Scheduler scheduler,

@@ -7,7 +7,7 @@ import cache.SimpleCache;
 import assets.AssetStore;
 import app.config.SessionState;
 import app.config.LicenseType;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import events.Event;
 import events.EventBus;
 import events.EventSource;
@@ -22,7 +22,7 @@ import localization.Localizer;
  * Raw Provider whose get() returns a new CoinStore on every call.
  */
 public final class CoinStoreProvider implements Provider {
-  public final Provider<Preferences2> appPreferences;
+  public final Provider<PreferencesHandle> appPreferences;
   public final Provider<EventBus<EventSource>> sourceBus;
   public final Provider<SessionState> session;
   public final Provider<Scheduler> scheduler;
@@ -37,7 +37,7 @@ public final class CoinStoreProvider implements Provider {
   public final Provider<BoardRouter> boardRouter;
 
   public CoinStoreProvider(
-      Provider<Preferences2> appPreferences, Provider<EventBus<EventSource>> sourceBus, Provider<SessionState> session,
+      Provider<PreferencesHandle> appPreferences, Provider<EventBus<EventSource>> sourceBus, Provider<SessionState> session,
       Provider<Scheduler> scheduler, Provider<EventBus<Event>> eventBus,
       Provider<SimpleCache<GameController>> gameControllers, Provider<Localizer> localizer, Provider<Executor> executor,
       Provider<LicenseType> license, Provider<AssetStore> assets, Provider<SimpleCache<TaskRunner>> taskRunners,
@@ -63,7 +63,7 @@ public final class CoinStoreProvider implements Provider {
    */
   @Override
   public Object get() {
-    Preferences2 preferences = this.appPreferences.get();
+    PreferencesHandle preferences = this.appPreferences.get();
     EventBus<EventSource> sources = this.sourceBus.get();
     SessionState sessionState = this.session.get();
     Scheduler itemScheduler = this.scheduler.get();

@@ -10,7 +10,7 @@ import game.GameController;
 import javax.inject.Provider;
 import palette.Palette;
 import palette.PaletteRegistry;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * Builds a new ThemePage on every get(). Each dependency is taken from its own provider at call
@@ -25,13 +25,13 @@ public final class GameSettingsProvider implements Provider {
     public final Provider<SimpleCache<GameController>> storeProvider;
     public final Provider<PaletteRegistry> stringsProvider;
     public final Provider<EventBus<EventSource>> observersProvider;
-    public final Provider<Preferences2> soundProvider;
+    public final Provider<PreferencesHandle> soundProvider;
     public final Provider<EventBus<Event>> eventSinkProvider;
     public final Provider<ThemePage.ThemeRef> contextProvider;
     public final Provider<AssetStore> assetStoreProvider;
     public final Provider<Overlay> toolsProvider;
 
-    public GameSettingsProvider(final Provider<Palette> paletteProvider, final Provider<SimpleCache<GameController>> storeProvider, final Provider<PaletteRegistry> stringsProvider, final Provider<EventBus<EventSource>> observersProvider, final Provider<Preferences2> soundProvider, final Provider<EventBus<Event>> eventSinkProvider, final Provider<ThemePage.ThemeRef> contextProvider, final Provider<AssetStore> assetStoreProvider, final Provider<Overlay> toolsProvider) {
+    public GameSettingsProvider(final Provider<Palette> paletteProvider, final Provider<SimpleCache<GameController>> storeProvider, final Provider<PaletteRegistry> stringsProvider, final Provider<EventBus<EventSource>> observersProvider, final Provider<PreferencesHandle> soundProvider, final Provider<EventBus<Event>> eventSinkProvider, final Provider<ThemePage.ThemeRef> contextProvider, final Provider<AssetStore> assetStoreProvider, final Provider<Overlay> toolsProvider) {
         this.themePageProvidercd = paletteProvider;
         this.storeProvider = storeProvider;
         this.stringsProvider = stringsProvider;
@@ -51,7 +51,7 @@ public final class GameSettingsProvider implements Provider {
         final SimpleCache<GameController> store = this.storeProvider.get();
         final PaletteRegistry registry = this.stringsProvider.get();
         final EventBus<EventSource> observers = this.observersProvider.get();
-        final Preferences2 preferences = this.soundProvider.get();
+        final PreferencesHandle preferences = this.soundProvider.get();
         final EventBus<Event> eventSink = this.eventSinkProvider.get();
         final ThemePage.ThemeRef themeRef = this.contextProvider.get();
         final AssetStore assetStore = this.assetStoreProvider.get();

@@ -1,7 +1,7 @@
 package app.screen;
 
 import cache.SimpleCache;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import events.ActionEvent;
 import events.Event;
 import events.EventBus;
@@ -21,7 +21,7 @@ public class PieceSetSelection extends SoundSetPreference<PieceSetData.PieceDefi
     public final PieceSetData data;
     public final PieceSetRenderer pieceSetRenderer;
 
-    public PieceSetSelection(SimpleCache<GameController> linker, EventBus<EventSource> sourceBus, Preferences2 prefs,
+    public PieceSetSelection(SimpleCache<GameController> linker, EventBus<EventSource> sourceBus, PreferencesHandle prefs,
                              EventBus<Event> eventBus, AssetStore config, Overlay assetSelectHandler, PieceSetData data,
                              PieceSetRenderer pieceSetRenderer) {
         super(linker, sourceBus, prefs, eventBus, config, assetSelectHandler);

@@ -8,7 +8,7 @@ import events.EventBus;
 import events.EventSource;
 import game.GameController;
 import javax.inject.Provider;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * Holds the providers for AvatarSetup's arguments. Each provider must be non-null here; the values
@@ -20,7 +20,7 @@ public final class ProvidedArgsFactory {
 
   public final Provider<EventBus<EventSource>> themeSource;
 
-  public final Provider<Preferences2> preferences;
+  public final Provider<PreferencesHandle> preferences;
 
   public final Provider<EventBus<Event>> pieceSetSource;
 
@@ -33,7 +33,7 @@ public final class ProvidedArgsFactory {
   public ProvidedArgsFactory(
       Provider<SimpleCache<GameController>> stateSource, 
       Provider<EventBus<EventSource>> themeSource, 
-      Provider<Preferences2> preferences, 
+      Provider<PreferencesHandle> preferences, 
       Provider<EventBus<Event>> pieceSetSource, 
       Provider<AssetStore> navigator, 
       Provider<Overlay> overlay, 

@@ -8,7 +8,7 @@ import events.EventBus;
 import events.EventSource;
 import game.GameController;
 import javax.inject.Provider;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * Builds a new ProvidedArgsFactory on each get(). This constructor checks nothing, so a null
@@ -20,7 +20,7 @@ public final class ProvidedArgsProvider implements Provider {
 
   public final Provider<EventBus<EventSource>> themeSource;
 
-  public final Provider<Preferences2> preferences;
+  public final Provider<PreferencesHandle> preferences;
 
   public final Provider<EventBus<Event>> pieceSetSource;
 
@@ -33,7 +33,7 @@ public final class ProvidedArgsProvider implements Provider {
   public ProvidedArgsProvider(
       Provider<SimpleCache<GameController>> stateSource, 
       Provider<EventBus<EventSource>> themeSource, 
-      Provider<Preferences2> preferences, 
+      Provider<PreferencesHandle> preferences, 
       Provider<EventBus<Event>> pieceSetSource, 
       Provider<AssetStore> navigator, 
       Provider<Overlay> overlay, 

@@ -8,7 +8,7 @@ import events.EventBus;
 import events.EventSource;
 import game.GameController;
 import players.PlayerSide;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class ScreenRegistry {
             ProvidedArgsFactory.checkNotNull(state, 1);
             EventBus<EventSource> themes = setupFactory.themeSource.get();
             ProvidedArgsFactory.checkNotNull(themes, 2);
-            Preferences2 preferences = setupFactory.preferences.get();
+            PreferencesHandle preferences = setupFactory.preferences.get();
             ProvidedArgsFactory.checkNotNull(preferences, 3);
             EventBus<Event> pieceSets = setupFactory.pieceSetSource.get();
             ProvidedArgsFactory.checkNotNull(pieceSets, 4);

@@ -14,7 +14,7 @@ import game.GameController;
 import java.util.List;
 import java.util.Objects;
 import leaderboard.LeaderboardAction;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * Base for a persisted choice among PieceInfo items. Only the item's label is stored, so labels
@@ -23,7 +23,7 @@ import prefs.Preferences2;
 public abstract class SoundSetPreference<T extends PieceInfo> {
 
     public final SimpleCache<GameController> bus;
-    public final Preferences2 session;
+    public final PreferencesHandle session;
     public final EventBus<Event> eventSink;
     public final AssetStore assets;
     public final Overlay strings;
@@ -36,7 +36,7 @@ public abstract class SoundSetPreference<T extends PieceInfo> {
 
     public SoundSetPreference(final SimpleCache<GameController> bus,
                               final EventBus<EventSource> sourceBus,
-                              final Preferences2 session,
+                              final PreferencesHandle session,
                               final EventBus<Event> eventSink,
                               final AssetStore assets, final Overlay strings) {
         this.bus = bus;

@@ -8,7 +8,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import events.EventBus;
 import javax.inject.Provider;
 import logging.LoggerFactory;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import stats.GameStatistics;
 import progress.ProgressTracker;
 import gameplay.TutorialState;
@@ -45,7 +45,7 @@ public final class SwitchingProvider implements Provider {
             case 0: {
                 // The casts fail at get() if the providers were supplied in a different order than
                 // these constructor parameters.
-                return new BoardSoundSetPreference((SimpleCache)this.firstProvider.get(), (EventBus)this.secondProvider.get(), (Preferences2)this.thirdProvider.get(), (EventBus)this.fourthProvider.get(), (AssetStore)this.fifthProvider.get(), (Overlay)this.sixthProvider.get(), (SoundSetConfig)this.seventhProvider.get());
+                return new BoardSoundSetPreference((SimpleCache)this.firstProvider.get(), (EventBus)this.secondProvider.get(), (PreferencesHandle)this.thirdProvider.get(), (EventBus)this.fourthProvider.get(), (AssetStore)this.fifthProvider.get(), (Overlay)this.sixthProvider.get(), (SoundSetConfig)this.seventhProvider.get());
             }
             default: {
                 return new ShogiGameController2((LoggerFactory)this.firstProvider.get(), (TutorialState)this.secondProvider.get(), (GameStatistics)this.thirdProvider.get(), (ProgressTracker)this.fourthProvider.get(), (AssetManager)this.fifthProvider.get(), (EventBus)this.sixthProvider.get(), (SimpleCache)this.seventhProvider.get());

@@ -3,7 +3,7 @@ package app.screen;
 import events.EventBus;
 import javax.inject.Provider;
 import logging.LoggerFactory;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import resources.Assets;
 import app.storage.SaveStore;
 
@@ -36,7 +36,7 @@ public final class SwitchingProvider3 implements Provider {
 
       case 1: return new ScreenFactory2(first, second, third, fourth);
 
-      default: return new SaveStore((LoggerFactory) first.get(), (EventBus) second.get(), (Preferences2) third.get(), (Assets) fourth.get());
+      default: return new SaveStore((LoggerFactory) first.get(), (EventBus) second.get(), (PreferencesHandle) third.get(), (Assets) fourth.get());
     }
   }
 }

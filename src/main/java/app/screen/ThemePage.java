@@ -5,7 +5,7 @@ import java.util.List;
 import cache.SimpleCache;
 import assets.AssetStore;
 import assets.Overlay;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import events.Event;
 import events.EventBus;
 import events.EventSource;
@@ -28,7 +28,7 @@ public class ThemePage extends SoundSetPreference<ThemeList.ThemeEntry> {
       SimpleCache<GameController> gameControllers,
       ThemeState themeSettings,
       EventBus<EventSource> sourceBus,
-      Preferences2 prefs,
+      PreferencesHandle prefs,
       EventBus<Event> eventBus,
       ThemeRef themeName,
       AssetStore assets,

@@ -9,14 +9,14 @@ import events.Event;
 import events.EventBus;
 import events.EventSource;
 import game.GameController;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * The stored theme choice, under the name the chooser factory gives it.
  */
 public class ThemeStore extends ThemePage {
     public ThemeStore(ThemeKind themeType, SimpleCache<GameController> gameControllers,
-            ThemeState themeSettings, EventBus<EventSource> sourceBus, Preferences2 prefs,
+            ThemeState themeSettings, EventBus<EventSource> sourceBus, PreferencesHandle prefs,
             EventBus<Event> eventBus, ThemeRef themeName, AssetStore assets, Overlay strings) {
         super(themeType, gameControllers, themeSettings, sourceBus, prefs, eventBus, themeName, assets,
                 strings);

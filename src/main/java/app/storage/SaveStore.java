@@ -6,7 +6,7 @@ import com.badlogic.gdx.Preferences;
 import events.EventBus;
 import logging.Logger;
 import logging.LoggerFactory;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 
 /**
  * The local save slots: a slot's game goes to a file, its title to preferences, both under the
@@ -31,7 +31,7 @@ public class SaveStore {
      * The form SwitchingProvider3 builds it in: the preferences handle and a file store; the bus
      * is not used.
      */
-    public SaveStore(LoggerFactory loggerFactory, EventBus<?> bus, Preferences2 preferences, Files files) {
+    public SaveStore(LoggerFactory loggerFactory, EventBus<?> bus, PreferencesHandle preferences, Files files) {
         this(loggerFactory, preferences.preferences, files);
     }
 

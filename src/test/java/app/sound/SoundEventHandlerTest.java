@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import logging.LoggerFactory;
 import org.junit.Test;
-import prefs.Preferences2;
+import prefs.PreferencesHandle;
 import preferences.SoundPreference;
 
 public class SoundEventHandlerTest {
@@ -50,7 +50,7 @@ public class SoundEventHandlerTest {
         (p, m, a) -> m.getName().equals("getBoolean") ? stored.getOrDefault((String) a[0], a[1]) : null);
     ExecutorEventBus<EventSource> bus = new ExecutorEventBus<>(Runnable::run);
     SoundSetConfig sets = (SoundSetConfig) new DialogProvider(new AppModule(), 0).get();
-    BoardSoundSetPreference choice = new BoardSoundSetPreference(new SimpleCache<>(), bus, new Preferences2(prefs),
+    BoardSoundSetPreference choice = new BoardSoundSetPreference(new SimpleCache<>(), bus, new PreferencesHandle(prefs),
         new ExecutorEventBus<>(Runnable::run), new AssetStore(false, false, false, false, false, true), new Overlay(false), sets);
     new SoundEventHandler(new LoggerFactory(), new SoundPreference(prefs), bus, player, choice, sets);
 

@@ -5,10 +5,10 @@ import com.badlogic.gdx.Preferences;
 /**
  * The handle of the game's stored preferences, passed to the screens that keep choices.
  */
-public class Preferences2 {
+public class PreferencesHandle {
     public final Preferences preferences;
 
-    public Preferences2(Preferences preferences) {
+    public PreferencesHandle(Preferences preferences) {
         this.preferences = preferences;
     }
 }
