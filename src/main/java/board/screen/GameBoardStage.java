@@ -388,31 +388,31 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     final MenuScreenFactory menuFactory = context.menuScreenFactory;
     final UiSkin menuSkin = menuFactory.skinProvider.get();
     MenuScreenFactory.checkNotNull(menuSkin, 1);
-    final UiFactory menuWidgets = menuFactory.widgetFactoryProvider.get();
+    final UiFactory menuWidgets = menuFactory.uiFactoryProvider.get();
     MenuScreenFactory.checkNotNull(menuWidgets, 2);
-    final Platform menuPlatform = menuFactory.preferencesProvider.get();
+    final Platform menuPlatform = menuFactory.platformProvider.get();
     MenuScreenFactory.checkNotNull(menuPlatform, 3);
     final InputConfig menuInputConfig = menuFactory.inputConfigProvider.get();
     MenuScreenFactory.checkNotNull(menuInputConfig, 4);
-    final GameMode menuGameMode = menuFactory.lifecycleProvider.get();
+    final GameMode menuGameMode = menuFactory.gameModeProvider.get();
     MenuScreenFactory.checkNotNull(menuGameMode, 5);
     final LicenseType menuLicense = menuFactory.licenseTypeProvider.get();
     MenuScreenFactory.checkNotNull(menuLicense, 6);
     final LoggerFactory menuLoggers = menuFactory.loggerFactoryProvider.get();
     MenuScreenFactory.checkNotNull(menuLoggers, 7);
-    final MenuScreen.RestoreFlags menuRestoreFlags = menuFactory.optionsProvider.get();
+    final MenuScreen.RestoreFlags menuRestoreFlags = menuFactory.restoreFlagsProvider.get();
     MenuScreenFactory.checkNotNull(menuRestoreFlags, 8);
-    final NetworkClient menuNetworkClient = menuFactory.tutorialConfigProvider.get();
+    final NetworkClient menuNetworkClient = menuFactory.networkClientProvider.get();
     MenuScreenFactory.checkNotNull(menuNetworkClient, 9);
-    final MenuScreen.DebugFlags menuDebugFlags = menuFactory.buttonsProvider.get();
+    final MenuScreen.DebugFlags menuDebugFlags = menuFactory.debugFlagsProvider.get();
     MenuScreenFactory.checkNotNull(menuDebugFlags, 10);
-    final MenuScreen.EditFlags menuEditFlags = menuFactory.layoutProvider.get();
+    final MenuScreen.EditFlags menuEditFlags = menuFactory.editFlagsProvider.get();
     MenuScreenFactory.checkNotNull(menuEditFlags, 11);
-    final MenuScreen.ResumeOption menuResumeOption = menuFactory.styleProvider.get();
+    final MenuScreen.ResumeOption menuResumeOption = menuFactory.resumeOptionProvider.get();
     MenuScreenFactory.checkNotNull(menuResumeOption, 12);
     final VersionInfo menuVersion = menuFactory.versionInfoProvider.get();
     MenuScreenFactory.checkNotNull(menuVersion, 13);
-    final DisplaySettings menuDisplaySettings = menuFactory.profileStoreProvider.get();
+    final DisplaySettings menuDisplaySettings = menuFactory.displaySettingsProvider.get();
     MenuScreenFactory.checkNotNull(menuDisplaySettings, 14);
     final ShareHelper menuShare = menuFactory.shareHelperProvider.get();
     MenuScreenFactory.checkNotNull(menuShare, 15);
@@ -424,7 +424,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     MenuScreenFactory.checkNotNull(menuRating, 18);
     final EventBus<Event> menuEvents = menuFactory.eventBusProvider.get();
     MenuScreenFactory.checkNotNull(menuEvents, 19);
-    final AssetStore menuAssetStore = menuFactory.rewardedAdsProvider.get();
+    final AssetStore menuAssetStore = menuFactory.assetStoreProvider.get();
     MenuScreenFactory.checkNotNull(menuAssetStore, 20);
     final PurchaseManager menuPurchases = menuFactory.purchaseManagerProvider.get();
     MenuScreenFactory.checkNotNull(menuPurchases, 21);
@@ -544,7 +544,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     StatsScreenFactory.checkNotNull(statsPreferences, 7);
     final AvatarCatalog statsAvatars = statsFactory.avatarCatalogProvider.get();
     StatsScreenFactory.checkNotNull(statsAvatars, 8);
-    final MenuScreen.ResumeOption statsResumeOption = statsFactory.styleProvider.get();
+    final MenuScreen.ResumeOption statsResumeOption = statsFactory.resumeOptionProvider.get();
     StatsScreenFactory.checkNotNull(statsResumeOption, 9);
     final AssetManager statsAssets = statsFactory.assetManagerProvider.get();
     StatsScreenFactory.checkNotNull(statsAssets, 10);
@@ -581,7 +581,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
       AnalysisScreenFactory.checkNotNull(analysisBoardConfig, 5);
       final AnalysisScreen.Options analysisOptions = analysisFactory.optionsProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisOptions, 6);
-      final MainScreen.Relayouter analysisRelayouter = analysisFactory.gameOptionsProvider.get();
+      final MainScreen.Relayouter analysisRelayouter = analysisFactory.relayouterProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisRelayouter, 7);
       final ClockFormatter analysisClockFormatter = analysisFactory.clockFormatterProvider.get();
       AnalysisScreenFactory.checkNotNull(analysisClockFormatter, 8);
@@ -665,7 +665,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(onlineMenuScreen);
 
     final ThemeChooserFactory themeFactory = context.themeChooserFactory;
-    final UiFactory themeWidgets = themeFactory.widgetFactoryProvider.get();
+    final UiFactory themeWidgets = themeFactory.uiFactoryProvider.get();
     ThemeChooserFactory.checkNotNull(themeWidgets, 1);
     final EventBus<Event> themeEvents = themeFactory.eventBusProvider.get();
     ThemeChooserFactory.checkNotNull(themeEvents, 2);
@@ -699,7 +699,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(themeChooser);
 
     final BoardChooserFactory boardFactory = context.boardChooserFactory;
-    final UiFactory boardWidgets = boardFactory.uiBuilderProvider.get();
+    final UiFactory boardWidgets = boardFactory.uiFactoryProvider.get();
     BoardChooserFactory.checkNotNull(boardWidgets, 1);
     final EventBus<Event> boardEvents = boardFactory.eventBusProvider.get();
     BoardChooserFactory.checkNotNull(boardEvents, 2);
@@ -717,7 +717,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(boardChooser);
 
     final PieceSetChooserFactory pieceSetFactory = context.pieceSetChooserFactory;
-    final UiFactory pieceSetWidgets = pieceSetFactory.widgetFactoryProvider.get();
+    final UiFactory pieceSetWidgets = pieceSetFactory.uiFactoryProvider.get();
     PieceSetChooserFactory.checkNotNull(pieceSetWidgets, 1);
     final EventBus<Event> pieceSetEvents = pieceSetFactory.eventBusProvider.get();
     PieceSetChooserFactory.checkNotNull(pieceSetEvents, 2);
@@ -760,7 +760,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(soundSetChooser);
 
     final AvatarChooserFactory avatarFactory = context.avatarChooserFactory;
-    final UiFactory avatarWidgets = avatarFactory.widgetFactoryProvider.get();
+    final UiFactory avatarWidgets = avatarFactory.uiFactoryProvider.get();
     AvatarChooserFactory.checkNotNull(avatarWidgets, 1);
     final EventBus<Event> avatarEvents = avatarFactory.eventBusProvider.get();
     AvatarChooserFactory.checkNotNull(avatarEvents, 2);
