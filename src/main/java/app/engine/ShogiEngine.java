@@ -6,7 +6,7 @@ import ai.MoveEngine;
 import app.provider.ShogiGame;
 import app.provider.ShogiGameController;
 
-import nd.MoveEncoder;
+import sfen.MoveEncoder;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -28,10 +28,10 @@ import logging.LoggerFactory;
 
 import rules.GameContext;
 
-import fb.MoveFlags;
-import fb.SfenTextUtil;
-import fb.SfenConfig;
-import fb.SfenPosition;
+import sfen.MoveFlags;
+import sfen.SfenTextUtil;
+import sfen.SfenConfig;
+import sfen.SfenPosition;
 
 @AutoFactory
 public class ShogiEngine implements MoveEngine {

@@ -1,6 +1,6 @@
 package app.provider;
 
-import fb.SfenSession;
+import sfen.SfenSession;
 import status.NotationMode;
 
 public class StatusProvider implements NotationMode {

@@ -1,4 +1,4 @@
-package fb;
+package sfen;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-package m5;
+package sfen;
 
 /*
  * Stand-in for the engine port's square check (outside code, not served by any registry).

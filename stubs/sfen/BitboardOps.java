@@ -1,4 +1,4 @@
-package fb;
+package sfen;
 
 /*
  * Stand-in for the engine port's square-set tables (outside code, not served by any registry).

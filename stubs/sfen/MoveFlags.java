@@ -1,9 +1,7 @@
-package fb;
+package sfen;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import nd.MoveEncoder;
 
 /*
  * Stand-in for the engine port's search (outside code, not served by any registry): an alpha-beta

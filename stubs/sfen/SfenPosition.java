@@ -1,10 +1,8 @@
-package fb;
+package sfen;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-
-import nd.MoveEncoder;
 
 /*
  * Stand-in for the engine port's position (outside code, not served by any registry): a shogi

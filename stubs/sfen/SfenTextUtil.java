@@ -1,4 +1,4 @@
-package fb;
+package sfen;
 
 /*
  * Stand-in for the engine port's text helpers (outside code, not served by any registry).

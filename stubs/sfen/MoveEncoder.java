@@ -1,4 +1,4 @@
-package nd;
+package sfen;
 
 /*
  * Stand-in for the engine port's move codec (outside code, not served by any registry).

@@ -1,4 +1,4 @@
-package fb;
+package sfen;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class MoveGenerator {
   }
 
   /**
-   * The legal moves of the side to move, as move ints (see nd.MoveEncoder).
+   * The legal moves of the side to move, as move ints (see MoveEncoder).
    */
   public static List<Integer> generate(BitboardOps bitboards, PieceValueTables valueTables,
       SfenPosition.Zobrist zobrist, int type, SfenPosition position) {

@@ -1,6 +1,4 @@
-package e6;
-
-import fb.MoveFlags;
+package sfen;
 
 /*
  * Stand-in for the engine port's score helper (outside code, not served by any registry).
