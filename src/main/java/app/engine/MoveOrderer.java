@@ -33,7 +33,7 @@ public class MoveOrderer implements MoveOrdering {
     public List<Edge> orderMoves(Game game) {
         ShogiGameState generator = (ShogiGameState) game;
         ArrayList list = new ArrayList<>();
-        for (ShogiPieceMove move : (List<ShogiPieceMove>) generator.getLegalMoves()) {
+        for (ShogiPieceMove move : generator.getLegalMoves()) {
             list.add(move);
         }
         int size = list.size();

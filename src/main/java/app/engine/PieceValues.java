@@ -8,7 +8,6 @@ import com.rensalix.serializable.shogi.ShogiPieceTypeNoColor;
  */
 public class PieceValues {
     public static int get(ShogiPieceTypeNoColor pieceType, boolean isEndgame) {
-        int i = 64;
         switch (pieceType) {
             case PAWN:
                 return isEndgame ? 15 : 10;
@@ -17,8 +16,7 @@ public class PieceValues {
             case KNIGHT:
                 return isEndgame ? 51 : 45;
             case SILVER:
-                // The middlegame silver value is i, which is 64.
-                return isEndgame ? 72 : i;
+                return isEndgame ? 72 : 64;
             case GOLD:
                 return isEndgame ? 78 : 69;
             case PROMOTED_PAWN:

@@ -31,16 +31,16 @@ import rules.GameContext;
 import sfen.MoveFlags;
 import sfen.SfenTextUtil;
 import sfen.SfenConfig;
-import sfen.SfenPosition;
+import sfen.SfenSettings;
 
 @AutoFactory
 public class ShogiEngine implements MoveEngine {
-    public final ContextHolder engine;
+    public final ContextHolder timeManager;
     public final SearchConfig settings;
 
     public ShogiEngine(@Provided LoggerFactory loggerFactory, SearchConfig settings) {
         loggerFactory.getLogger(ShogiEngine.class);
-        this.engine = new ContextHolder(settings.timeConfig, null);
+        this.timeManager = new ContextHolder(settings.timeConfig, null);
         this.settings = settings;
     }
 
@@ -49,7 +49,7 @@ public class ShogiEngine implements MoveEngine {
      */
     @Override
     public PieceMove chooseMove(GameContext context, GameSide side, TimeProfile timeProfile) {
-        long timeLimit = engine.timeLimit(side, timeProfile);
+        long timeLimit = timeManager.timeLimit(side, timeProfile);
         int maxDepth = settings.maxDepth;
         long startTime = System.currentTimeMillis();
         ShogiGame game = (ShogiGame) ((ShogiGameController) context).state;
@@ -77,13 +77,13 @@ public class ShogiEngine implements MoveEngine {
         Objects.requireNonNull(config.transpositionTable);
         long remainingTime = timeLimit;
         int depthAdjustment = 0;
-        int bestValue = -32001;
-        int alpha = -32001;
-        int beta = 32001;
-        int delta = -32001;
+        int bestValue = -MoveFlags.VALUE_INFINITE;
+        int alpha = -MoveFlags.VALUE_INFINITE;
+        int beta = MoveFlags.VALUE_INFINITE;
+        int delta = -MoveFlags.VALUE_INFINITE;
         int lastBestMove = 0;
         // Iterative deepening until stopped, past the depth limit or out of time
-        while (++state.rootDepth < 246 && !stopped.get()
+        while (++state.rootDepth < MoveFlags.MAX_PLY && !stopped.get()
                 && (!SfenTextUtil.isSet(maxDepth) || state.rootDepth <= maxDepth)) {
             // Keeps each root move's last score for the aspiration window below.
             for (MoveFlags.RootMove rootMove : state.rootMoves) {
@@ -118,8 +118,8 @@ public class ShogiEngine implements MoveEngine {
                     // Delta is 17, or 34 with wideWindow. Example: previousScore 100 with delta 17
                     // gives [83, 117].
                     delta = ((state.position.options.wideWindow ? 1 : 0) + 1) * 17;
-                    alpha = Math.max(previousScore - delta, -32001);
-                    beta = Math.min(previousScore + delta, 32001);
+                    alpha = Math.max(previousScore - delta, -MoveFlags.VALUE_INFINITE);
+                    beta = Math.min(previousScore + delta, MoveFlags.VALUE_INFINITE);
                     // Example: previousScore 100 gives 11300 / 247 = 45.
                     int optimism = previousScore * 113 / (Math.abs(previousScore) + 147);
                     // Packs half the optimism into the high 16 bits and the full value into the
@@ -133,11 +133,9 @@ public class ShogiEngine implements MoveEngine {
                 while (true) {
                     // Each fail-high lowers the retry depth by one, but never below 1.
                     int depth = Math.max(1, state.rootDepth - failHighCount - depthAdjustment);
-                    SfenPosition position = state.position;
-                    int[] reductions = MoveFlags.reductions;
                     bestValue = MoveFlags.search(config.board, config.pieceTables, config.history,
                             config.counterMoves, config.killers, config.continuation, config.captureHistory,
-                            config.transpositionTable, 3, position, stack, 7, alpha, beta, depth, false);
+                            config.transpositionTable, 3, state.position, stack, 7, alpha, beta, depth, false);
                     // Root moves are re-sorted after every search, even when stopped.
                     Collections.sort(state.rootMoves.subList(state.pvIdx, state.pvLast));
                     if (stopped.get()) {
@@ -147,7 +145,7 @@ public class ShogiEngine implements MoveEngine {
                     // depth reduction resets.
                     if (bestValue <= alpha) {
                         beta = (alpha + beta) / 2;
-                        alpha = Math.max(bestValue - delta, -32001);
+                        alpha = Math.max(bestValue - delta, -MoveFlags.VALUE_INFINITE);
                         failHighCount = 0;
                     } else {
                         if (bestValue < beta) {
@@ -155,7 +153,7 @@ public class ShogiEngine implements MoveEngine {
                         }
                         // Fail high: only beta is raised, and the next retry searches one ply
                         // shallower.
-                        beta = Math.min(bestValue + delta, 32001);
+                        beta = Math.min(bestValue + delta, MoveFlags.VALUE_INFINITE);
                         failHighCount++;
                     }
                     // Delta grows by a quarter plus 5, e.g. 17, 26, 37.
@@ -168,7 +166,7 @@ public class ShogiEngine implements MoveEngine {
             if (!Objects.equals(state.rootMoves.get(0).pv.get(0), Integer.valueOf(lastBestMove))) {
                 lastBestMove = state.rootMoves.get(0).pv.get(0).intValue();
             }
-            if (SfenTextUtil.isSet(0) && bestValue >= 31754 && 32000 - bestValue <= 0) {
+            if (SfenTextUtil.isSet(0) && bestValue >= MoveFlags.VALUE_MATE_IN_MAX_PLY && MoveFlags.VALUE_MATE - bestValue <= 0) {
                 stopped.set(true);
             }
             // A limit of 0 or less disables the time check. Time is checked only between
@@ -184,7 +182,7 @@ public class ShogiEngine implements MoveEngine {
         }
         // The bits under 0x3c000 pick how the move is decoded. The low 7 bits are the target cell.
         int bestMove = config.searchState.rootMoves.get(0).pv.get(0).intValue();
-        int moveType = 0x3c000 & bestMove;
+        int moveType = MoveEncoder.TYPE_MASK & bestMove;
         ShogiPieceMove move;
         if (moveType == 0) {
             move = ShogiPieceMove.noPromotion(ShogiGame.cellFromIndex(MoveEncoder.fromSquare(bestMove)),
@@ -193,38 +191,38 @@ public class ShogiEngine implements MoveEngine {
             ShogiPieceTypeNoColor pieceType = null;
             // Bits 18..23 give the dropped piece code. A code not listed leaves pieceType null,
             // and toPieceType then throws NullPointerException.
-            if (moveType == 65536) {
+            if (moveType == MoveEncoder.DROP) {
                 int droppedPiece = bestMove >> 18 & 0x3f;
                 switch (droppedPiece) {
-                    case 3:
+                    case SfenSettings.BISHOP:
                         pieceType = ShogiPieceTypeNoColor.BISHOP;
                         break;
-                    case 4:
+                    case SfenSettings.ROOK:
                         pieceType = ShogiPieceTypeNoColor.ROOK;
                         break;
-                    case 9:
+                    case SfenSettings.SILVER:
                         pieceType = ShogiPieceTypeNoColor.SILVER;
                         break;
-                    case 19:
+                    case SfenSettings.PAWN:
                         pieceType = ShogiPieceTypeNoColor.PAWN;
                         break;
-                    case 20:
+                    case SfenSettings.LANCE:
                         pieceType = ShogiPieceTypeNoColor.LANCE;
                         break;
-                    case 21:
+                    case SfenSettings.KNIGHT:
                         pieceType = ShogiPieceTypeNoColor.KNIGHT;
                         break;
-                    case 22:
+                    case SfenSettings.GOLD:
                         pieceType = ShogiPieceTypeNoColor.GOLD;
                         break;
-                    case 63:
+                    case SfenSettings.KING:
                         pieceType = ShogiPieceTypeNoColor.KING;
                         break;
                     default:
                         break;
                 }
                 move = ShogiPieceMove.drop(pieceType.toPieceType(side), ShogiGame.cellFromIndex(bestMove & 0x7f));
-            } else if (moveType == 81920) {
+            } else if (moveType == MoveEncoder.PROMOTION) {
                 move = ShogiPieceMove.withPromotion(ShogiGame.cellFromIndex(MoveEncoder.fromSquare(bestMove)),
                         ShogiGame.cellFromIndex(bestMove & 0x7f));
             } else {

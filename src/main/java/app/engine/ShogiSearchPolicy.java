@@ -22,8 +22,7 @@ public class ShogiSearchPolicy implements SearchPolicy<ShogiPieceMove> {
         // ShogiGame2 is tested first so it is copied with its own constructor rather than through
         // the ShogiGame path.
         if (state instanceof ShogiGame2) {
-            ShogiGame2 copy = (ShogiGame2) state;
-            return new ShogiGame2(copy);
+            return new ShogiGame2((ShogiGame2) state);
         }
         if (state instanceof ShogiGame) {
             return new ShogiGame2((ShogiGame) state);
@@ -33,13 +32,13 @@ public class ShogiSearchPolicy implements SearchPolicy<ShogiPieceMove> {
     }
 
     @Override
-    public int limitDepth(GameContext<?, ?, ?> context, int i) {
+    public int limitDepth(GameContext<?, ?, ?> context, int depth) {
         // With three or fewer legal moves, search depth is capped at 3. Otherwise the requested
         // depth stands.
         if (((ShogiGameController) context).legalMoves().size() <= 3) {
-            return Math.min(3, i);
+            return Math.min(3, depth);
         }
-        return i;
+        return depth;
     }
 
     @Override
