@@ -47,7 +47,7 @@ import java.util.List;
 public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceType> implements ShogiGameState, Game {
 
     public static final Dimension boardDimension = Dimension.of(11, 9); //includes captured pieces
-    public final InitialBoardSetup listener;
+    public final InitialBoardSetup boardSetup;
     public final Logger logger;
     public GameSide sideToMove;
     public boolean checked; // whether the last player's move resulted in a check
@@ -64,18 +64,18 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
      * without recomputing.
      */
     public final List<ShogiGame2.Snapshot> snapshots = new ArrayList<>();
-    public String[] startSfen = null;
+    public String[] customLayout = null;
     /**
      * Stays null until reset() runs for the first time.
      */
     public SfenSession sfenContext;
     public SfenConfig sfenConfig;
 
-    public ShogiGame(InitialBoardSetup listener,
+    public ShogiGame(InitialBoardSetup boardSetup,
                 PieceTypeFactory<ShogiPieceType> pieceTypeFactory, LoggerFactory loggerFactory) {
         super(pieceTypeFactory, new Board<>(new ShogiPieceType.Factory(), boardDimension),
                 new ArrayList<>());
-        this.listener = listener;
+        this.boardSetup = boardSetup;
         this.logger = loggerFactory.getLogger(ShogiGame.class);
         this.sideToMove = GameSide.FIRST;
         checked = false;
@@ -88,19 +88,19 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
 
     /**
      * Copies the board, moves, player states, hand counts and promotion options. The snapshot list
-     * is new but shares its snapshots, while listener, logger and startSfen are shared outright.
+     * is new but shares its snapshots, while boardSetup, logger and customLayout are shared outright.
      * The session is built from the source's session, so a game copied before reset() passes null
      * to SfenSession.
      */
     public ShogiGame(ShogiGame from) {
         super(from.pieceTypeFactory, from.board.copy(),
                 new ArrayList<>(from.moves));
-        listener = from.listener;
+        boardSetup = from.boardSetup;
         this.logger = from.logger;
         sideToMove = from.sideToMove;
         checked = from.checked;
         highlightedCells = new ArrayList<>(from.highlightedCells);
-        startSfen = from.startSfen;
+        customLayout = from.customLayout;
         snapshots.addAll(from.snapshots);
         firstSide = from.firstSide.copy();
         secondSide = from.secondSide.copy();
@@ -205,7 +205,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         if(action.getPromotedPiece() != null) return false;
         if(!isOnBoard(action.getToCell())) return false;
         if (action.isDropMove()){
-            return sfenContext.isLegal(encodeMove(action, (ShogiPieceType) null));
+            return sfenContext.isLegal(encodeMove(action, null));
         } else { //Check for promotion legality
             ShogiPieceType movingPieceType = board.getPiece(action.getFromCell());
             // A YES request on a piece with no promoted form is illegal. A forced or requested
@@ -217,7 +217,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                 }
                 return sfenContext.isLegal(encodeMove(action, choices.size() > 0 ? choices.get(0) : null));
             } else {
-                return sfenContext.isLegal(encodeMove(action, (ShogiPieceType) null));
+                return sfenContext.isLegal(encodeMove(action, null));
             }
 
         }
@@ -260,18 +260,15 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                      // Choosing the piece's current type means declining. The move is logged again
                      // as NO, with no board change.
                      if(lastType == promoted) {
-                         var sfenAction = encodeMove(lastMove, (ShogiPieceType) null);
-                         sfenContext.pushMove(sfenAction);
+                         sfenContext.pushMove(encodeMove(lastMove, null));
                          moves.add(lastMove.withPromotionStatus(ShogiPieceMove.PromotionStatus.NO));
                      } else {
-                         var sfenAction = encodeMove(lastMove, promoted);
-                         sfenContext.pushMove(sfenAction);
+                         sfenContext.pushMove(encodeMove(lastMove, promoted));
                          board.setPiece(lastMove.getToCell(), promoted);
                          // Material loses the unpromoted board value and gains the promoted one.
                          sideState(lastType.getSide()).material -= PieceValues.get(ShogiPieceTypeNoColor.from(lastType), false);
                          moves.add(lastMove.withPromotionStatus(ShogiPieceMove.PromotionStatus.YES));
-                         ShogiGame2.PlayerState promotedSide = sideState(promoted.getSide());
-                         promotedSide.material += PieceValues.get(ShogiPieceTypeNoColor.from(promoted), false);
+                         sideState(promoted.getSide()).material += PieceValues.get(ShogiPieceTypeNoColor.from(promoted), false);
                      }
                      this.promotionOptions = ImmutableList.of();
                      pushSnapshot();
@@ -281,7 +278,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
             // The session move is encoded unpromoted first. It is encoded again with the first
             // promoted form when promotion is forced or asked for, so the session holds the
             // promoted move before the board is updated.
-            var symbolicAction = encodeMove(action, (ShogiPieceType) null);
+            var symbolicAction = encodeMove(action, null);
             ShogiPieceType promotion = null;
             if(!action.isDropMove()){ //check the legality of promotion
                 ShogiPieceType movingPieceType = board.getPiece(action.getFromCell());
@@ -317,16 +314,15 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                     // A captured piece goes to the captor's hand unpromoted and with the other
                     // side's type, so a captured FIRST_DRAGON becomes SECOND_ROOK. Kings have no
                     // mapping and reach the exception.
-                    ShogiPieceType cached = oppositeType(target);
-                    if (cached == null) {
+                    ShogiPieceType handPiece = oppositeType(target);
+                    if (handPiece == null) {
                         throw new RuntimeException(
                                 "Captured piece to drop is null. This should never happen, piece = " + target +
                                         " sfen = " + sfenContext.position.toSfen(sfenContext.config.bitboards, true, false, 0, "-")
                         );
                     }
-                    ShogiGame2.PlayerState capturingSide = sideState(cached.getSide());
-                    capturingSide.material += PieceValues.get(ShogiPieceTypeNoColor.from(cached), true);
-                    handCounts.put(cached, getCapturedCount(cached) + 1);
+                    sideState(handPiece.getSide()).material += PieceValues.get(ShogiPieceTypeNoColor.from(handPiece), true);
+                    handCounts.put(handPiece, getCapturedCount(handPiece) + 1);
                     ShogiPieceType dropPiece = oppositeType(target);
                     Cell dropCell = ShogiPieceMove.getInventoryCell(dropPiece);
                     // One hand cell stands for all copies of a type. It is created on the first
@@ -360,8 +356,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                 if(promotionOptions !=null&& promotionOptions.size()==1){
                     sideState(movedPiece.getSide()).material -= PieceValues.get(ShogiPieceTypeNoColor.from(movedPiece), false);
                     board.setPiece(action.getToCell(), promotionOptions.get(0));
-                    ShogiGame2.PlayerState movedSide = sideState(movedPiece.getSide());
-                    movedSide.material += PieceValues.get(ShogiPieceTypeNoColor.from(promotionOptions.get(0)), false);
+                    sideState(movedPiece.getSide()).material += PieceValues.get(ShogiPieceTypeNoColor.from(promotionOptions.get(0)), false);
                 }
             }
             ShogiPieceType movingPiece = board.getPiece(action.getToCell());
@@ -388,8 +383,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                     ShogiPieceType moved = board.getPiece(action.getToCell());
                     sideState(moved.getSide()).material -= PieceValues.get(ShogiPieceTypeNoColor.from(moved), false);
                     board.setPiece(action.getToCell(), promotionOptions.get(1));
-                    ShogiGame2.PlayerState movedSide = sideState(moved.getSide());
-                    movedSide.material += PieceValues.get(ShogiPieceTypeNoColor.from(promotionOptions.get(1)), false);
+                    sideState(moved.getSide()).material += PieceValues.get(ShogiPieceTypeNoColor.from(promotionOptions.get(1)), false);
                 }
                 promotionOptions = ImmutableList.of();
             }
@@ -409,7 +403,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         if (immediateEnd.ended) {
             result = immediateEnd.value;
             gameEnded = true;
-        } else if (((List<?>) MoveGenerator.generate(config.bitboards, config.valueTables, config.zobrist, 6, session.position)).size() == 0) {
+        } else if (MoveGenerator.generate(config.bitboards, config.valueTables, config.zobrist, 6, session.position).size() == 0) {
             if (session.position.state.checkers.any()) {
                 result = session.position.checkmateValue(session.config.valueTables);
             } else {
@@ -539,27 +533,27 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
     public final int encodeMove(ShogiPieceMove action, ShogiPieceType promotion) {
         if(action.isDropMove()){
             ShogiPieceTypeNoColor moved = ShogiPieceTypeNoColor.from(movingPieceType(action));
-            int dropSquare = 22;
+            int droppedType = SfenSettings.GOLD;
 
             switch(moved){
-                case KING: dropSquare = 63;break;
+                case KING: droppedType = SfenSettings.KING;break;
                 case GOLD:
                 case PROMOTED_KNIGHT:
                 case PROMOTED_LANCE:
                 case PROMOTED_PAWN:
                 case PROMOTED_SILVER:
                     break;
-                case SILVER: dropSquare = 9;break;
-                case ROOK: dropSquare = 4;break;
-                case BISHOP: dropSquare = 3;break;
-                case KNIGHT: dropSquare = 21;break;
-                case LANCE: dropSquare = 20;break;
-                case PAWN: dropSquare = 19;break;
-                case HORSE: dropSquare = 23;break;
-                case DRAGON: dropSquare = 11;break;
-                default: dropSquare = 0;break;
+                case SILVER: droppedType = SfenSettings.SILVER;break;
+                case ROOK: droppedType = SfenSettings.ROOK;break;
+                case BISHOP: droppedType = SfenSettings.BISHOP;break;
+                case KNIGHT: droppedType = SfenSettings.KNIGHT;break;
+                case LANCE: droppedType = SfenSettings.LANCE;break;
+                case PAWN: droppedType = SfenSettings.PAWN;break;
+                case HORSE: droppedType = SfenSettings.HORSE;break;
+                case DRAGON: droppedType = SfenSettings.DRAGON;break;
+                default: droppedType = 0;break;
             }
-            return MoveEncoder.encodeDrop(cellToIndex(action.getToCell()), dropSquare, dropSquare);
+            return MoveEncoder.encodeDrop(cellToIndex(action.getToCell()), droppedType, droppedType);
         }
 
         // A promoted piece on the move overrides the argument. For any promotion only the flag is
@@ -568,8 +562,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         if(action.getPromotedPiece() !=null) promoted = action.getPromotedPiece();
 
         if(promoted != null){
-            int promotionFlag = 81920;
-            return MoveEncoder.encodeBoardMove(promotionFlag, cellToIndex(action.getFromCell()), cellToIndex(action.getToCell()));
+            return MoveEncoder.encodeBoardMove(MoveEncoder.PROMOTION, cellToIndex(action.getFromCell()), cellToIndex(action.getToCell()));
         }
         return (cellToIndex(action.getFromCell()) << 7) + cellToIndex(action.getToCell());
     }
@@ -584,10 +577,9 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         // Moves and snapshots shrink together. The starting snapshot is never removed, because an
         // empty move list returns false.
         if(!moves.isEmpty()){
-            var lastMove = moves.get(moves.size() - 1);
             moves.remove(moves.size()-1);
             snapshots.remove(snapshots.size()-1);
-            var lastSnapshot = (ShogiGame2.Snapshot) Iterables.getLast(this.snapshots);
+            var lastSnapshot = Iterables.getLast(this.snapshots);
             board.restore(lastSnapshot.board);
             firstSide = lastSnapshot.firstState.copy();
             secondSide = lastSnapshot.secondState.copy();
@@ -647,7 +639,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         }
 
         //Custom start layout
-        String[] options = startSfen;
+        String[] layout = customLayout;
 
         //Full board reset from the variant's start position, or from the custom layout
         SfenSession session = this.sfenContext;
@@ -655,7 +647,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         session.history.clear();
         SfenConfig config = session.config;
         SfenSettings settings = config.settings;
-        String sfenText = options != null ? layoutSfen(options) : settings.sfenText;
+        String sfenText = layout != null ? layoutSfen(layout) : settings.sfenText;
         SfenPosition position = session.position;
         SfenPosition.Zobrist zobrist = config.zobrist;
         BitboardOps bitboards = config.bitboards;
@@ -677,10 +669,10 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
             if (Character.isDigit(token.charValue())) {
                 // Two digits form one count, so "12" skips twelve squares.
                 if (Character.isDigit(reader.peek())) {
-                    square += (token.charValue() - 48) * 10 * 1;
+                    square += (token.charValue() - 48) * 10;
                     token = reader.next();
                 }
-                square += (token.charValue() - 48) * 1;
+                square += token.charValue() - 48;
                 continue;
             }
             if (token.charValue() != '/') {
@@ -710,7 +702,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
             }
             // A '/' moves to file 0 of the next rank down. With maxFile 8 and a full rank of nine
             // squares, r*12+9 plus 3 minus 24 lands on (r-1)*12.
-            square += (11 - position.settings.maxFile) * 1 - 24;
+            square += 11 - position.settings.maxFile - 24;
             if (!IndexCheck.isValid(square)) {
                 break;
             }
@@ -737,13 +729,11 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         // Side to move
         position.sideToMove = reader.next().charValue() != 'b' ? 0 : 1;
         reader.next();
-        SfenPosition.State startState = position.state;
         // The hashing below treats 120 as no en-passant square, so none is set until one is parsed
         // and kept.
-        startState.epSquare = 120;
-        int[] kingSquares = startState.castlingKingSquares;
-        kingSquares[0] = 120;
-        kingSquares[1] = 120;
+        position.state.epSquare = SfenPosition.NO_SQUARE;
+        position.state.castlingKingSquares[0] = SfenPosition.NO_SQUARE;
+        position.state.castlingKingSquares[1] = SfenPosition.NO_SQUARE;
 
         // Castling rights and en passant square
         if (!Character.isDigit(reader.peek())) {
@@ -768,7 +758,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                     }
                     rookSquare = upper.charValue() - 65 + position.backRank(side) * 12;
                 }
-                if (position.settings.castling && position.state.castlingKingSquares[side] == 120) {
+                if (position.settings.castling && position.state.castlingKingSquares[side] == SfenPosition.NO_SQUARE) {
                     Bitboard kings = position.piecesOf(side, settings.castlingKingPiece).and(BitboardOps.rankBitboard(position.backRank(side)));
                     position.state.castlingKingSquares[side] = kings.any() && !BitboardOps.moreThanOne(kings)
                             ? BitboardOps.lsb(kings) : settings.castlingKingFile + position.backRank(side) * 12;
@@ -786,19 +776,14 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                 if (fileChar != null && fileChar.charValue() >= 'a' && fileChar.charValue() <= position.settings.maxFile + 97) {
                     Character rankChar = reader.next();
                     if (rankChar != null && rankChar.charValue() >= '1' && rankChar.charValue() <= position.settings.maxRank + 49) {
-                        SfenPosition.State epState = position.state;
                         int file = fileChar.charValue() - 97;
-                        epState.epSquare = (rankChar.charValue() - 49) * 12 + file;
+                        position.state.epSquare = (rankChar.charValue() - 49) * 12 + file;
                         boolean epValid;
                         if (bitboards.pawnAttacks(position.sideToMove ^ 1, position.state.epSquare).and(position.piecesOf(position.sideToMove, 1)).any()) {
                             Bitboard theirPawns = position.piecesOf(position.sideToMove ^ 1, 1);
-                            Bitboard[] squareBitboards = bitboards.squareBitboards;
-                            int ep = position.state.epSquare;
-                            if (theirPawns.and(squareBitboards[position.pawnPush(position.sideToMove ^ 1) + ep]).any()) {
-                                Bitboard allPieces = position.byType[0];
-                                Bitboard[] squares = bitboards.squareBitboards;
+                            if (theirPawns.and(bitboards.squareBitboards[position.pawnPush(position.sideToMove ^ 1) + position.state.epSquare]).any()) {
                                 int epTarget = position.state.epSquare;
-                                epValid = !allPieces.and(squares[epTarget | position.pawnPush(position.sideToMove) + epTarget]).any();
+                                epValid = !position.byType[0].and(bitboards.squareBitboards[epTarget | position.pawnPush(position.sideToMove) + epTarget]).any();
                             } else {
                                 epValid = false;
                             }
@@ -808,7 +793,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
                         // A parsed en-passant square that fails the pawn checks above is dropped
                         // again.
                         if (!epValid) {
-                            position.state.epSquare = 120;
+                            position.state.epSquare = SfenPosition.NO_SQUARE;
                         }
                     }
                 }
@@ -845,8 +830,8 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         int[] material = keyState.nonPawnMaterial;
         material[1] = 0;
         material[0] = 0;
-        keyState.checkers = SfenTextUtil.isSet(position.pieceCount(position.sideToMove, 63))
-                ? position.attackersTo(bitboards, position.square(63, position.sideToMove), position.sideToMove ^ 1)
+        keyState.checkers = SfenTextUtil.isSet(position.pieceCount(position.sideToMove, SfenSettings.KING))
+                ? position.attackersTo(bitboards, position.square(SfenSettings.KING, position.sideToMove), position.sideToMove ^ 1)
                 : new Bitboard(0L);
         keyState.pliesFromNull = 0;
         position.setCheckInfo(bitboards, keyState);
@@ -857,21 +842,19 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         while (occupied.any()) {
             int pieceSquare = BitboardOps.popLsb(occupied);
             int piece = position.pieces[pieceSquare];
-            long key = keyState.key;
             long[][] psq = zobrist.psq;
-            keyState.key = key ^ psq[piece][pieceSquare];
+            keyState.key ^= psq[piece][pieceSquare];
             int pieceType = piece & 0x3f;
             if (pieceType == 1) {
-                long pawnKey = keyState.pawnKey;
-                keyState.pawnKey = psq[piece][pieceSquare] ^ pawnKey;
+                keyState.pawnKey ^= psq[piece][pieceSquare];
                 continue;
             }
-            if (pieceType != 63) {
+            if (pieceType != SfenSettings.KING) {
                 keyState.nonPawnMaterial[piece >> 6] += valueTables.values[0][piece];
             }
         }
         int epSquare = keyState.epSquare;
-        if (epSquare != 120) {
+        if (epSquare != SfenPosition.NO_SQUARE) {
             keyState.key ^= zobrist.enpassant[epSquare % 12];
         }
         if (position.sideToMove == 1) {
@@ -896,12 +879,12 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         session.finish();
 
         // The game-side state is rebuilt after the session is finished. The board comes from the
-        // listener, not from the parsed SFEN. Hands are emptied before the base snapshot.
+        // boardSetup, not from the parsed SFEN. Hands are emptied before the base snapshot.
         moves.clear();
         snapshots.clear();
         sideToMove = GameSide.FIRST;
-        if (options != null) listener.applyLayout(board, options);
-        else listener.loadStartPosition(board);
+        if (layout != null) boardSetup.applyLayout(board, layout);
+        else boardSetup.loadStartPosition(board);
         checkState = CheckStatus.NONE;
         checked = false;
         highlightedCells = ImmutableList.of();
@@ -913,7 +896,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
     }
 
     /**
-     * The session's text for a custom layout: its rows 9 down to 1 (letters as the listener's
+     * The session's text for a custom layout: its rows 9 down to 1 (letters as the boardSetup's
      * piece map reads them, other characters empty), FIRST to move, empty hands.
      */
     public final String layoutSfen(String[] layout) {
@@ -921,7 +904,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         for (int row = 9; row >= 1; row--) {
             int empty = 0;
             for (char c : layout[boardDimension.getNumberOfRows() - 1 - row].toCharArray()) {
-                if (listener.pieceMap.map.containsKey(c)) {
+                if (boardSetup.pieceMap.map.containsKey(c)) {
                     text.append(empty > 0 ? String.valueOf(empty) : "").append(c);
                     empty = 0;
                 } else {

@@ -99,7 +99,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
         }
     }
 
-    public String[] initialPosition = null;
+    public String[] customLayout = null;
     public final InitialBoardSetup boardSetup;
     public final Logger logger;
     public GameSide currentSide;
@@ -132,22 +132,22 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
         this.outcome = CheckStatus.NONE;
     }
 
-    public ShogiGame2(ShogiGame builder) {
+    public ShogiGame2(ShogiGame game) {
         // Board, move list, player states, hand counts, promotion options and checkers are copied;
-        // the Snapshot objects in history are shared with the builder.
-        super(builder.pieceTypeFactory, builder.board.copy(), new ArrayList<>(builder.moves));
-        this.boardSetup = builder.listener;
-        this.logger = builder.logger;
-        this.currentSide = builder.sideToMove;
-        this.inCheck = builder.checked;
-        this.checkers = new ArrayList<>(builder.highlightedCells);
-        this.initialPosition = builder.startSfen;
-        this.history.addAll(builder.snapshots);
-        this.firstPlayer = builder.firstSide.copy();
-        this.secondPlayer = builder.secondSide.copy();
-        this.handCounts = builder.handCounts.clone();
-        this.promotionOptions = new ArrayList<>(builder.promotionOptions);
-        this.outcome = builder.checkState;
+        // the Snapshot objects in history are shared with the game.
+        super(game.pieceTypeFactory, game.board.copy(), new ArrayList<>(game.moves));
+        this.boardSetup = game.boardSetup;
+        this.logger = game.logger;
+        this.currentSide = game.sideToMove;
+        this.inCheck = game.checked;
+        this.checkers = new ArrayList<>(game.highlightedCells);
+        this.customLayout = game.customLayout;
+        this.history.addAll(game.snapshots);
+        this.firstPlayer = game.firstSide.copy();
+        this.secondPlayer = game.secondSide.copy();
+        this.handCounts = game.handCounts.clone();
+        this.promotionOptions = new ArrayList<>(game.promotionOptions);
+        this.outcome = game.checkState;
     }
 
     public ShogiGame2(ShogiGame2 other) {
@@ -159,7 +159,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
         this.currentSide = other.currentSide;
         this.inCheck = other.inCheck;
         this.checkers = new ArrayList<>(other.checkers);
-        this.initialPosition = other.initialPosition;
+        this.customLayout = other.customLayout;
         this.history.addAll(other.history);
         this.firstPlayer = other.firstPlayer.copy();
         this.secondPlayer = other.secondPlayer.copy();
@@ -194,7 +194,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
         if (type == null || type.getSide() != currentSide) return Collections.emptyList();
 
         ShogiPieceTypeNoColor noColor = ShogiPieceTypeNoColor.from(type);
-        List<ShogiPieceMove> pAtts = new ArrayList<>();
+        List<ShogiPieceMove> safeMoves = new ArrayList<>();
         switch (noColor) {
             case PAWN -> {
                 GameSide side = type.getSide();
@@ -206,7 +206,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                     if (targetType == null || !targetType.getSide().equals(currentSide)) {
                         ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                         if (isSafeMove(move)) {
-                            pAtts.add(move);
+                            safeMoves.add(move);
                         }
                     }
                 }
@@ -227,7 +227,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                     if (targetType == null || !targetType.getSide().equals(currentSide)) {
                         ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                         if (isSafeMove(move)) {
-                            pAtts.add(move);
+                            safeMoves.add(move);
                         }
                     }
                 }
@@ -252,7 +252,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
 
                     ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                     if (isSafeMove(move)) {
-                        pAtts.add(move);
+                        safeMoves.add(move);
                     }
 
                     if (targetType != null) {
@@ -280,7 +280,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                     if (isOnBoard(target)) {
                         ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                         if (isSafeMove(move)) {
-                            pAtts.add(move);
+                            safeMoves.add(move);
                         }
                     }
                 }
@@ -304,27 +304,21 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                     if (isOnBoard(target)) {
                         ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                         if (isSafeMove(move)) {
-                            pAtts.add(move);
+                            safeMoves.add(move);
                         }
                     }
                 }
             }
             case BISHOP -> {
-                GameSide side = type.getSide();
-
                 // The sliding moves replace the empty list; bishopMoves already filters them
                 // through isSafeMove.
-                pAtts = bishopMoves(cell);
+                safeMoves = bishopMoves(cell);
             }
             case ROOK -> {
-                GameSide side = type.getSide();
-
-                pAtts = rookMoves(cell);
+                safeMoves = rookMoves(cell);
             }
             case HORSE -> {
-                GameSide side = type.getSide();
-
-                pAtts = bishopMoves(cell);
+                safeMoves = bishopMoves(cell);
                 // Add one-step orthogonal moves
                 for (Direction dir : Direction.ORTHOGONALS) {
                     // One-step targets holding its own piece are dropped by isSafeMove.
@@ -332,22 +326,20 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                     if (isOnBoard(target)) {
                         ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                         if (isSafeMove(move)) {
-                            pAtts.add(move);
+                            safeMoves.add(move);
                         }
                     }
                 }
             }
             case DRAGON -> {
-                GameSide side = type.getSide();
-
-                pAtts = rookMoves(cell);
+                safeMoves = rookMoves(cell);
                 // Add one-step diagonal moves
                 for (Direction dir : Direction.DIAGONALS) {
                     Cell target = cell.apply(dir);
                     if (isOnBoard(target)) {
                         ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                         if (isSafeMove(move)) {
-                            pAtts.add(move);
+                            safeMoves.add(move);
                         }
                     }
                 }
@@ -370,14 +362,14 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                         }
 
                         if (safe) {
-                            pAtts.add(move);
+                            safeMoves.add(move);
                         }
                     }
                 }
             }
         }
 
-        return pAtts;
+        return safeMoves;
     }
 
     // Pawn drops that would checkmate the opponent (uchifuzume) are skipped
@@ -511,7 +503,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
     }
 
     public final List bishopMoves(Cell cell) {
-        List pAtts = new ArrayList<>();
+        List safeMoves = new ArrayList<>();
         for (Direction dir : Direction.DIAGONALS) {
             Cell target = cell;
             while (true) {
@@ -527,7 +519,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
 
                 ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                 if (isSafeMove(move)) {
-                    pAtts.add(move);
+                    safeMoves.add(move);
                 }
 
                 if (targetType != null) {
@@ -536,11 +528,11 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
             }
         }
 
-        return pAtts;
+        return safeMoves;
     }
 
     public final List rookMoves(Cell cell) {
-        List pAtts = new ArrayList<>();
+        List safeMoves = new ArrayList<>();
         for (Direction dir : Direction.ORTHOGONALS) {
             Cell target = cell;
             while (true) {
@@ -556,7 +548,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
 
                 ShogiPieceMove move = ShogiPieceMove.deciding(cell, target);
                 if (isSafeMove(move)) {
-                    pAtts.add(move);
+                    safeMoves.add(move);
                 }
 
                 if (targetType != null) {
@@ -565,7 +557,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
             }
         }
 
-        return pAtts;
+        return safeMoves;
     }
 
     // Unpromoted type that a captured piece becomes in the capturer's hand.
@@ -680,8 +672,8 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
         // Knight attack patterns.
         Direction forward = side == GameSide.SECOND ? Direction.DOWN : Direction.UP;
         Cell knightStart = cell.apply(forward).apply(forward);
-        for (Direction sidway : List.of(Direction.LEFT, Direction.RIGHT)) {
-            Cell knightCell = knightStart.apply(sidway);
+        for (Direction sideways : List.of(Direction.LEFT, Direction.RIGHT)) {
+            Cell knightCell = knightStart.apply(sideways);
             if (!isOnBoard(knightCell)) {
                 continue;
             }
@@ -819,9 +811,9 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
     public final void updateHistory() {
         currentSide = computeSideToMove();
 
-        List<Cell> defenders = new ArrayList<>();
-        inCheck = isAttacked(getKingCell(currentSide), currentSide, board, defenders);
-        checkers = defenders;
+        List<Cell> newCheckers = new ArrayList<>();
+        inCheck = isAttacked(getKingCell(currentSide), currentSide, board, newCheckers);
+        checkers = newCheckers;
 
         history.add(new Snapshot(board.copy(), firstPlayer.copy(), secondPlayer.copy(), handCounts.clone(), inCheck,
                 checkers));
@@ -972,13 +964,11 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                     } else {
                         // Replace the moved piece with the selected promoted type.
                         board.replace(lastMove.getToCell(), selectedType);
-                        PlayerState orig = playerState(originalType.getSide());
-                        orig.material -= PieceValues.get(
+                        playerState(originalType.getSide()).material -= PieceValues.get(
                                 ShogiPieceTypeNoColor.from(originalType), false);
                         moves.add(lastMove.withPromotionStatus(
                                 ShogiPieceMove.PromotionStatus.YES));
-                        PlayerState ps = playerState(selectedType.getSide());
-                        ps.material = ps.material + PieceValues.get(ShogiPieceTypeNoColor.from(selectedType), false);
+                        playerState(selectedType.getSide()).material += PieceValues.get(ShogiPieceTypeNoColor.from(selectedType), false);
                     }
                     promotionOptions = Collections.emptyList();
 
@@ -990,14 +980,12 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
             if (droppedType != null) {
                 Cell inventoryCell = ShogiPieceMove.getInventoryCell(droppedType);
                 ShogiPieceTypeNoColor dropType = ShogiPieceTypeNoColor.from(droppedType);
-                PlayerState dropSide = playerState(droppedType.getSide());
                 // The piece leaves the hand at its hand value and enters the board at its board
                 // value.
-                dropSide.material -= PieceValues.get(dropType, true);
+                playerState(droppedType.getSide()).material -= PieceValues.get(dropType, true);
                 // Move piece from inventory to board.
                 board.transfer(inventoryCell, move.getToCell());
-                PlayerState ds2 = playerState(droppedType.getSide());
-                ds2.material += PieceValues.get(dropType, false);
+                playerState(droppedType.getSide()).material += PieceValues.get(dropType, false);
 
                 handCounts.put(droppedType, getCapturedCount(droppedType) - 1);
                 promotionOptions = Collections.emptyList();
@@ -1014,29 +1002,27 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                 ShogiPieceType captureType = board.get(move.getToCell());
                 // Must run before board.move, which writes the mover onto this cell.
                 if (captureType != null) {
-                    ShogiPieceTypeNoColor ceType = ShogiPieceTypeNoColor.from(captureType);
-                    PlayerState captOwner = playerState(captureType.getSide());
+                    ShogiPieceTypeNoColor captureNoColor = ShogiPieceTypeNoColor.from(captureType);
                     // The captured side loses the board value; the capturer gains the piece in
                     // hand as the unpromoted type of its own colour.
-                    captOwner.material -= PieceValues.get(ceType, false);
-                    ShogiPieceType invTp = getOppositeType(captureType);
-                    PlayerState invOwner = playerState(invTp.getSide());
-                    invOwner.material = invOwner.material + PieceValues.get(ShogiPieceTypeNoColor.from(invTp), true);
-                    handCounts.put(invTp, getCapturedCount(invTp) + 1);
+                    playerState(captureType.getSide()).material -= PieceValues.get(captureNoColor, false);
+                    ShogiPieceType handPiece = getOppositeType(captureType);
+                    playerState(handPiece.getSide()).material += PieceValues.get(ShogiPieceTypeNoColor.from(handPiece), true);
+                    handCounts.put(handPiece, getCapturedCount(handPiece) + 1);
 
                     // Place captured piece into the capturer's inventory slot
                     // under opposite color.
-                    ShogiPieceType ghostTp = getOppositeType(captureType);
-                    Cell ghostSlot = ShogiPieceMove.getInventoryCell(ghostTp);
+                    ShogiPieceType dropPiece = getOppositeType(captureType);
+                    Cell dropCell = ShogiPieceMove.getInventoryCell(dropPiece);
                     // Each inventory cell holds a single piece for its type; the count lives in
                     // handCounts.
-                    if (!board.isEmpty(ghostSlot)) {
+                    if (!board.isEmpty(dropCell)) {
                         // Previous piece gets removed
-                        board.remove(ghostSlot);
+                        board.remove(dropCell);
                     }
                     // Move piece to the inventory and flip its side.
-                    board.transfer(move.getToCell(), ghostSlot);
-                    board.replace(ghostSlot, ghostTp);
+                    board.transfer(move.getToCell(), dropCell);
+                    board.replace(dropCell, dropPiece);
                 }
                 // Make the actual move
                 board.move(move.getFromCell(), move.getToCell());
@@ -1072,12 +1058,10 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
 
                 // A single option is applied at once.
                 if (promotionOptions != null && promotionOptions.size() == 1) {
-                    PlayerState playerState = playerState(type.getSide());
-                    playerState.material -= PieceValues.get(
+                    playerState(type.getSide()).material -= PieceValues.get(
                             ShogiPieceTypeNoColor.from(type), false);
                     board.replace(move.getToCell(), promotionOptions.get(0));
-                    PlayerState ps2 = playerState(type.getSide());
-                    ps2.material = ps2.material + PieceValues.get(
+                    playerState(type.getSide()).material += PieceValues.get(
                             ShogiPieceTypeNoColor.from(promotionOptions.get(0)), false);
                 }
             }
@@ -1107,8 +1091,7 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
                             PieceValues.get(
                                     ShogiPieceTypeNoColor.from(promoType), false);
                     board.replace(move.getToCell(), promotionOptions.get(1));
-                    PlayerState promoState = playerState(promoType.getSide());
-                    promoState.material = promoState.material + PieceValues.get(
+                    playerState(promoType.getSide()).material += PieceValues.get(
                             ShogiPieceTypeNoColor.from(promotionOptions.get(1)), false);
                 }
                 promotionOptions = Collections.emptyList();
@@ -1139,22 +1122,22 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
 
     @Override
     public boolean isLegal(PieceMove move) {
-        ShogiPieceMove shogMove = (ShogiPieceMove) move;
+        ShogiPieceMove shogiMove = (ShogiPieceMove) move;
         // A move is legal if:
         // 1. It is a promotion decision of the previous move.
         ShogiPieceMove lastMove = getLastMove();
         // While a promotion is pending, only a promotion choice is accepted.
         if (lastMove != null &&
                 lastMove.getPromotionStatus() == ShogiPieceMove.PromotionStatus.DECIDING) {
-            return shogMove.getPromotedPiece() != null;
+            return shogiMove.getPromotedPiece() != null;
         }
         // 2. It is a drop move.
-        if (shogMove.getPromotedPiece() == null) {
-            if (getDroppedType(shogMove) != null) {
+        if (shogiMove.getPromotedPiece() == null) {
+            if (getDroppedType(shogiMove) != null) {
                 // checkPawnDrops is true here, so a mating pawn drop is refused.
                 for (ShogiPieceMove dropMove : dropMoves(true, false)) {
-                    if (getDroppedType(dropMove).equals(getDroppedType(shogMove)) &&
-                            dropMove.getToCell().equals(shogMove.getToCell())) {
+                    if (getDroppedType(dropMove).equals(getDroppedType(shogiMove)) &&
+                            dropMove.getToCell().equals(shogiMove.getToCell())) {
                         return true;
                     }
                 }
@@ -1163,8 +1146,8 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
             else {
                 // Matched by destination only; the promotion status of the request is not
                 // compared.
-                for (ShogiPieceMove pieceMove : pieceMoves(shogMove.getFromCell())) {
-                    if (pieceMove.getToCell().equals(shogMove.getToCell())) {
+                for (ShogiPieceMove pieceMove : pieceMoves(shogiMove.getFromCell())) {
+                    if (pieceMove.getToCell().equals(shogiMove.getToCell())) {
                         return true;
                     }
                 }
@@ -1197,17 +1180,17 @@ public class ShogiGame2 extends AbstractPositionGame<ShogiPieceMove, ShogiPieceT
         for (ShogiPieceType type : ShogiPieceType.CACHED_VALUES) {
             handCounts.put(type, 0);
         }
-        if (initialPosition != null) {
+        if (customLayout != null) {
             moves.clear();
             history.clear();
             currentSide = GameSide.FIRST;
             outcome = CheckStatus.NONE;
 
-            boardSetup.applyLayout(board, initialPosition);
+            boardSetup.applyLayout(board, customLayout);
             recalculateMaterial();
             // Pushes the base snapshot that undo restores when the first move is taken back.
             updateHistory();
-            initialPosition = initialPosition;
+            customLayout = customLayout;
         } else {
             moves.clear();
             history.clear();

@@ -37,7 +37,7 @@ public class ShogiGameTest {
         (InitialBoardSetup) InitialBoardSetupProvider.BoardSetupHolder.INSTANCE.get(),
         (PieceTypeFactory) GameRulesProvider.InstanceHolder.INSTANCE.get(), LOGGERS);
     if (layout.length > 0) {
-      game.startSfen = layout;
+      game.customLayout = layout;
     }
     game.reset();
     return game;
@@ -157,7 +157,7 @@ public class ShogiGameTest {
   @Test
   public void secondGameFirstMoveUndoRestoresEmptyHands() {
     ShogiGame live = newGame();
-    ShogiGame2 plain = new ShogiGame2(live.listener, live.pieceTypeFactory, LOGGERS);
+    ShogiGame2 plain = new ShogiGame2(live.boardSetup, live.pieceTypeFactory, LOGGERS);
     plain.reset();
     int[][] bishopTrade = {{3, 2, 4, 2}, {7, 6, 6, 6}, {2, 1, 8, 7}};
     for (ShogiGameState game : List.<ShogiGameState>of(live, plain)) {
@@ -179,7 +179,7 @@ public class ShogiGameTest {
     for (int[] m : bishopTrade) {
       plain.applyMove(plain.createMove(at(m[0], m[1]), at(m[2], m[3])));
     }
-    plain.initialPosition = DROP_RULES;
+    plain.customLayout = DROP_RULES;
     plain.reset();
     assertTrue(hands(plain).matches("0+"));
   }

@@ -40,7 +40,7 @@ public class GameBoardStageTest {
 
   /** A new game from the layout, as the game model takes it. */
   private void play(String... layout) {
-    app().game.startSfen = layout;
+    app().game.customLayout = layout;
     app().stage.newGame();
     host.step("key:UNKNOWN");
   }
