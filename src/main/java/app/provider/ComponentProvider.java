@@ -39,7 +39,7 @@ public final class ComponentProvider implements Provider {
          case 2:
             return provideBoardSeed(this.module, (StatusProvider)this.delegate.get());
          case 3:
-            return provide(this.module, (ShogiGameController2)this.delegate.get());
+            return provideRenderPipeline(this.module, (ShogiRenderPipeline)this.delegate.get());
          case 4:
             return provideOptions(this.module, (ShogiOptions)this.delegate.get());
          case 5:
@@ -67,13 +67,10 @@ public final class ComponentProvider implements Provider {
       return statusProvider;
    }
 
-   /**
-    * The name says nothing of the type; the ShogiGameController2 parameter identifies the binding.
-    */
-   public static ShogiGameController2 provide(ViewModule viewModule2, ShogiGameController2 shogiGameController2) {
+   public static ShogiRenderPipeline provideRenderPipeline(ViewModule viewModule2, ShogiRenderPipeline shogiRenderPipeline) {
       Objects.requireNonNull(viewModule2);
-      Objects.requireNonNull(shogiGameController2, "Cannot return null from a non-@Nullable @Provides method");
-      return shogiGameController2;
+      Objects.requireNonNull(shogiRenderPipeline, "Cannot return null from a non-@Nullable @Provides method");
+      return shogiRenderPipeline;
    }
 
    public static IdentityTransformer provideInteractionHandler(ViewModule viewModule2, IdentityTransformer identityTransformer) {

@@ -24,10 +24,10 @@ public final class SearchFactory implements EngineFactory {
   public final Engine create(AIDifficulty difficulty) {
     // Each call builds a new ShogiEngine and SearchEngine.
     return new SearchEngine<>(
-        config,
-        resources,
+        loggerFactory,
+        eventBus,
         new ShogiEngine(
-            config,
+            loggerFactory,
             new SearchConfig(settings.getDepth(difficulty),
             Duration.ofMillis(200L),
             Clock.systemUTC(),
@@ -42,19 +42,19 @@ public final class SearchFactory implements EngineFactory {
 
   public SearchFactory(
       SearchSettings settings,
-      LoggerFactory config,
-      EventBus resources,
+      LoggerFactory loggerFactory,
+      EventBus eventBus,
       Table table
   ) {
     this.settings = settings;
-    this.config = config;
-    this.resources = resources;
+    this.loggerFactory = loggerFactory;
+    this.eventBus = eventBus;
     this.table = table;
   }
 
-  public final LoggerFactory config;
+  public final LoggerFactory loggerFactory;
   public final Table table;
   public final SearchSettings settings;
 
-  public final EventBus resources;
+  public final EventBus eventBus;
 }

@@ -33,37 +33,37 @@ public class ShogiBoardPresenter implements GamePresenter {
     public Geometry firstSideGeometry;
 
     public Geometry secondSideGeometry;
-    public final BoardFlipper flipBoard;
+    public final BoardFlipper flipper;
     public final CellSelector<Cell> cellSelector;
-    public final UiFactory pieceLayout;
+    public final UiFactory uiFactory;
     public final MoveEventSource<ShogiPieceMove> moveEventSource;
     public final RewardState<ShogiPieceMove> moveRecorder;
     public final PieceTypeRegistry<ShogiPieceType> pieceTypeRegistry;
-    public final LoggerFactory settings;
-    public final ShogiGameState sideNameSource;
-    public final TutorialState timeControl;
+    public final LoggerFactory loggerFactory;
+    public final ShogiGameState gameState;
+    public final TutorialState tutorialState;
 
     public ShogiBoardPresenter(LoggerFactory logFactory,
                                UiFactory uiFactory,
                                AssetManager assets,
                                PieceTypeRegistry<ShogiPieceType> registry,
-                               ShogiGameState sideNameSource,
+                               ShogiGameState gameState,
                                BoardFlipper flipper,
                                RewardState<ShogiPieceMove> moveRecorder,
-                               TutorialState timeControl,
+                               TutorialState tutorialState,
                                CellSelector<Cell> cellSelector,
                                MoveEventSource<ShogiPieceMove> moveEventSource,
                                SimpleCache<BoardSource<ShogiPieceType, Cell, Dimension>> presenterCache) {
 
-        this.settings = logFactory;
-        this.settings.getLogger(ShogiBoardPresenter.class);
+        this.loggerFactory = logFactory;
+        this.loggerFactory.getLogger(ShogiBoardPresenter.class);
 
-        this.pieceLayout = uiFactory;
+        this.uiFactory = uiFactory;
         this.pieceTypeRegistry = registry;
-        this.sideNameSource = sideNameSource;
-        this.flipBoard = flipper;
+        this.gameState = gameState;
+        this.flipper = flipper;
         this.moveRecorder = moveRecorder;
-        this.timeControl = timeControl;
+        this.tutorialState = tutorialState;
 
         this.cellSelector = cellSelector;
 
@@ -79,7 +79,7 @@ public class ShogiBoardPresenter implements GamePresenter {
      */
     @Override
     public void onTurnChanged(GameSide gameSide, Group group) {
-        if ((gameSide == GameSide.FIRST) != this.flipBoard.isFlipped()) {
+        if ((gameSide == GameSide.FIRST) != this.flipper.isFlipped()) {
             if (this.firstSideGeometry == null) {
                 this.firstSideGeometry = new Geometry();
             }
@@ -88,13 +88,13 @@ public class ShogiBoardPresenter implements GamePresenter {
         }
 
         // The geometry of the side drawn for this player must exist; a flipped board swaps the sides.
-        Objects.requireNonNull(this.flipBoard.isFlipped()
+        Objects.requireNonNull(this.flipper.isFlipped()
                 ? (gameSide == GameSide.FIRST) ? this.secondSideGeometry : this.firstSideGeometry
                 : (gameSide == GameSide.FIRST) ? this.firstSideGeometry : this.secondSideGeometry);
         // The listener is optional; with none set, a turn change only prepares geometry.
-        SideListener appSettingsListener = this.sideListener;
-        if (appSettingsListener != null) {
-            appSettingsListener.reset();
+        SideListener listener = this.sideListener;
+        if (listener != null) {
+            listener.reset();
             this.sideListener.refresh();
         }
     }

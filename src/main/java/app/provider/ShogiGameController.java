@@ -51,10 +51,10 @@ public class ShogiGameController extends BaseGame {
 
   @Override
   public MoveResult applyAndDiff(final PieceMove move) {
-    final ShogiPieceMove _move = (ShogiPieceMove) move;
+    final ShogiPieceMove shogiMove = (ShogiPieceMove) move;
     // Copied first so the before-board survives applyMove changing the state.
     final BoardView sourceGrid = state.getBoard().copy();
-    state.applyMove(_move);
+    state.applyMove(shogiMove);
     final BoardView resultGrid = state.getBoard();
     final Iterable affectedCoordinates = sourceGrid.getCoordinates();
     // The diff requires both boards to cover the same coordinates.
@@ -82,18 +82,18 @@ public class ShogiGameController extends BaseGame {
         final PieceKind piece = resultGrid.getPiece(coord);
         // For example, id 7 going from c3 to c4 with a new type id is listed in both moved and
         // changed.
-        final PlacedPiece promoted = new PlacedPiece<>(coord, piece, pieceId);
+        final PlacedPiece placed = new PlacedPiece<>(coord, piece, pieceId);
         resultIds.add(pieceId);
         final Coordinate oldCoord = sourceMap.get(pieceId);
         if (oldCoord == null) {
-          added.add(promoted);
+          added.add(placed);
         } else {
           if (!Objects.equals(oldCoord, coord)) {
-            moved.add(promoted);
+            moved.add(placed);
           }
           // Never null, since typeIdMap gets a key whenever sourceMap does.
           if (typeIdMap.get(pieceId).intValue() != resultGrid.getTypeId(coord)) {
-            changed.add(promoted);
+            changed.add(placed);
           }
         }
       }
@@ -116,12 +116,12 @@ public class ShogiGameController extends BaseGame {
 
   @Override
   public PieceMove normalizeMove(final PieceMove move, boolean isReady) {
-    final ShogiPieceMove _move = (ShogiPieceMove) move;
+    final ShogiPieceMove shogiMove = (ShogiPieceMove) move;
     // When ready, promotion is forced to NO; otherwise the move is returned unchanged.
     if (isReady) {
-      return _move.withPromotionStatus(ShogiPieceMove.PromotionStatus.NO);
+      return shogiMove.withPromotionStatus(ShogiPieceMove.PromotionStatus.NO);
     }
-    return _move;
+    return shogiMove;
   }
 
   public final ShogiGameState state;

@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.provider.ShogiGameController2;
+import app.provider.ShogiRenderPipeline;
 import assets.AssetStore;
 import assets.Overlay;
 import cache.SimpleCache;
@@ -15,7 +15,7 @@ import gameplay.TutorialState;
 
 /**
  * One class serving two bindings, chosen by id. Id 0 builds BoardSoundSetPreference and any other
- * id builds ShogiGameController2. The providers are positional and their expected types differ per
+ * id builds ShogiRenderPipeline. The providers are positional and their expected types differ per
  * id.
  */
 public final class SwitchingProvider implements Provider {
@@ -48,7 +48,7 @@ public final class SwitchingProvider implements Provider {
                 return new BoardSoundSetPreference((SimpleCache)this.firstProvider.get(), (EventBus)this.secondProvider.get(), (Preferences2)this.thirdProvider.get(), (EventBus)this.fourthProvider.get(), (AssetStore)this.fifthProvider.get(), (Overlay)this.sixthProvider.get(), (SoundSetConfig)this.seventhProvider.get());
             }
             default: {
-                return new ShogiGameController2((LoggerFactory)this.firstProvider.get(), (TutorialState)this.secondProvider.get(), (GameStatistics)this.thirdProvider.get(), (ProgressTracker)this.fourthProvider.get(), (AssetManager)this.fifthProvider.get(), (EventBus)this.sixthProvider.get(), (SimpleCache)this.seventhProvider.get());
+                return new ShogiRenderPipeline((LoggerFactory)this.firstProvider.get(), (TutorialState)this.secondProvider.get(), (GameStatistics)this.thirdProvider.get(), (ProgressTracker)this.fourthProvider.get(), (AssetManager)this.fifthProvider.get(), (EventBus)this.sixthProvider.get(), (SimpleCache)this.seventhProvider.get());
             }
         }
     }

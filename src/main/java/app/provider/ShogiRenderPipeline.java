@@ -12,14 +12,14 @@ import render.RenderPipeline;
  * Fixes the render pipeline to shogi piece types and moves; the constructor forwards its seven
  * arguments to the superclass in the same order and adds nothing.
  */
-public class ShogiGameController2 extends RenderPipeline<ShogiPieceType, ShogiPieceMove> {
-   public ShogiGameController2(logging.LoggerFactory logFactory,
-                               gameplay.TutorialState timeoutState,
-                               rules.GameRules<ShogiPieceType, Cell, Dimension, ShogiPieceMove> move,
-                               progress.ProgressTracker statusProvider,
+public class ShogiRenderPipeline extends RenderPipeline<ShogiPieceType, ShogiPieceMove> {
+   public ShogiRenderPipeline(logging.LoggerFactory loggerFactory,
+                               gameplay.TutorialState tutorialState,
+                               rules.GameRules<ShogiPieceType, Cell, Dimension, ShogiPieceMove> rules,
+                               progress.ProgressTracker progressTracker,
                                AssetManager assets,
                                events.EventBus<events.Event> eventBus,
                                cache.SimpleCache<presenter.BoardSource<ShogiPieceType, Cell, Dimension>> presenterCache) {
-      super(logFactory, timeoutState, move, statusProvider, assets, eventBus, presenterCache);
+      super(loggerFactory, tutorialState, rules, progressTracker, assets, eventBus, presenterCache);
    }
 }
