@@ -11,12 +11,12 @@ import app.platform.Platform;
 public class AchievementIdResolver implements AchievementLookup {
     public final Platform platform;
 
-    public AchievementIdResolver(ChallengeConfig challengeConfigs, Platform platform2) {
-        this.platform = platform2;
+    public AchievementIdResolver(ChallengeConfig challengeConfigs, Platform platform) {
+        this.platform = platform;
     }
 
     @Override
-    public String difficultyLabel(AIDifficulty aIDifficulty) {
+    public String difficultyLabel(AIDifficulty difficulty) {
         Objects.requireNonNull(this.platform);
         return null;
     }
@@ -26,17 +26,16 @@ public class AchievementIdResolver implements AchievementLookup {
      * null. For example, 7 gives ACHIEVEMENT_ID_LEVEL_5.
      */
     @Override
-    public String achievementIdForLevel(int i) {
-        Platform platform = this.platform;
+    public String achievementIdForLevel(int level) {
         Objects.requireNonNull(platform);
         // Achievements exist only on the Google platforms.
         if (platform != Platform.GOOGLE && platform != Platform.GOOGLE_INSTANT) {
             return null;
         }
-        if (i >= 20) {
+        if (level >= 20) {
             return "ACHIEVEMENT_ID_LEVEL_20";
         }
-        if (i >= 5) {
+        if (level >= 5) {
             return "ACHIEVEMENT_ID_LEVEL_5";
         }
         return null;

@@ -26,11 +26,11 @@ public final class BoardGameProvider implements Provider {
    public Object get() {
       switch (providerIndex) {
          case 0:
-            return provideRules(module);
+            return provideRepository(module);
          case 1:
-            return provideGameProgress(module);
+            return provideScreenSetup(module);
          case 2:
-            return provideClock2(module);
+            return provideModuleBase(module);
          default:
             return provideTutorialState(module);
       }
@@ -39,7 +39,7 @@ public final class BoardGameProvider implements Provider {
    /**
     * Each call builds a new ModuleBase from the module.
     */
-   public static ModuleBase provideClock2(ViewModule viewModule) {
+   public static ModuleBase provideModuleBase(ViewModule viewModule) {
       Objects.requireNonNull(viewModule);
       return new ModuleBase(viewModule);
    }
@@ -52,12 +52,12 @@ public final class BoardGameProvider implements Provider {
       return NoOp.INSTANCE;
    }
 
-   public static ScreenSetup provideGameProgress(ViewModule viewModule) {
+   public static ScreenSetup provideScreenSetup(ViewModule viewModule) {
       Objects.requireNonNull(viewModule);
       return new ScreenSetup(0);
    }
 
-   public static Repository provideRules(ViewModule viewModule) {
+   public static Repository provideRepository(ViewModule viewModule) {
       Objects.requireNonNull(viewModule);
       Repository repository = Repository.SHOGI;
       Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");

@@ -37,56 +37,56 @@ public final class ComponentProvider implements Provider {
          case 1:
             return provideAdConfig(this.module, (AdConfig)this.delegate.get());
          case 2:
-            return provideBoardSeed(this.module, (StatusProvider)this.delegate.get());
+            return provideStatusProvider(this.module, (StatusProvider)this.delegate.get());
          case 3:
             return provideRenderPipeline(this.module, (ShogiRenderPipeline)this.delegate.get());
          case 4:
             return provideOptions(this.module, (ShogiOptions)this.delegate.get());
          case 5:
-            return provideInteractionHandler(this.module, (IdentityTransformer)this.delegate.get());
+            return provideIdentityTransformer(this.module, (IdentityTransformer)this.delegate.get());
          default:
             return provideThemeSettings(this.module, (ThemeSettings)this.delegate.get());
       }
    }
 
-   public static ShareConfig provideShareConfig(ViewModule viewModule2, ShareConfig shareConfig) {
-      Objects.requireNonNull(viewModule2);
+   public static ShareConfig provideShareConfig(ViewModule viewModule, ShareConfig shareConfig) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(shareConfig, "Cannot return null from a non-@Nullable @Provides method");
       return shareConfig;
    }
 
-   public static AdConfig provideAdConfig(ViewModule viewModule2, AdConfig adConfig) {
-      Objects.requireNonNull(viewModule2);
+   public static AdConfig provideAdConfig(ViewModule viewModule, AdConfig adConfig) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(adConfig, "Cannot return null from a non-@Nullable @Provides method");
       return adConfig;
    }
 
-   public static StatusProvider provideBoardSeed(ViewModule viewModule2, StatusProvider statusProvider) {
-      Objects.requireNonNull(viewModule2);
+   public static StatusProvider provideStatusProvider(ViewModule viewModule, StatusProvider statusProvider) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(statusProvider, "Cannot return null from a non-@Nullable @Provides method");
       return statusProvider;
    }
 
-   public static ShogiRenderPipeline provideRenderPipeline(ViewModule viewModule2, ShogiRenderPipeline shogiRenderPipeline) {
-      Objects.requireNonNull(viewModule2);
+   public static ShogiRenderPipeline provideRenderPipeline(ViewModule viewModule, ShogiRenderPipeline shogiRenderPipeline) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(shogiRenderPipeline, "Cannot return null from a non-@Nullable @Provides method");
       return shogiRenderPipeline;
    }
 
-   public static IdentityTransformer provideInteractionHandler(ViewModule viewModule2, IdentityTransformer identityTransformer) {
-      Objects.requireNonNull(viewModule2);
+   public static IdentityTransformer provideIdentityTransformer(ViewModule viewModule, IdentityTransformer identityTransformer) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(identityTransformer, "Cannot return null from a non-@Nullable @Provides method");
       return identityTransformer;
    }
 
-   public static ShogiOptions provideOptions(ViewModule viewModule2, ShogiOptions shogiOptions) {
-      Objects.requireNonNull(viewModule2);
+   public static ShogiOptions provideOptions(ViewModule viewModule, ShogiOptions shogiOptions) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(shogiOptions, "Cannot return null from a non-@Nullable @Provides method");
       return shogiOptions;
    }
 
-   public static ThemeSettings provideThemeSettings(ViewModule viewModule2, ThemeSettings themeSettings) {
-      Objects.requireNonNull(viewModule2);
+   public static ThemeSettings provideThemeSettings(ViewModule viewModule, ThemeSettings themeSettings) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(themeSettings, "Cannot return null from a non-@Nullable @Provides method");
       return themeSettings;
    }

@@ -43,7 +43,7 @@ public final class ConfigurationProvider implements Provider {
          case 3:
             return provideShogiMoveFactory(module, (ShogiMoveFactory) delegate.get());
          case 4:
-            return provide(module, (SoundSettings) delegate.get());
+            return provideSoundSettings(module, (SoundSettings) delegate.get());
          default:
             return provideScreenOptions(module, (Platform) delegate.get());
       }
@@ -78,7 +78,7 @@ public final class ConfigurationProvider implements Provider {
       return configurator;
    }
 
-   public static SoundSettings provide(ViewModule module, SoundSettings settings) {
+   public static SoundSettings provideSoundSettings(ViewModule module, SoundSettings settings) {
       Objects.requireNonNull(module);
       Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
       return settings;

@@ -21,9 +21,8 @@ public final class ModuleDelegateProvider implements Provider {
   public Object get() {
     // The delegate is fetched before the module is checked, so its provider runs even when module
     // is null.
-    final ViewModule m = module;
     final MainScreen.DefaultRelayouter delegate = delegateProvider.get();
-    Objects.requireNonNull(m);
+    Objects.requireNonNull(module);
     // Null from the delegate provider raises NullPointerException with this message.
     Objects.requireNonNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
     return delegate;

@@ -23,14 +23,13 @@ public final class PieceImageNamer implements NameFormatter<ShogiPieceType> {
   @Override
   public String format(ShogiPieceType piece) {
     // A piece whose toString() is FIRST_KING with an empty suffix gives "FirstKing.png".
-    final StringBuilder b = new StringBuilder(CaseFormat.UPPER_UNDERSCORE.to(
+    final StringBuilder name = new StringBuilder(CaseFormat.UPPER_UNDERSCORE.to(
         CaseFormat.UPPER_CAMEL,
         piece.toString()
     ));
-    final String _prefix = b
+    return name
         .append(suffix)
         .append(".png")
         .toString();
-    return _prefix;
   }
 }

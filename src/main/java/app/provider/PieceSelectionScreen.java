@@ -20,12 +20,12 @@ import java.util.List;
 public class PieceSelectionScreen extends BaseChooser {
 
   public PieceSelectionScreen(
-      EventBus<Event> resources,
+      EventBus<Event> eventBus,
       Dimension dimension,
       PieceImageNamer pieceNamer,
       InitialBoardSetup boardSetup
   ) {
-    super(resources, new Board(new ShogiPieceType.Factory(), dimension));
+    super(eventBus, new Board(new ShogiPieceType.Factory(), dimension));
     this.pieceNamer = pieceNamer;
     this.boardSetup = boardSetup;
   }
@@ -33,37 +33,35 @@ public class PieceSelectionScreen extends BaseChooser {
   @Override
   public int getRows() {
     // Eight rows by two columns gives sixteen slots for the items.
-    return (int) 8;
+    return 8;
   }
 
   @Override
   public int getColumns() {
-    return (int) 2;
+    return 2;
   }
 
   @Override
   public List<Integer> getItemIds(GameSide side) {
-    final List<Integer> _pieces = new ArrayList<>();
+    final List<Integer> ids = new ArrayList<>();
     // Ids follow CACHED_VALUES order, each turned into the piece of the requested side.
-    for (ShogiPieceTypeNoColor raw : ShogiPieceTypeNoColor.CACHED_VALUES) {
-      final ShogiPieceType p = raw.toPieceType(side);
-      _pieces.add(p.getId());
+    for (ShogiPieceTypeNoColor noColor : ShogiPieceTypeNoColor.CACHED_VALUES) {
+      final ShogiPieceType piece = noColor.toPieceType(side);
+      ids.add(piece.getId());
     }
-    return _pieces;
+    return ids;
   }
 
   @Override
   public String getItemName(int key) {
     // The key must be an id produced by getItemIds so the factory can rebuild the piece.
     final ShogiPieceType piece = new ShogiPieceType.Factory().create(key);
-    final String name = pieceNamer.format(piece);
-    return name;
+    return pieceNamer.format(piece);
   }
 
   @Override
   public void onConfirm() {
-    final InitialBoardSetup setup = boardSetup;
-    setup.loadStartPosition((BoardView) board);
+    boardSetup.loadStartPosition((BoardView) board);
     refresh();
   }
 

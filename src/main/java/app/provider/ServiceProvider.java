@@ -31,9 +31,9 @@ public final class ServiceProvider implements Provider {
    public Object get() {
       switch (providerIndex) {
          case 0:
-            return provideCellSideResolver(module, (PieceSideResolver) delegate.get());
+            return providePieceSideResolver(module, (PieceSideResolver) delegate.get());
          case 1:
-            return provideShogiBoard(module, (ShogiAssets) delegate.get());
+            return provideShogiAssets(module, (ShogiAssets) delegate.get());
          case 2:
             return provideClock(module, (Clock) delegate.get());
          case 3:
@@ -43,11 +43,11 @@ public final class ServiceProvider implements Provider {
          case 5:
             return provideBoardPresenter(module, (ShogiBoardPresenter) delegate.get());
          case 6:
-            return provideSideProvider(module, (ShogiFeatures) delegate.get());
+            return provideShogiFeatures(module, (ShogiFeatures) delegate.get());
          case 7:
             return providePieceImageNamer(module, (PieceImageNamer) delegate.get());
          default:
-            return provideGameState(module, (ShogiGameController) delegate.get());
+            return provideGameController(module, (ShogiGameController) delegate.get());
       }
    }
 
@@ -55,27 +55,27 @@ public final class ServiceProvider implements Provider {
     * Pass-through: throws NullPointerException on a null module or controller and returns the same
     * instance.
     */
-   public static ShogiGameController provideGameState(ViewModule viewModule2, ShogiGameController shogiGameController) {
-      Objects.requireNonNull(viewModule2);
+   public static ShogiGameController provideGameController(ViewModule viewModule, ShogiGameController shogiGameController) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(shogiGameController, "Cannot return null from a non-@Nullable @Provides method");
       return shogiGameController;
    }
 
-   public static PieceImageNamer providePieceImageNamer(ViewModule viewModule2, PieceImageNamer pieceImageNamer) {
-      Objects.requireNonNull(viewModule2);
+   public static PieceImageNamer providePieceImageNamer(ViewModule viewModule, PieceImageNamer pieceImageNamer) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(pieceImageNamer, "Cannot return null from a non-@Nullable @Provides method");
       return pieceImageNamer;
    }
 
-   public static ShogiFeatures provideSideProvider(ViewModule viewModule2, final ShogiFeatures shogiFeatures) {
-      Objects.requireNonNull(viewModule2);
+   public static ShogiFeatures provideShogiFeatures(ViewModule viewModule, final ShogiFeatures shogiFeatures) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(shogiFeatures, "Cannot return null from a non-@Nullable @Provides method");
       return shogiFeatures;
    }
 
    // The game state is handed out as the cell selector.
-   public static CellSelector provideCellSelector(ViewModule viewModule2, ShogiGameState gameState) {
-      Objects.requireNonNull(viewModule2);
+   public static CellSelector provideCellSelector(ViewModule viewModule, ShogiGameState gameState) {
+      Objects.requireNonNull(viewModule);
       // The cast comes first, so a game state that is not a CellSelector throws
       // ClassCastException, while a null one passes the cast and then fails the null check below.
       CellSelector cellSelector = (CellSelector) gameState;
@@ -83,33 +83,33 @@ public final class ServiceProvider implements Provider {
       return cellSelector;
    }
 
-   public static MoveOrderer provideMoveOrderer(ViewModule viewModule2, MoveOrderer moveOrderer) {
-      Objects.requireNonNull(viewModule2);
+   public static MoveOrderer provideMoveOrderer(ViewModule viewModule, MoveOrderer moveOrderer) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(moveOrderer, "Cannot return null from a non-@Nullable @Provides method");
       return moveOrderer;
    }
 
-   public static ShogiBoardPresenter provideBoardPresenter(ViewModule viewModule2,
+   public static ShogiBoardPresenter provideBoardPresenter(ViewModule viewModule,
          ShogiBoardPresenter shogiBoardPresenter) {
-      Objects.requireNonNull(viewModule2);
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(shogiBoardPresenter, "Cannot return null from a non-@Nullable @Provides method");
       return shogiBoardPresenter;
    }
 
-   public static Clock provideClock(ViewModule viewModule2, Clock clock) {
-      Objects.requireNonNull(viewModule2);
+   public static Clock provideClock(ViewModule viewModule, Clock clock) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(clock, "Cannot return null from a non-@Nullable @Provides method");
       return clock;
    }
 
-   public static PieceSideResolver provideCellSideResolver(ViewModule viewModule2, PieceSideResolver cellSideResolver) {
-      Objects.requireNonNull(viewModule2);
-      Objects.requireNonNull(cellSideResolver, "Cannot return null from a non-@Nullable @Provides method");
-      return cellSideResolver;
+   public static PieceSideResolver providePieceSideResolver(ViewModule viewModule, PieceSideResolver pieceSideResolver) {
+      Objects.requireNonNull(viewModule);
+      Objects.requireNonNull(pieceSideResolver, "Cannot return null from a non-@Nullable @Provides method");
+      return pieceSideResolver;
    }
 
-   public static ShogiAssets provideShogiBoard(ViewModule viewModule2, ShogiAssets shogiAssets) {
-      Objects.requireNonNull(viewModule2);
+   public static ShogiAssets provideShogiAssets(ViewModule viewModule, ShogiAssets shogiAssets) {
+      Objects.requireNonNull(viewModule);
       Objects.requireNonNull(shogiAssets, "Cannot return null from a non-@Nullable @Provides method");
       return shogiAssets;
    }

@@ -22,10 +22,10 @@ public class ShogiPieceAssetLoader extends PieceAssetLoader<ShogiPieceType> {
   public ShogiPieceAssetLoader(
       SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>> cache,
       LoggerFactory loggerFactory,
-      EventBus<Event> resources,
+      EventBus<Event> eventBus,
       SaveGame<Cell> saveGame,
       AssetManager assetManager
   ) {
-    super(cache, loggerFactory, resources, saveGame, assetManager);
+    super(cache, loggerFactory, eventBus, saveGame, assetManager);
   }
 }

@@ -18,40 +18,37 @@ import render.PieceRenderer;
  */
 public final class ShogiPieceAssetLoaderProvider implements Provider {
   public ShogiPieceAssetLoaderProvider(
-      Provider<SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>>> ruleProvider,
-      Provider<LoggerFactory> configProvider,
-      Provider<EventBus<Event>> resourceProvider,
-      Provider<SaveGame<Cell>> gridProvider,
+      Provider<SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>>> cacheProvider,
+      Provider<LoggerFactory> loggerFactoryProvider,
+      Provider<EventBus<Event>> eventBusProvider,
+      Provider<SaveGame<Cell>> saveGameProvider,
       Provider<AssetManager> assetManagerProvider
   ) {
-    // Mapping: ruleProvider supplies the renderer cache, configProvider the LoggerFactory,
-    // resourceProvider the event bus, gridProvider the SaveGame and assetManagerProvider the
-    // AssetManager.
-    this.ruleProvider = ruleProvider;
-    this.configProvider = configProvider;
-    this.resourceProvider = resourceProvider;
-    this.gridProvider = gridProvider;
+    this.cacheProvider = cacheProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.saveGameProvider = saveGameProvider;
     this.assetManagerProvider = assetManagerProvider;
   }
 
   @Override
   public Object get() {
-    final SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>> rule = ruleProvider.get();
-    final LoggerFactory config = configProvider.get();
-    final EventBus<Event> resources = resourceProvider.get();
-    final SaveGame<Cell> grid = gridProvider.get();
+    final SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>> cache = cacheProvider.get();
+    final LoggerFactory loggerFactory = loggerFactoryProvider.get();
+    final EventBus<Event> eventBus = eventBusProvider.get();
+    final SaveGame<Cell> saveGame = saveGameProvider.get();
     final AssetManager assetManager = assetManagerProvider.get();
     // Argument order must match the ShogiPieceAssetLoader constructor.
-    return new ShogiPieceAssetLoader(rule, config, resources, grid, assetManager);
+    return new ShogiPieceAssetLoader(cache, loggerFactory, eventBus, saveGame, assetManager);
   }
 
   public final Provider<AssetManager> assetManagerProvider;
 
-  public final Provider<LoggerFactory> configProvider;
+  public final Provider<LoggerFactory> loggerFactoryProvider;
 
-  public final Provider<SaveGame<Cell>> gridProvider;
+  public final Provider<SaveGame<Cell>> saveGameProvider;
 
-  public final Provider<SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>>> ruleProvider;
+  public final Provider<SimpleCache<PieceRenderer<ShogiPieceType, Cell, Dimension>>> cacheProvider;
 
-  public final Provider<EventBus<Event>> resourceProvider;
+  public final Provider<EventBus<Event>> eventBusProvider;
 }

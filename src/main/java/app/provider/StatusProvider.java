@@ -18,20 +18,19 @@ public class StatusProvider implements NotationMode {
 
   @Override
   public int getLevel() {
-    int _result;
+    int level;
     if (game == null) {
-      _result = 1;
+      level = 1;
     } else {
-      _result = 3;
+      level = 3;
     }
-    return _result;
+    return level;
   }
 
   @Override
   public String getText() {
     final SfenSession session = game.sfenContext;
-    final String _result = session.position.toSfen(session.config.bitboards, true, false, 0, "-");
-    return _result;
+    return session.position.toSfen(session.config.bitboards, true, false, 0, "-");
   }
 
   public final ShogiGame game;

@@ -32,52 +32,52 @@ public final class StorageProvider implements Provider {
          case 0:
             return provideBookStore(this.module);
          case 1:
-            return provideBoardSettingStore(this.module);
+            return providePieceSetData(this.module);
          case 2:
             return provideThemeColor(this.module);
          case 3:
             return provideBoardDimension(this.module);
          case 4:
-            return provideEventStore(this.module);
+            return provideEventLog(this.module);
          default:
-            return provideBoardCellStore(this.module);
+            return provideNetworkClient(this.module);
       }
    }
 
    /**
     * A new client on each call.
     */
-   public static NetworkClient provideBoardCellStore(ViewModule viewModule2) {
-      Objects.requireNonNull(viewModule2);
+   public static NetworkClient provideNetworkClient(ViewModule viewModule) {
+      Objects.requireNonNull(viewModule);
       return new NetworkClient(true, 1, false);
    }
 
-   public static EventLog provideEventStore(ViewModule viewModule2) {
-      Objects.requireNonNull(viewModule2);
+   public static EventLog provideEventLog(ViewModule viewModule) {
+      Objects.requireNonNull(viewModule);
       return new EventLog<>();
    }
 
-   public static Dimension provideBoardDimension(ViewModule viewModule2) {
-      Objects.requireNonNull(viewModule2);
+   public static Dimension provideBoardDimension(ViewModule viewModule) {
+      Objects.requireNonNull(viewModule);
       // Fixed at Dimension.of(11, 9) for every call; the null check covers the factory result.
       Dimension dimension = Dimension.of(11, 9);
       Objects.requireNonNull(dimension, "Cannot return null from a non-@Nullable @Provides method");
       return dimension;
    }
 
-   public static BookStore provideBookStore(ViewModule viewModule2) {
-      Objects.requireNonNull(viewModule2);
+   public static BookStore provideBookStore(ViewModule viewModule) {
+      Objects.requireNonNull(viewModule);
       // The store gets a one-element list naming ShogiBook.dat.
       return new BookStore(ImmutableList.of("ShogiBook.dat"));
    }
 
-   public static ThemeColor provideThemeColor(ViewModule viewModule2) {
-      Objects.requireNonNull(viewModule2);
+   public static ThemeColor provideThemeColor(ViewModule viewModule) {
+      Objects.requireNonNull(viewModule);
       return new ThemeColor(ColorPalette.DEFAULT);
    }
 
-   public static PieceSetData provideBoardSettingStore(ViewModule viewModule2) {
-      Objects.requireNonNull(viewModule2);
+   public static PieceSetData providePieceSetData(ViewModule viewModule) {
+      Objects.requireNonNull(viewModule);
       // Fifteen piece sets in this order: twelve pass 0 as the second argument, and the last
       // three, given through the trailing array, pass 10, 20 and 20. The first entry uses an empty
       // suffix.

@@ -20,18 +20,18 @@ public enum AIDifficulty {
    * target throws NullPointerException from the switch.
    */
   public static int get(AIDifficulty target,
-                        int VERY_EASY, int EASY, int MEDIUM, int HARD, int EXPERT) {
+                        int veryEasy, int easy, int medium, int hard, int expert) {
     switch (target) {
       case VERY_EASY:
-        return VERY_EASY;
+        return veryEasy;
       case EASY:
-        return EASY;
+        return easy;
       case MEDIUM:
-        return MEDIUM;
+        return medium;
       case HARD:
-        return HARD;
+        return hard;
     }
-    return EXPERT;
+    return expert;
   }
 
   public static <E> E getObject(
