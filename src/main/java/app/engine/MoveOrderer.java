@@ -31,9 +31,9 @@ public class MoveOrderer implements MoveOrdering {
 
     @Override
     public List<Edge> orderMoves(Game game) {
-        ShogiGameState generator = (ShogiGameState) game;
+        ShogiGameState state = (ShogiGameState) game;
         ArrayList list = new ArrayList<>();
-        for (ShogiPieceMove move : generator.getLegalMoves()) {
+        for (ShogiPieceMove move : state.getLegalMoves()) {
             list.add(move);
         }
         int size = list.size();
@@ -49,7 +49,6 @@ public class MoveOrderer implements MoveOrdering {
             // root position.
             game.applyEdge(edge);
             Objects.requireNonNull(pieceValues);
-            ShogiGameState state = (ShogiGameState) game;
             // The side that just moved is the opponent of the side now to move. Scores are from
             // the mover's view.
             GameSide mover = state.getCurrentSide().opponent();

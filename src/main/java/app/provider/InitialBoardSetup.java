@@ -10,8 +10,6 @@ import common.CellGrid;
 import mapping.PieceMapHolder;
 import piece.PieceKind;
 
-import java.util.Map;
-
 public final class InitialBoardSetup {
 
   public InitialBoardSetup() {
@@ -22,14 +20,13 @@ public final class InitialBoardSetup {
    * Parses before clearing, so a layout that throws while parsing leaves the board as it was.
    */
   public void applyLayout(BoardView board, String[] configuration) {
-    final Dimension dimension = (Dimension) board.getDimension();
+    final Dimension dimension = board.getDimension();
     final CellGrid gridMap = parseLayout(dimension, configuration);
     board.clear();
-    final Dimension mapDimension = (Dimension) gridMap.dimension;
     // Parsed grid and board must share one dimension, or the check fails before any piece is
     // placed.
-    Preconditions.checkState(mapDimension.equals(board.getDimension()));
-    for (Cell c : (Dimension) board.getDimension()) {
+    Preconditions.checkState(gridMap.dimension.equals(board.getDimension()));
+    for (Cell c : board.getDimension()) {
       final PieceKind p = (PieceKind) gridMap.get(c);
       // Characters with no entry in the piece map give null, and those cells stay empty.
       if (p != null) {
@@ -68,11 +65,9 @@ public final class InitialBoardSetup {
     final int rows = dimension.getNumberOfRows();
     final CellGrid map = new CellGrid(dimension);
     for (Cell cell : dimension) {
-      final PieceMapHolder holder = pieceMap;
       // Throws if a string is shorter than the column count or fewer strings than rows are given.
-      final char charAt = configuration[rows - 1 - cell.getRow()].charAt(cell.getColumn());
-      final PieceKind _rawValue = (PieceKind) ((Map<?, ?>) holder.map).get(charAt);
-      map.set(cell, _rawValue);
+      final char letter = configuration[rows - 1 - cell.getRow()].charAt(cell.getColumn());
+      map.set(cell, pieceMap.map.get(letter));
     }
     return map;
   }

@@ -10,7 +10,6 @@ public class PieceSideResolver implements PieceTypeFactory {
 
   @Override
   public GameSide getSide(PieceKind piece) {
-    final GameSide s = ((ShogiPieceType) piece).getSide();
-    return s;
+    return ((ShogiPieceType) piece).getSide();
   }
 }
