@@ -403,7 +403,7 @@ public class ShogiGame extends AbstractPositionGame<ShogiPieceMove, ShogiPieceTy
         if (immediateEnd.ended) {
             result = immediateEnd.value;
             gameEnded = true;
-        } else if (MoveGenerator.generate(config.bitboards, config.valueTables, config.zobrist, 6, session.position).size() == 0) {
+        } else if (MoveGenerator.generate(config.bitboards, config.valueTables, config.zobrist, MoveGenerator.LEGAL, session.position).size() == 0) {
             if (session.position.state.checkers.any()) {
                 result = session.position.checkmateValue(session.config.valueTables);
             } else {
