@@ -36,16 +36,16 @@ public final class ScreenFactory implements app.screen.ScreenFactory {
     Objects.requireNonNull(factory);
     // Each dependency is fetched then checked in turn. A null is reported with index 1 to 4 in
     // this order.
-    final LoggerFactory logger = factory.settingsProvider.get();
-    ScreenFactory2.checkNotNull(logger, 1);
-    final AssetManager manager = factory.assetManagerProvider.get();
-    ScreenFactory2.checkNotNull(manager, 2);
-    final UiFactory localizer = factory.uiFactoryProvider.get();
-    ScreenFactory2.checkNotNull(localizer, 3);
+    final LoggerFactory loggerFactory = factory.settingsProvider.get();
+    ScreenFactory2.checkNotNull(loggerFactory, 1);
+    final AssetManager assetManager = factory.assetManagerProvider.get();
+    ScreenFactory2.checkNotNull(assetManager, 2);
+    final UiFactory uiFactory = factory.uiFactoryProvider.get();
+    ScreenFactory2.checkNotNull(uiFactory, 3);
     final Locale locale = factory.localeProvider.get();
     ScreenFactory2.checkNotNull(locale, 4);
     // Callback and dimensions are passed through without checks.
-    return new PlaylistScreen(logger, manager, localizer, locale, callback, dimensions, config);
+    return new PlaylistScreen(loggerFactory, assetManager, uiFactory, locale, callback, dimensions, config);
   }
 
   public ScreenFactory(

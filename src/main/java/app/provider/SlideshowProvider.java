@@ -13,10 +13,10 @@ public final class SlideshowProvider implements Provider {
     public final ViewModule module;
     public final Provider delegate;
 
-    public SlideshowProvider(ViewModule module, Provider provider, int i) {
-        this.providerIndex = i;
+    public SlideshowProvider(ViewModule module, Provider delegate, int providerIndex) {
+        this.providerIndex = providerIndex;
         this.module = module;
-        this.delegate = provider;
+        this.delegate = delegate;
     }
 
     /**
