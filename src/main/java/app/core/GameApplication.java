@@ -33,7 +33,7 @@ import challenges.ChallengeController;
 import challenges.ChallengeLauncher;
 import daily.DailyChallengeRepo;
 import app.provider.SlideshowProvider;
-import app.screen.ScreenFactory2;
+import app.screen.PlaylistScreenFactory;
 import board.screen.TutorialConfig;
 import app.provider.ShogiGameController;
 import app.provider.StatusProvider;
@@ -450,10 +450,10 @@ public class GameApplication extends ApplicationAdapter {
         final app.screen.SoundSetChooserFactory onePlayer = new app.screen.SoundSetChooserFactory(
                 () -> translator, () -> ui[0], () -> sideNames, () -> SoundManager.INSTANCE);
         c.onePlayerSetupFactory = (gc, size) -> new OnePlayerGameScreen(onePlayer.localizerProvider.get(),
-                onePlayer.uiFactoryProvider.get(), onePlayer.resources.get(), onePlayer.settings.get(), gc, size);
+                onePlayer.uiFactoryProvider.get(), onePlayer.timerServiceProvider.get(), onePlayer.gameModeProvider.get(), gc, size);
         c.tutorialConfig = new TutorialConfig(true, true);
         c.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(viewModule,
-                new ScreenFactory2(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
+                new PlaylistScreenFactory(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
         c.customScreenFactory = (gc, size) -> null;
 
         stage = new GameBoardStage<>(c, new ExtendViewport(1080, 1080), dimension, new Margins(0, 0, 0, 0),

@@ -2,7 +2,7 @@ package app.provider;
 
 import app.screen.AbstractScreen;
 import app.screen.PlaylistScreen;
-import app.screen.ScreenFactory2;
+import app.screen.PlaylistScreenFactory;
 import app.ui.UiFactory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
@@ -27,7 +27,7 @@ public final class ScreenFactory implements app.screen.ScreenFactory {
   ) {
     // The config is built before the factory null check, so only the playlist reference is needed
     // up to here.
-    final ScreenFactory2 factory = sceneModule;
+    final PlaylistScreenFactory factory = sceneModule;
     final PlaylistScreen.Config config = new PlaylistScreen.Config(
         playlist,
         Color.SKY,
@@ -36,20 +36,20 @@ public final class ScreenFactory implements app.screen.ScreenFactory {
     Objects.requireNonNull(factory);
     // Each dependency is fetched then checked in turn. A null is reported with index 1 to 4 in
     // this order.
-    final LoggerFactory logger = factory.settingsProvider.get();
-    ScreenFactory2.checkNotNull(logger, 1);
+    final LoggerFactory logger = factory.loggerFactoryProvider.get();
+    PlaylistScreenFactory.checkNotNull(logger, 1);
     final AssetManager manager = factory.assetManagerProvider.get();
-    ScreenFactory2.checkNotNull(manager, 2);
+    PlaylistScreenFactory.checkNotNull(manager, 2);
     final UiFactory localizer = factory.uiFactoryProvider.get();
-    ScreenFactory2.checkNotNull(localizer, 3);
+    PlaylistScreenFactory.checkNotNull(localizer, 3);
     final Locale locale = factory.localeProvider.get();
-    ScreenFactory2.checkNotNull(locale, 4);
+    PlaylistScreenFactory.checkNotNull(locale, 4);
     // Callback and dimensions are passed through without checks.
     return new PlaylistScreen(logger, manager, localizer, locale, callback, dimensions, config);
   }
 
   public ScreenFactory(
-      ScreenFactory2 sceneModule,
+      PlaylistScreenFactory sceneModule,
       List playlist
   ) {
     this.sceneModule = sceneModule;
@@ -58,5 +58,5 @@ public final class ScreenFactory implements app.screen.ScreenFactory {
 
   public final List playlist;
 
-  public final ScreenFactory2 sceneModule;
+  public final PlaylistScreenFactory sceneModule;
 }

@@ -3,7 +3,7 @@ package app.provider;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.screen.ScreenFactory2;
+import app.screen.PlaylistScreenFactory;
 import board.screen.BoardSetup;
 import javax.inject.Provider;
 import settings.SettingsStore;
@@ -33,7 +33,7 @@ public final class SlideshowProvider implements Provider {
             case 2:
                 return provideScriptedOpponent(this.module, (AutoFactoryHelper) this.delegate.get());
             case 3:
-                return provideSlideshowFactory(this.module, (ScreenFactory2) this.delegate.get());
+                return provideSlideshowFactory(this.module, (PlaylistScreenFactory) this.delegate.get());
             default:
                 return provideBoardSetup(this.module, (BoardSetup) this.delegate.get());
         }
@@ -50,7 +50,7 @@ public final class SlideshowProvider implements Provider {
         return new ScriptedOpponent(controller, false);
     }
 
-    public static ScreenFactory provideSlideshowFactory(ViewModule viewModule, ScreenFactory2 delegate) {
+    public static ScreenFactory provideSlideshowFactory(ViewModule viewModule, PlaylistScreenFactory delegate) {
         Objects.requireNonNull(viewModule);
         ArrayList playList = new ArrayList();
         // Builds Slide1.jpeg to Slide16.jpeg in numeric order, without zero padding, as a new list

@@ -18,19 +18,19 @@ public final class AvatarChooserProvider {
 
   public final Provider<AvatarStores> avatarStoreSupplier;
 
-  public final Provider<UnlockProgress> settingsSupplier;
+  public final Provider<UnlockProgress> progressSupplier;
 
   public final Provider<AssetStore> assetsSupplier;
 
-  public final Provider<Overlay> skinSupplier;
+  public final Provider<Overlay> overlaySupplier;
 
   public AvatarChooserProvider(
       Provider<UiFactory> uiBuilderSupplier,
       Provider<EventBus<Event>> eventDispatcherSupplier,
       Provider<AvatarStores> avatarStoreSupplier,
-      Provider<UnlockProgress> settingsSupplier,
+      Provider<UnlockProgress> progressSupplier,
       Provider<AssetStore> assetsSupplier,
-      Provider<Overlay> skinSupplier) {
+      Provider<Overlay> overlaySupplier) {
     // Indexes count from 1 in parameter order, matching the exception message.
     checkNotNull(uiBuilderSupplier, 1);
     this.uiBuilderSupplier = uiBuilderSupplier;
@@ -38,12 +38,12 @@ public final class AvatarChooserProvider {
     this.eventDispatcherSupplier = eventDispatcherSupplier;
     checkNotNull(avatarStoreSupplier, 3);
     this.avatarStoreSupplier = avatarStoreSupplier;
-    checkNotNull(settingsSupplier, 4);
-    this.settingsSupplier = settingsSupplier;
+    checkNotNull(progressSupplier, 4);
+    this.progressSupplier = progressSupplier;
     checkNotNull(assetsSupplier, 5);
     this.assetsSupplier = assetsSupplier;
-    checkNotNull(skinSupplier, 6);
-    this.skinSupplier = skinSupplier;
+    checkNotNull(overlaySupplier, 6);
+    this.overlaySupplier = overlaySupplier;
   }
 
   /**

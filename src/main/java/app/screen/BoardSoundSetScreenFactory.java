@@ -15,9 +15,9 @@ public final class BoardSoundSetScreenFactory {
      * All three providers must be non-null. The index in the exception is the 1-based argument
      * position.
      */
-    public BoardSoundSetScreenFactory(final Provider<Localizer> context, final Provider<UiFactory> uiBuilder, final Provider<GameMenu.Listener> listener) {
-        this.localizerProvider = checkNotNull(context, 1);
-        this.uiFactoryProvider = checkNotNull(uiBuilder, 2);
+    public BoardSoundSetScreenFactory(final Provider<Localizer> localizerProvider, final Provider<UiFactory> uiFactoryProvider, final Provider<GameMenu.Listener> listener) {
+        this.localizerProvider = checkNotNull(localizerProvider, 1);
+        this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 2);
         this.listener = checkNotNull(listener, 3);
     }
 

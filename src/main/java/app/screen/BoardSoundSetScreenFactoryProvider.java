@@ -15,10 +15,10 @@ public final class BoardSoundSetScreenFactoryProvider implements Provider {
     public final Provider<UiFactory> uiFactoryProvider;
     public final Provider<GameMenu.Listener> listener;
 
-    public BoardSoundSetScreenFactoryProvider(final Provider<Localizer> provider, final Provider<UiFactory> provider2, final Provider<GameMenu.Listener> provider3) {
-        this.localizerProvider = provider;
-        this.uiFactoryProvider = provider2;
-        this.listener = provider3;
+    public BoardSoundSetScreenFactoryProvider(final Provider<Localizer> localizerProvider, final Provider<UiFactory> uiFactoryProvider, final Provider<GameMenu.Listener> listener) {
+        this.localizerProvider = localizerProvider;
+        this.uiFactoryProvider = uiFactoryProvider;
+        this.listener = listener;
     }
 
     @Override

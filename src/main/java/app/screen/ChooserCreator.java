@@ -8,5 +8,5 @@ public interface ChooserCreator {
     /**
      * Builds a ThemeChooser for the given navigator and screen size.
      */
-    ThemeChooser a(Navigator controller, Dimensions dimensions);
+    ThemeChooser create(Navigator controller, Dimensions dimensions);
 }

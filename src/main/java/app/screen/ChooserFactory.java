@@ -16,34 +16,34 @@ public final class ChooserFactory {
 
   public final Provider<EventBus<Event>> eventDispatcherSupplier;
 
-  public final Provider<ThemeStore> profileSupplier;
+  public final Provider<ThemeStore> themeStoreSupplier;
 
-  public final Provider<UnlockProgress> settingsSupplier;
+  public final Provider<UnlockProgress> progressSupplier;
 
   public final Provider<AssetStore> assetsSupplier;
 
-  public final Provider<Overlay> skinSupplier;
+  public final Provider<Overlay> overlaySupplier;
 
   public ChooserFactory(
       Provider<UiFactory> uiBuilderSupplier,
       Provider<EventBus<Event>> eventDispatcherSupplier,
-      Provider<ThemeStore> profileSupplier,
-      Provider<UnlockProgress> settingsSupplier,
+      Provider<ThemeStore> themeStoreSupplier,
+      Provider<UnlockProgress> progressSupplier,
       Provider<AssetStore> assetsSupplier,
-      Provider<Overlay> skinSupplier) {
+      Provider<Overlay> overlaySupplier) {
     // Indexes count from 1 in parameter order, so the exception names the null argument.
     checkNotNull(uiBuilderSupplier, 1);
     this.uiBuilderSupplier = uiBuilderSupplier;
     checkNotNull(eventDispatcherSupplier, 2);
     this.eventDispatcherSupplier = eventDispatcherSupplier;
-    checkNotNull(profileSupplier, 3);
-    this.profileSupplier = profileSupplier;
-    checkNotNull(settingsSupplier, 4);
-    this.settingsSupplier = settingsSupplier;
+    checkNotNull(themeStoreSupplier, 3);
+    this.themeStoreSupplier = themeStoreSupplier;
+    checkNotNull(progressSupplier, 4);
+    this.progressSupplier = progressSupplier;
     checkNotNull(assetsSupplier, 5);
     this.assetsSupplier = assetsSupplier;
-    checkNotNull(skinSupplier, 6);
-    this.skinSupplier = skinSupplier;
+    checkNotNull(overlaySupplier, 6);
+    this.overlaySupplier = overlaySupplier;
   }
 
   /**

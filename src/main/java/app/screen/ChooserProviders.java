@@ -12,13 +12,13 @@ public final class ChooserProviders {
 
   public final Provider<UiFactory> widgetFactory;
 
-  public final Provider<EventBus<Event>> pieceSetSource;
+  public final Provider<EventBus<Event>> eventBus;
 
   public final Provider<ThemePage> chooserPresenter;
 
-  public final Provider<ProgressStore> settings;
+  public final Provider<ProgressStore> progress;
 
-  public final Provider<AssetStore> navigator;
+  public final Provider<AssetStore> assets;
 
   public final Provider<Overlay> overlay;
 
@@ -30,20 +30,20 @@ public final class ChooserProviders {
 
   public ChooserProviders(
       Provider<UiFactory> widgetFactory, 
-      Provider<EventBus<Event>> pieceSetSource, 
+      Provider<EventBus<Event>> eventBus, 
       Provider<ThemePage> chooserPresenter, 
-      Provider<ProgressStore> settings, 
-      Provider<AssetStore> navigator, 
+      Provider<ProgressStore> progress, 
+      Provider<AssetStore> assets, 
       Provider<Overlay> overlay, 
       Provider<PieceSetSelection> pieceSetOptions, 
       Provider<BoardTextureChooser> boardTextureChooser, 
       Provider<BoardSoundSetPreference> boardStyleOptions) {
     // Each null provider throws NullPointerException naming its index.
     this.widgetFactory = checkNotNull(widgetFactory, 1);
-    this.pieceSetSource = checkNotNull(pieceSetSource, 2);
+    this.eventBus = checkNotNull(eventBus, 2);
     this.chooserPresenter = checkNotNull(chooserPresenter, 3);
-    this.settings = checkNotNull(settings, 4);
-    this.navigator = checkNotNull(navigator, 5);
+    this.progress = checkNotNull(progress, 4);
+    this.assets = checkNotNull(assets, 5);
     this.overlay = checkNotNull(overlay, 6);
     this.pieceSetOptions = checkNotNull(pieceSetOptions, 7);
     this.boardTextureChooser = checkNotNull(boardTextureChooser, 8);

@@ -109,26 +109,26 @@ public class GameScreen extends AbstractScreen {
         public final Provider<UiFactory> uiFactory;
         public final Provider<ProfileStore> account;
         public final Provider<EventBus<Event>> eventBus;
-        public final Provider<AudioPlayer> ranks;
+        public final Provider<AudioPlayer> audioPlayer;
         public final Provider<DisplaySettings> wallet;
         public final Provider<Platform> platform;
-        public final Provider<BoardState> avatars;
-        public final Provider<MenuScreen.ResumeOption> style;
+        public final Provider<BoardState> boardState;
+        public final Provider<MenuScreen.ResumeOption> resumeOption;
         public final Provider<AssetManager> assetManager;
 
         public Factory(Provider<LoggerFactory> loggerFactory, Provider<UiFactory> uiFactory,
-                Provider<ProfileStore> account, Provider<EventBus<Event>> eventBus, Provider<AudioPlayer> ranks,
-                Provider<DisplaySettings> wallet, Provider<Platform> platform, Provider<BoardState> avatars,
-                Provider<MenuScreen.ResumeOption> style, Provider<AssetManager> assetManager) {
+                Provider<ProfileStore> account, Provider<EventBus<Event>> eventBus, Provider<AudioPlayer> audioPlayer,
+                Provider<DisplaySettings> wallet, Provider<Platform> platform, Provider<BoardState> boardState,
+                Provider<MenuScreen.ResumeOption> resumeOption, Provider<AssetManager> assetManager) {
             this.loggerFactory = loggerFactory;
             this.uiFactory = uiFactory;
             this.account = account;
             this.eventBus = eventBus;
-            this.ranks = ranks;
+            this.audioPlayer = audioPlayer;
             this.wallet = wallet;
             this.platform = platform;
-            this.avatars = avatars;
-            this.style = style;
+            this.boardState = boardState;
+            this.resumeOption = resumeOption;
             this.assetManager = assetManager;
         }
     }

@@ -10,24 +10,24 @@ import app.ui.UiFactory;
 public final class GameScreenFactory {
 
   public final Provider<UiFactory> uiProvider;
-  public final Provider<Localizer> boardProvider;
-  public final Provider<Platform> themeProvider;
-  public final Provider<ConfigProvider> pieceProvider;
-  public final Provider<ThemeSettings> soundProvider;
+  public final Provider<Localizer> localizerProvider;
+  public final Provider<Platform> platformProvider;
+  public final Provider<ConfigProvider> configProvider;
+  public final Provider<ThemeSettings> themeSettingsProvider;
 
   public GameScreenFactory(
       Provider<UiFactory> uiProvider,
-      Provider<Localizer> boardProvider,
-      Provider<Platform> themeProvider,
-      Provider<ConfigProvider> pieceProvider,
-      Provider<ThemeSettings> soundProvider) {
+      Provider<Localizer> localizerProvider,
+      Provider<Platform> platformProvider,
+      Provider<ConfigProvider> configProvider,
+      Provider<ThemeSettings> themeSettingsProvider) {
     // Each provider gets its 1-based constructor position, so a null-argument message names the
     // exact parameter, e.g. index 3 for the Platform provider.
     this.uiProvider = checkNotNull(uiProvider, 1);
-    this.boardProvider = checkNotNull(boardProvider, 2);
-    this.themeProvider = checkNotNull(themeProvider, 3);
-    this.pieceProvider = checkNotNull(pieceProvider, 4);
-    this.soundProvider = checkNotNull(soundProvider, 5);
+    this.localizerProvider = checkNotNull(localizerProvider, 2);
+    this.platformProvider = checkNotNull(platformProvider, 3);
+    this.configProvider = checkNotNull(configProvider, 4);
+    this.themeSettingsProvider = checkNotNull(themeSettingsProvider, 5);
   }
 
   /**

@@ -18,44 +18,41 @@ import prefs.Preferences2;
  */
 public final class GameSettingsProvider implements Provider {
 
-    /**
-     * Despite its name, this holds the Palette provider passed as paletteProvider.
-     */
-    public final Provider<Palette> themePageProvidercd;
+    public final Provider<Palette> paletteProvider;
     public final Provider<SimpleCache<GameController>> storeProvider;
-    public final Provider<PaletteRegistry> stringsProvider;
-    public final Provider<EventBus<EventSource>> observersProvider;
-    public final Provider<Preferences2> soundProvider;
+    public final Provider<PaletteRegistry> registryProvider;
+    public final Provider<EventBus<EventSource>> sourceBusProvider;
+    public final Provider<Preferences2> preferencesProvider;
     public final Provider<EventBus<Event>> eventSinkProvider;
-    public final Provider<ThemePage.ThemeRef> contextProvider;
+    public final Provider<ThemePage.ThemeRef> themeRefProvider;
     public final Provider<AssetStore> assetStoreProvider;
-    public final Provider<Overlay> toolsProvider;
+    public final Provider<Overlay> overlayProvider;
 
-    public GameSettingsProvider(final Provider<Palette> paletteProvider, final Provider<SimpleCache<GameController>> storeProvider, final Provider<PaletteRegistry> stringsProvider, final Provider<EventBus<EventSource>> observersProvider, final Provider<Preferences2> soundProvider, final Provider<EventBus<Event>> eventSinkProvider, final Provider<ThemePage.ThemeRef> contextProvider, final Provider<AssetStore> assetStoreProvider, final Provider<Overlay> toolsProvider) {
-        this.themePageProvidercd = paletteProvider;
+    public GameSettingsProvider(final Provider<Palette> paletteProvider, final Provider<SimpleCache<GameController>> storeProvider, final Provider<PaletteRegistry> registryProvider, final Provider<EventBus<EventSource>> sourceBusProvider, final Provider<Preferences2> preferencesProvider, final Provider<EventBus<Event>> eventSinkProvider, final Provider<ThemePage.ThemeRef> themeRefProvider, final Provider<AssetStore> assetStoreProvider, final Provider<Overlay> overlayProvider) {
+        this.paletteProvider = paletteProvider;
         this.storeProvider = storeProvider;
-        this.stringsProvider = stringsProvider;
-        this.observersProvider = observersProvider;
-        this.soundProvider = soundProvider;
+        this.registryProvider = registryProvider;
+        this.sourceBusProvider = sourceBusProvider;
+        this.preferencesProvider = preferencesProvider;
         this.eventSinkProvider = eventSinkProvider;
-        this.contextProvider = contextProvider;
+        this.themeRefProvider = themeRefProvider;
         this.assetStoreProvider = assetStoreProvider;
-        this.toolsProvider = toolsProvider;
+        this.overlayProvider = overlayProvider;
     }
 
     @Override
     public Object get() {
         // Providers are read in the same order as the ThemePage constructor arguments. If any
         // provider creates values on demand, it does so once per get().
-        final Palette palette = this.themePageProvidercd.get();
+        final Palette palette = this.paletteProvider.get();
         final SimpleCache<GameController> store = this.storeProvider.get();
-        final PaletteRegistry registry = this.stringsProvider.get();
-        final EventBus<EventSource> observers = this.observersProvider.get();
-        final Preferences2 preferences = this.soundProvider.get();
+        final PaletteRegistry registry = this.registryProvider.get();
+        final EventBus<EventSource> observers = this.sourceBusProvider.get();
+        final Preferences2 preferences = this.preferencesProvider.get();
         final EventBus<Event> eventSink = this.eventSinkProvider.get();
-        final ThemePage.ThemeRef themeRef = this.contextProvider.get();
+        final ThemePage.ThemeRef themeRef = this.themeRefProvider.get();
         final AssetStore assetStore = this.assetStoreProvider.get();
-        final Overlay overlay = this.toolsProvider.get();
+        final Overlay overlay = this.overlayProvider.get();
         return new ThemePage(palette, store, registry, observers, preferences, eventSink, themeRef, assetStore, overlay);
     }
 }

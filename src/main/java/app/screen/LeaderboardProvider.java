@@ -15,19 +15,19 @@ public final class LeaderboardProvider {
 
   public final Provider<BoardStore> boardStoreSupplier;
 
-  public final Provider<UnlockProgress> settingsSupplier;
+  public final Provider<UnlockProgress> progressSupplier;
 
   public final Provider<AssetStore> assetsSupplier;
 
-  public final Provider<Overlay> skinSupplier;
+  public final Provider<Overlay> overlaySupplier;
 
   public LeaderboardProvider(
       Provider<UiFactory> uiBuilderSupplier,
       Provider<EventBus<Event>> eventDispatcherSupplier,
       Provider<BoardStore> boardStoreSupplier,
-      Provider<UnlockProgress> settingsSupplier,
+      Provider<UnlockProgress> progressSupplier,
       Provider<AssetStore> assetsSupplier,
-      Provider<Overlay> skinSupplier) {
+      Provider<Overlay> overlaySupplier) {
     // Indexes count from 1 in parameter order, matching the exception message.
     checkNotNull(uiBuilderSupplier, 1);
     this.uiBuilderSupplier = uiBuilderSupplier;
@@ -35,12 +35,12 @@ public final class LeaderboardProvider {
     this.eventDispatcherSupplier = eventDispatcherSupplier;
     checkNotNull(boardStoreSupplier, 3);
     this.boardStoreSupplier = boardStoreSupplier;
-    checkNotNull(settingsSupplier, 4);
-    this.settingsSupplier = settingsSupplier;
+    checkNotNull(progressSupplier, 4);
+    this.progressSupplier = progressSupplier;
     checkNotNull(assetsSupplier, 5);
     this.assetsSupplier = assetsSupplier;
-    checkNotNull(skinSupplier, 6);
-    this.skinSupplier = skinSupplier;
+    checkNotNull(overlaySupplier, 6);
+    this.overlaySupplier = overlaySupplier;
   }
 
   /**

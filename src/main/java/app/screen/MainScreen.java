@@ -60,7 +60,7 @@ public class MainScreen extends AbstractScreen {
 
     public final ThemeSettings settingsStore;
 
-    public final EventBus<Event> repository;
+    public final EventBus<Event> eventBus;
 
     public final UiFactory widgetFactory;
 
@@ -99,13 +99,13 @@ public class MainScreen extends AbstractScreen {
 
     public MainScreen(@Provided LoggerFactory logFactory, @Provided Platform platform, @Provided LicenseType licenseType,
             @Provided UiFactory widgetFactory, @Provided Dimension boardDimension, @Provided ThemeSettings settingsStore,
-            @Provided Platform platformInstant, @Provided EventBus repository, @Provided BoardTheme.Options theme, @Provided PieceSetOptions layoutHelper,
+            @Provided Platform platformInstant, @Provided EventBus eventBus, @Provided BoardTheme.Options theme, @Provided PieceSetOptions layoutHelper,
             @Provided Relayouter relayouter, @Provided ConfigFlags settings, @Provided LaunchOptions options,
             @Provided Overlay viewport, GameController game, Dimensions worldSize, PieceSet pieceSet,
             BoardSettings boardSettings) {
         this.log = logFactory.getLogger(MainScreen.class);
         this.settingsStore = settingsStore;
-        this.repository = repository;
+        this.eventBus = eventBus;
         this.settings = settings;
         this.relayouter = relayouter;
         this.theme = theme;

@@ -13,16 +13,16 @@ public final class MainScreenBuilderProvider implements Provider {
 
   public final Provider<BoardTransform> boardTransformProvider;
 
-  public final Provider<AssetStore> config;
+  public final Provider<AssetStore> assetStoreProvider;
 
-  public MainScreenBuilderProvider(Provider<LoggerFactory> loggerProvider, Provider<BoardTransform> boardTransformProvider, Provider<AssetStore> config) {
+  public MainScreenBuilderProvider(Provider<LoggerFactory> loggerProvider, Provider<BoardTransform> boardTransformProvider, Provider<AssetStore> assetStoreProvider) {
     this.loggerProvider  = loggerProvider;
     this.boardTransformProvider = boardTransformProvider;
-    this.config = config;
+    this.assetStoreProvider = assetStoreProvider;
   }
 
   @Override
   public Object get() {
-    return new MainScreen.DefaultRelayouter(loggerProvider.get(), boardTransformProvider.get(), config.get());
+    return new MainScreen.DefaultRelayouter(loggerProvider.get(), boardTransformProvider.get(), assetStoreProvider.get());
   }
 }

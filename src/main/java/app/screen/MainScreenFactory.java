@@ -31,7 +31,7 @@ public final class MainScreenFactory {
 
   public final Provider<ThemeSettings> settings;
 
-  public final Provider<EventBus<Event>> repository;
+  public final Provider<EventBus<Event>> eventBus;
 
   public final Provider<BoardTheme.Options> theme;
 
@@ -50,40 +50,40 @@ public final class MainScreenFactory {
   public MainScreenFactory(Provider<LoggerFactory> loggerFactory, Provider<Platform> platform,
       Provider<LicenseType> license, Provider<UiFactory> widgetFactory,
       Provider<Dimension> dimension, Provider<ThemeSettings> settings,
-      Provider<EventBus<Event>> repository, Provider<BoardTheme.Options> theme,
+      Provider<EventBus<Event>> eventBus, Provider<BoardTheme.Options> theme,
       Provider<PieceSetOptions> layoutHelper, Provider<MainScreen.Relayouter> relayouterProvider,
       Provider<ConfigFlags> flags, Provider<LaunchOptions> options,
       Provider<Overlay> viewport, Provider<AssetStore> config) {
      // The index is the argument's 1-based position in this constructor's parameter list and
      // appears in the exception message.
      checkNotNull(loggerFactory, 1);
-    this.loggerFactory = (Provider<LoggerFactory>) loggerFactory;
+    this.loggerFactory = loggerFactory;
      checkNotNull(platform, 2);
-    this.platform = (Provider<Platform>) platform;
+    this.platform = platform;
      checkNotNull(license, 3);
-    this.license = (Provider<LicenseType>) license;
+    this.license = license;
      checkNotNull(widgetFactory, 4);
-    this.widgetFactory = (Provider<UiFactory>) widgetFactory;
+    this.widgetFactory = widgetFactory;
      checkNotNull(dimension, 5);
-    this.dimension = (Provider<Dimension>) dimension;
+    this.dimension = dimension;
      checkNotNull(settings, 6);
-    this.settings = (Provider<ThemeSettings>) settings;
-     checkNotNull(repository, 7);
-    this.repository = (Provider<EventBus<Event>>) repository;
+    this.settings = settings;
+     checkNotNull(eventBus, 7);
+    this.eventBus = eventBus;
      checkNotNull(theme, 8);
-    this.theme = (Provider<BoardTheme.Options>) theme;
+    this.theme = theme;
      checkNotNull(layoutHelper, 9);
-    this.layoutHelper = (Provider<PieceSetOptions>) layoutHelper;
+    this.layoutHelper = layoutHelper;
      checkNotNull(relayouterProvider, 10);
-    this.relayouterProvider = (Provider<MainScreen.Relayouter>) relayouterProvider;
+    this.relayouterProvider = relayouterProvider;
      checkNotNull(flags, 11);
-    this.flags = (Provider<ConfigFlags>) flags;
+    this.flags = flags;
      checkNotNull(options, 12);
-    this.options = (Provider<LaunchOptions>) options;
+    this.options = options;
      checkNotNull(viewport, 13);
-    this.viewport = (Provider<Overlay>) viewport;
+    this.viewport = viewport;
      checkNotNull(config, 14);
-    this.config = (Provider<AssetStore>) config;
+    this.config = config;
   }
 
   /**

@@ -21,7 +21,7 @@ import app.ui.UiFactory;
 public final class MainScreenFactoryProvider implements Provider {
   public final Provider<Dimension> dimensionProvider;
 
-  public final Provider<EventBus<Event>> repositoryProvider;
+  public final Provider<EventBus<Event>> eventBusProvider;
 
   public final Provider<LaunchOptions> optionsProvider;
 
@@ -54,7 +54,7 @@ public final class MainScreenFactoryProvider implements Provider {
   public MainScreenFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider,
       Provider<Platform> platformProvider, Provider<LicenseType> licenseProvider,
       Provider<UiFactory> widgetFactoryProvider, Provider<Dimension> dimensionProvider,
-      Provider<ThemeSettings> settingsProvider, Provider<EventBus<Event>> repositoryProvider,
+      Provider<ThemeSettings> settingsProvider, Provider<EventBus<Event>> eventBusProvider,
       Provider<BoardTheme.Options> themeProvider,
       Provider<PieceSetOptions> layoutHelperProvider,
       Provider<MainScreen.Relayouter> relayouterProvider, Provider<ConfigFlags> flagsProvider,
@@ -66,7 +66,7 @@ public final class MainScreenFactoryProvider implements Provider {
     this.widgetFactoryProvider = widgetFactoryProvider;
     this.dimensionProvider = dimensionProvider;
     this.settingsProvider = settingsProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.eventBusProvider = eventBusProvider;
     this.themeProvider = themeProvider;
     this.layoutHelperProvider = layoutHelperProvider;
     this.relayouterProvider = relayouterProvider;
@@ -86,7 +86,7 @@ public final class MainScreenFactoryProvider implements Provider {
         widgetFactoryProvider,
         dimensionProvider,
         settingsProvider,
-        repositoryProvider,
+        eventBusProvider,
         themeProvider,
         layoutHelperProvider,
         relayouterProvider,

@@ -13,33 +13,33 @@ import app.ui.UiFactory;
 public final class PieceSetScreenFactory {
   public final Provider<UiFactory> widgetFactory;
 
-  public final Provider<EventBus<Event>> repository;
+  public final Provider<EventBus<Event>> eventBus;
 
   public final Provider<PieceSetSelection> pieceSelection;
 
-  public final Provider<DisplaySettings> boardFactory;
+  public final Provider<DisplaySettings> wallet;
 
-  public final Provider<AssetStore> scratchFactory;
+  public final Provider<AssetStore> assets;
 
-  public final Provider<Overlay> config;
+  public final Provider<Overlay> overlay;
 
   public PieceSetScreenFactory(Provider<UiFactory> widgetFactory,
-      Provider<EventBus<Event>> repository, Provider<PieceSetSelection> pieceSelection,
-      Provider<DisplaySettings> boardFactory, Provider<AssetStore> scratchFactory,
-      Provider<Overlay> config) {
+      Provider<EventBus<Event>> eventBus, Provider<PieceSetSelection> pieceSelection,
+      Provider<DisplaySettings> wallet, Provider<AssetStore> assets,
+      Provider<Overlay> overlay) {
      // Indexes 1 to 6 follow the parameter order, and the exception message reports them.
      checkNotNull(widgetFactory, 1);
-    this.widgetFactory = (Provider<UiFactory>) widgetFactory;
-     checkNotNull(repository, 2);
-    this.repository = (Provider<EventBus<Event>>) repository;
+    this.widgetFactory = widgetFactory;
+     checkNotNull(eventBus, 2);
+    this.eventBus = eventBus;
      checkNotNull(pieceSelection, 3);
-    this.pieceSelection = (Provider<PieceSetSelection>) pieceSelection;
-     checkNotNull(boardFactory, 4);
-    this.boardFactory = (Provider<DisplaySettings>) boardFactory;
-     checkNotNull(scratchFactory, 5);
-    this.scratchFactory = (Provider<AssetStore>) scratchFactory;
-     checkNotNull(config, 6);
-    this.config = (Provider<Overlay>) config;
+    this.pieceSelection = pieceSelection;
+     checkNotNull(wallet, 4);
+    this.wallet = wallet;
+     checkNotNull(assets, 5);
+    this.assets = assets;
+     checkNotNull(overlay, 6);
+    this.overlay = overlay;
   }
 
   /**

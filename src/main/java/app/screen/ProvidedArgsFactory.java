@@ -18,34 +18,34 @@ public final class ProvidedArgsFactory {
 
   public final Provider<SimpleCache<GameController>> stateSource;
 
-  public final Provider<EventBus<EventSource>> themeSource;
+  public final Provider<EventBus<EventSource>> sourceBus;
 
   public final Provider<Preferences2> preferences;
 
-  public final Provider<EventBus<Event>> pieceSetSource;
+  public final Provider<EventBus<Event>> eventBus;
 
-  public final Provider<AssetStore> navigator;
+  public final Provider<AssetStore> assets;
 
   public final Provider<Overlay> overlay;
 
-  public final Provider<AvatarSet> gameOptions;
+  public final Provider<AvatarSet> avatarSet;
 
   public ProvidedArgsFactory(
       Provider<SimpleCache<GameController>> stateSource, 
-      Provider<EventBus<EventSource>> themeSource, 
+      Provider<EventBus<EventSource>> sourceBus, 
       Provider<Preferences2> preferences, 
-      Provider<EventBus<Event>> pieceSetSource, 
-      Provider<AssetStore> navigator, 
+      Provider<EventBus<Event>> eventBus, 
+      Provider<AssetStore> assets, 
       Provider<Overlay> overlay, 
-      Provider<AvatarSet> gameOptions) {
+      Provider<AvatarSet> avatarSet) {
     // Indexes 1 to 7 follow parameter order and appear in the error message, so keep them in step.
     this.stateSource = checkNotNull(stateSource, 1);
-    this.themeSource = checkNotNull(themeSource, 2);
+    this.sourceBus = checkNotNull(sourceBus, 2);
     this.preferences = checkNotNull(preferences, 3);
-    this.pieceSetSource = checkNotNull(pieceSetSource, 4);
-    this.navigator = checkNotNull(navigator, 5);
+    this.eventBus = checkNotNull(eventBus, 4);
+    this.assets = checkNotNull(assets, 5);
     this.overlay = checkNotNull(overlay, 6);
-    this.gameOptions = checkNotNull(gameOptions, 7);
+    this.avatarSet = checkNotNull(avatarSet, 7);
   }
 
   /**

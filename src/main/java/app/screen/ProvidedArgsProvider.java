@@ -18,38 +18,38 @@ import prefs.Preferences2;
 public final class ProvidedArgsProvider implements Provider {
   public final Provider<SimpleCache<GameController>> stateSource;
 
-  public final Provider<EventBus<EventSource>> themeSource;
+  public final Provider<EventBus<EventSource>> sourceBus;
 
   public final Provider<Preferences2> preferences;
 
-  public final Provider<EventBus<Event>> pieceSetSource;
+  public final Provider<EventBus<Event>> eventBus;
 
-  public final Provider<AssetStore> navigator;
+  public final Provider<AssetStore> assets;
 
   public final Provider<Overlay> overlay;
 
-  public final Provider<AvatarSet> gameOptions;
+  public final Provider<AvatarSet> avatarSet;
 
   public ProvidedArgsProvider(
       Provider<SimpleCache<GameController>> stateSource, 
-      Provider<EventBus<EventSource>> themeSource, 
+      Provider<EventBus<EventSource>> sourceBus, 
       Provider<Preferences2> preferences, 
-      Provider<EventBus<Event>> pieceSetSource, 
-      Provider<AssetStore> navigator, 
+      Provider<EventBus<Event>> eventBus, 
+      Provider<AssetStore> assets, 
       Provider<Overlay> overlay, 
-      Provider<AvatarSet> gameOptions) {
+      Provider<AvatarSet> avatarSet) {
     this.stateSource = stateSource;
-    this.themeSource = themeSource;
+    this.sourceBus = sourceBus;
     this.preferences = preferences;
-    this.pieceSetSource = pieceSetSource;
-    this.navigator = navigator;
+    this.eventBus = eventBus;
+    this.assets = assets;
     this.overlay = overlay;
-    this.gameOptions = gameOptions;
+    this.avatarSet = avatarSet;
   }
 
   @Override
   public Object get() {
     // Each call returns a new factory holding the same providers.
-    return new ProvidedArgsFactory(stateSource, themeSource, preferences, pieceSetSource, navigator, overlay, gameOptions);
+    return new ProvidedArgsFactory(stateSource, sourceBus, preferences, eventBus, assets, overlay, avatarSet);
   }
 }

@@ -17,37 +17,37 @@ public final class ScreenProvider implements Provider {
     /**
      * Holds the providers rather than their values; they are stored as given, without null checks.
      */
-    public final Provider<LoggerFactory> settingsProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<UiFactory> uiFactoryProvider;
-    public final Provider<ProfileStore> saveStoreProvider;
+    public final Provider<ProfileStore> profileStoreProvider;
     public final Provider<EventBus<Event>> eventBusProvider;
     public final Provider<AudioPlayer> audioProvider;
-    public final Provider<DisplaySettings> gameStateProvider;
+    public final Provider<DisplaySettings> walletProvider;
     public final Provider<Platform> platformProvider;
     public final Provider<BoardState> boardProvider;
-    public final Provider<MenuScreen.ResumeOption> menuConfigProvider;
+    public final Provider<MenuScreen.ResumeOption> resumeOptionProvider;
     public final Provider<AssetManager> assetManagerProvider;
 
     public ScreenProvider(
-            Provider<LoggerFactory> settingsProvider,
+            Provider<LoggerFactory> loggerFactoryProvider,
             Provider<UiFactory> uiFactoryProvider,
-            Provider<ProfileStore> saveStoreProvider,
+            Provider<ProfileStore> profileStoreProvider,
             Provider<EventBus<Event>> eventBusProvider,
             Provider<AudioPlayer> audioProvider,
-            Provider<DisplaySettings> gameStateProvider,
+            Provider<DisplaySettings> walletProvider,
             Provider<Platform> platformProvider,
             Provider<BoardState> boardProvider,
-            Provider<MenuScreen.ResumeOption> menuConfigProvider,
+            Provider<MenuScreen.ResumeOption> resumeOptionProvider,
             Provider<AssetManager> assetManagerProvider) {
-        this.settingsProvider = settingsProvider;
+        this.loggerFactoryProvider = loggerFactoryProvider;
         this.uiFactoryProvider = uiFactoryProvider;
-        this.saveStoreProvider = saveStoreProvider;
+        this.profileStoreProvider = profileStoreProvider;
         this.eventBusProvider = eventBusProvider;
         this.audioProvider = audioProvider;
-        this.gameStateProvider = gameStateProvider;
+        this.walletProvider = walletProvider;
         this.platformProvider = platformProvider;
         this.boardProvider = boardProvider;
-        this.menuConfigProvider = menuConfigProvider;
+        this.resumeOptionProvider = resumeOptionProvider;
         this.assetManagerProvider = assetManagerProvider;
     }
 
@@ -57,6 +57,6 @@ public final class ScreenProvider implements Provider {
      */
     @Override
     public Object get() {
-        return new GameScreen.Factory(settingsProvider, uiFactoryProvider, saveStoreProvider, eventBusProvider, audioProvider, gameStateProvider, platformProvider, boardProvider, menuConfigProvider, assetManagerProvider);
+        return new GameScreen.Factory(loggerFactoryProvider, uiFactoryProvider, profileStoreProvider, eventBusProvider, audioProvider, walletProvider, platformProvider, boardProvider, resumeOptionProvider, assetManagerProvider);
     }
 }

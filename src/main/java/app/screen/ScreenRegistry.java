@@ -15,37 +15,37 @@ import java.util.Map;
 
 public class ScreenRegistry {
     /**
-     * Holds one AvatarSetup per ScreenType, all filled in the constructor.
+     * Holds one AvatarSetup per PlayerSide, all filled in the constructor.
      */
     public final Map<PlayerSide, AvatarSetup> screenInstances = new HashMap<>();
 
     public ScreenRegistry(ProvidedArgsFactory setupFactory) {
-        for (PlayerSide type : PlayerSide.values()) {
-            // Every provider is asked again for each type, so whether screens share an instance
-            // depends on the provider. A null result throws with indexes 1 to 7, and a null type
+        for (PlayerSide side : PlayerSide.values()) {
+            // Every provider is asked again for each side, so whether screens share an instance
+            // depends on the provider. A null result throws with indexes 1 to 7, and a null side
             // with 8.
             SimpleCache<GameController> state = setupFactory.stateSource.get();
             ProvidedArgsFactory.checkNotNull(state, 1);
-            EventBus<EventSource> themes = setupFactory.themeSource.get();
-            ProvidedArgsFactory.checkNotNull(themes, 2);
+            EventBus<EventSource> sourceBus = setupFactory.sourceBus.get();
+            ProvidedArgsFactory.checkNotNull(sourceBus, 2);
             Preferences2 preferences = setupFactory.preferences.get();
             ProvidedArgsFactory.checkNotNull(preferences, 3);
-            EventBus<Event> pieceSets = setupFactory.pieceSetSource.get();
-            ProvidedArgsFactory.checkNotNull(pieceSets, 4);
-            AssetStore assets = setupFactory.navigator.get();
+            EventBus<Event> eventBus = setupFactory.eventBus.get();
+            ProvidedArgsFactory.checkNotNull(eventBus, 4);
+            AssetStore assets = setupFactory.assets.get();
             ProvidedArgsFactory.checkNotNull(assets, 5);
             Overlay overlay = setupFactory.overlay.get();
             ProvidedArgsFactory.checkNotNull(overlay, 6);
-            AvatarSet options = setupFactory.gameOptions.get();
-            ProvidedArgsFactory.checkNotNull(options, 7);
-            ProvidedArgsFactory.checkNotNull(type, 8);
+            AvatarSet avatarSet = setupFactory.avatarSet.get();
+            ProvidedArgsFactory.checkNotNull(avatarSet, 7);
+            ProvidedArgsFactory.checkNotNull(side, 8);
             screenInstances.put(
-                    type, new AvatarSetup(state, themes, preferences, pieceSets, assets, overlay, options, type));
+                    side, new AvatarSetup(state, sourceBus, preferences, eventBus, assets, overlay, avatarSet, side));
         }
     }
 
-    public AvatarSetup getScreen(final PlayerSide type) {
-        // Every ScreenType is present, so this returns null only for a null type.
-        return screenInstances.get(type);
+    public AvatarSetup getScreen(final PlayerSide side) {
+        // Every PlayerSide is present, so this returns null only for a null side.
+        return screenInstances.get(side);
     }
 }

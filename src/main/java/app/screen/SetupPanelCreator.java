@@ -8,5 +8,5 @@ public interface SetupPanelCreator {
     /**
      * Builds a SetupPanel for the given navigator and screen size.
      */
-    SetupPanel a(GameController controller, Dimensions dimensions);
+    SetupPanel create(GameController controller, Dimensions dimensions);
 }

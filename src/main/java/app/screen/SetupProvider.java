@@ -7,26 +7,26 @@ import timing.TimerService;
 import app.ui.UiFactory;
 
 public final class SetupProvider {
-  public final Provider<Localizer> settingsSupplier;
+  public final Provider<Localizer> localizerSupplier;
 
   public final Provider<UiFactory> uiBuilderSupplier;
 
-  public final Provider<TimerService> assetsSupplier;
+  public final Provider<TimerService> timerServiceSupplier;
 
-  public final Provider<SoundManager> gameSupplier;
+  public final Provider<SoundManager> gameModeSupplier;
 
-  public SetupProvider(Provider<Localizer> settingsSupplier,
+  public SetupProvider(Provider<Localizer> localizerSupplier,
       Provider<UiFactory> uiBuilderSupplier,
-      Provider<TimerService> assetsSupplier, Provider<SoundManager> gameSupplier) {
+      Provider<TimerService> timerServiceSupplier, Provider<SoundManager> gameModeSupplier) {
     // Null-check indexes count from 1 in parameter order.
-    checkNotNull(settingsSupplier, 1);
-    this.settingsSupplier = settingsSupplier;
+    checkNotNull(localizerSupplier, 1);
+    this.localizerSupplier = localizerSupplier;
     checkNotNull(uiBuilderSupplier, 2);
     this.uiBuilderSupplier = uiBuilderSupplier;
-    checkNotNull(assetsSupplier, 3);
-    this.assetsSupplier = assetsSupplier;
-    checkNotNull(gameSupplier, 4);
-    this.gameSupplier = gameSupplier;
+    checkNotNull(timerServiceSupplier, 3);
+    this.timerServiceSupplier = timerServiceSupplier;
+    checkNotNull(gameModeSupplier, 4);
+    this.gameModeSupplier = gameModeSupplier;
   }
 
   public static <T> T checkNotNull(T reference, int argumentIndex) {

@@ -10,17 +10,17 @@ public final class SoundSetChooserFactory {
 
     public final Provider<Localizer> localizerProvider;
     public final Provider<UiFactory> uiFactoryProvider;
-    public final Provider<TimerService> resources;
-    public final Provider<SoundManager> settings;
+    public final Provider<TimerService> timerServiceProvider;
+    public final Provider<SoundManager> gameModeProvider;
 
     /**
      * Every provider must be non-null. A null one throws with its 1-based argument index.
      */
-    public SoundSetChooserFactory(final Provider<Localizer> context, final Provider<UiFactory> uiBuilder, final Provider<TimerService> resources, final Provider<SoundManager> settings) {
-        this.localizerProvider = checkNotNull(context, 1);
-        this.uiFactoryProvider = checkNotNull(uiBuilder, 2);
-        this.resources = checkNotNull(resources, 3);
-        this.settings = checkNotNull(settings, 4);
+    public SoundSetChooserFactory(final Provider<Localizer> localizerProvider, final Provider<UiFactory> uiFactoryProvider, final Provider<TimerService> timerServiceProvider, final Provider<SoundManager> gameModeProvider) {
+        this.localizerProvider = checkNotNull(localizerProvider, 1);
+        this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 2);
+        this.timerServiceProvider = checkNotNull(timerServiceProvider, 3);
+        this.gameModeProvider = checkNotNull(gameModeProvider, 4);
     }
 
     /**

@@ -19,31 +19,31 @@ public final class SwitchProvider implements Provider {
     public final Object extra;
 
     public final int kind;
-	  public final Provider providerB;
-	  public final Provider providerC;
-	  public final Provider providerD;
-	  public final Provider providerE;
-	  public final Provider providerF;
-	  public SwitchProvider(ViewModule extra, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF) {
+	  public final Provider firstProvider;
+	  public final Provider secondProvider;
+	  public final Provider thirdProvider;
+	  public final Provider fourthProvider;
+	  public final Provider fifthProvider;
+	  public SwitchProvider(ViewModule extra, Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
 		// This constructor always uses kind 2, which goes to the default branch and needs extra to
 		// be a ViewModule.
 		kind = 2;
 		this.extra = extra;
-		this.providerB = providerB;
-		this.providerC = providerC;
-		this.providerD = providerD;
-		this.providerE = providerE;
-		this.providerF = providerF;
+		this.firstProvider = firstProvider;
+		this.secondProvider = secondProvider;
+		this.thirdProvider = thirdProvider;
+		this.fourthProvider = fourthProvider;
+		this.fifthProvider = fifthProvider;
 	}
-	  public SwitchProvider(Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider extra, int kind) {
+	  public SwitchProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider extra, int kind) {
 		// Kinds 0 and 1 cast extra to Provider. Any other kind casts extra to ViewModule, so extra
 		// must be one.
 		this.kind = kind;
-		this.providerB = providerB;
-		this.providerC = providerC;
-		this.providerD = providerD;
-		this.providerE = providerE;
-		this.providerF = providerF;
+		this.firstProvider = firstProvider;
+		this.secondProvider = secondProvider;
+		this.thirdProvider = thirdProvider;
+		this.fourthProvider = fourthProvider;
+		this.fifthProvider = fifthProvider;
 		this.extra = extra;
 	}
 
@@ -55,19 +55,19 @@ public final class SwitchProvider implements Provider {
 		switch (kind) {
 			default:
 				 ViewModule module = (ViewModule) extra;
-				 LoggerFactory loggerFactory = (LoggerFactory) providerB.get();
-				 EventBus eventBus = (EventBus) providerC.get();
-				 SearchSettings searchSettings = (SearchSettings) providerD.get();
-				 Table searchSource = (Table) providerE.get();
-				 SearchFilter searchFilter = (SearchFilter) providerF.get();
+				 LoggerFactory loggerFactory = (LoggerFactory) firstProvider.get();
+				 EventBus eventBus = (EventBus) secondProvider.get();
+				 SearchSettings searchSettings = (SearchSettings) thirdProvider.get();
+				 Table searchSource = (Table) fourthProvider.get();
+				 SearchFilter searchFilter = (SearchFilter) fifthProvider.get();
 				 Objects.requireNonNull(module);
 				return new SearchFactory(searchSettings, loggerFactory, eventBus, searchSource);
         case 1:
-            return new LeaderboardProvider(providerB, providerC, providerD, providerE, providerF, (Provider) extra);
+            return new LeaderboardProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, (Provider) extra);
 			case 0:
 			    // The argument order must match PieceSetScreenFactory's constructor, with extra
 			    // passed last as its config provider.
-			    return new PieceSetScreenFactory(providerB, providerC, providerD, providerE, providerF, (Provider) extra);
+			    return new PieceSetScreenFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, (Provider) extra);
 		}
 	}
 }

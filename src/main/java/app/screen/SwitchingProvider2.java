@@ -21,44 +21,44 @@ import java.util.Objects;
 public final class SwitchingProvider2 implements Provider {
   public final int id;
 
-  public final Object arg4;
+  public final Object fourth;
 
-  public final Provider arg1;
+  public final Provider first;
 
-  public final Provider arg2;
+  public final Provider second;
 
-  public final Provider arg3;
+  public final Provider third;
 
-  public SwitchingProvider2(Provider arg1, Provider arg2, Provider arg3, Provider arg4, int id) {
+  public SwitchingProvider2(Provider first, Provider second, Provider third, Provider fourth, int id) {
     this.id = id;
-    this.arg1 = arg1;
-    this.arg2 = arg2;
-    this.arg3 = arg3;
-    this.arg4 = arg4;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
   }
 
   /**
    * The game screen factory's fifth provider (its ThemeSettings); only id 0 reads it.
    */
-  public Provider arg5;
+  public Provider fifth;
 
   /**
    * For id 0, which builds a GameScreenFactory from five unresolved providers.
    */
-  public SwitchingProvider2(Provider arg1, Provider arg2, Provider arg3, Provider arg4, Provider arg5, int id) {
-    this(arg1, arg2, arg3, arg4, id);
-    this.arg5 = arg5;
+  public SwitchingProvider2(Provider first, Provider second, Provider third, Provider fourth, Provider fifth, int id) {
+    this(first, second, third, fourth, id);
+    this.fifth = fifth;
   }
 
   /**
-   * This constructor fixes id 2, so get() takes the profile branch and arg4 holds the module.
+   * This constructor fixes id 2, so get() takes the profile branch and fourth holds the module.
    */
-  public SwitchingProvider2(ProfileModule module, Provider arg1, Provider arg2, Provider arg3) {
+  public SwitchingProvider2(ProfileModule module, Provider first, Provider second, Provider third) {
     this.id = 2;
-    this.arg4 = module;
-    this.arg1 = arg1;
-    this.arg2 = arg2;
-    this.arg3 = arg3;
+    this.fourth = module;
+    this.first = first;
+    this.second = second;
+    this.third = third;
   }
 
   @Override
@@ -66,31 +66,27 @@ public final class SwitchingProvider2 implements Provider {
     switch (id) {
       case 0:
       {
-        Provider b = arg1;
-        Provider c = arg2;
-        Provider d = arg3;
-        // For id 0, arg4 must itself be a Provider, otherwise the cast throws.
-        Provider e = (Provider) arg4;
-        return new GameScreenFactory(b, c, d, e, arg5);
+        // For id 0, fourth must itself be a Provider, otherwise the cast throws.
+        return new GameScreenFactory(first, second, third, (Provider) fourth, fifth);
       }
       case 1:
       {
-        EventBus aProvider = (EventBus) arg1.get();
-        Dimension bProvider = (Dimension) arg2.get();
-        BoardStyle cProvider = (BoardStyle) arg3.get();
-        BoardRenderer dProvider = (BoardRenderer) ((Provider) arg4).get();
-        return new BoardPresenter(aProvider, bProvider, cProvider, dProvider);
+        EventBus eventBus = (EventBus) first.get();
+        Dimension dimension = (Dimension) second.get();
+        BoardStyle boardStyle = (BoardStyle) third.get();
+        BoardRenderer renderer = (BoardRenderer) ((Provider) fourth).get();
+        return new BoardPresenter(eventBus, dimension, boardStyle, renderer);
       }
       default:
       {
-        ProfileModule module2 = (ProfileModule) arg4;
-        Platform gdxPlatform = (Platform) arg1.get();
-        Object googlePlayProfile = (GooglePlayProfile) arg2.get();
-        OfflineProfile offlineProfile = (OfflineProfile) arg3.get();
-        Objects.requireNonNull(module2);
+        ProfileModule module = (ProfileModule) fourth;
+        Platform platform = (Platform) first.get();
+        Object googlePlayProfile = (GooglePlayProfile) second.get();
+        OfflineProfile offlineProfile = (OfflineProfile) third.get();
+        Objects.requireNonNull(module);
         // Every platform other than GOOGLE and GOOGLE_INSTANT gets the offline profile. Both
         // profiles are fetched before this check.
-        if (gdxPlatform != Platform.GOOGLE && gdxPlatform != Platform.GOOGLE_INSTANT) {
+        if (platform != Platform.GOOGLE && platform != Platform.GOOGLE_INSTANT) {
           googlePlayProfile = offlineProfile;
         }
         // A null profile throws NullPointerException here instead of being returned.

@@ -34,7 +34,7 @@ public final class SwitchingProvider3 implements Provider {
       // casts rely on the first-to-fourth order.
       case 0: return new SetupProviderFactory(first, second, third, fourth);
 
-      case 1: return new ScreenFactory2(first, second, third, fourth);
+      case 1: return new PlaylistScreenFactory(first, second, third, fourth);
 
       default: return new SaveStore((LoggerFactory) first.get(), (EventBus) second.get(), (Preferences2) third.get(), (Assets) fourth.get());
     }

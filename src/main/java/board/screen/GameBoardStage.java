@@ -365,7 +365,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     MainScreenFactory.checkNotNull(gamePlatform, 6);
     final Platform gamePreferences2 = gameFactory.platform.get();
     MainScreenFactory.checkNotNull(gamePreferences2, 7);
-    final EventBus<Event> gameEvents = gameFactory.repository.get();
+    final EventBus<Event> gameEvents = gameFactory.eventBus.get();
     MainScreenFactory.checkNotNull(gameEvents, 8);
     final BoardTheme.Options gameBoardConfig = gameFactory.theme.get();
     MainScreenFactory.checkNotNull(gameBoardConfig, 9);
@@ -502,13 +502,13 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(onePlayerScreen);
 
     final SetupProvider twoPlayerFactory = context.twoPlayerSetupFactory;
-    final Localizer twoPlayerSkin = twoPlayerFactory.settingsSupplier.get();
+    final Localizer twoPlayerSkin = twoPlayerFactory.localizerSupplier.get();
     SetupProvider.checkNotNull(twoPlayerSkin, 1);
     final UiFactory twoPlayerWidgets = twoPlayerFactory.uiBuilderSupplier.get();
     SetupProvider.checkNotNull(twoPlayerWidgets, 2);
-    final TimerService twoPlayerPresets = twoPlayerFactory.assetsSupplier.get();
+    final TimerService twoPlayerPresets = twoPlayerFactory.timerServiceSupplier.get();
     SetupProvider.checkNotNull(twoPlayerPresets, 3);
-    final SoundManager twoPlayerLicense = twoPlayerFactory.gameSupplier.get();
+    final SoundManager twoPlayerLicense = twoPlayerFactory.gameModeSupplier.get();
     SetupProvider.checkNotNull(twoPlayerLicense, 4);
     twoPlayerScreen =
         new TwoPlayerGameSetup(

@@ -8,20 +8,20 @@ import com.badlogic.gdx.assets.AssetManager;
 import java.util.Locale;
 
 /** Generated. Factory that holds the providers of a screen's dependencies. */
-public final class ScreenFactory2 {
-    public final Provider<LoggerFactory> settingsProvider;
+public final class PlaylistScreenFactory {
+    public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<AssetManager> assetManagerProvider;
     public final Provider<UiFactory> uiFactoryProvider;
     public final Provider<Locale> localeProvider;
 
-    public ScreenFactory2(
-            Provider<LoggerFactory> settingsProvider,
+    public PlaylistScreenFactory(
+            Provider<LoggerFactory> loggerFactoryProvider,
             Provider<AssetManager> assetManagerProvider,
             Provider<UiFactory> uiFactoryProvider,
             Provider<Locale> localeProvider) {
       // Each provider is null-checked when the factory is built, so a missing one fails here,
       // naming its 1-based argument position, rather than later when a screen is made.
-      this.settingsProvider = checkNotNull(settingsProvider, 1);
+      this.loggerFactoryProvider = checkNotNull(loggerFactoryProvider, 1);
       this.assetManagerProvider = checkNotNull(assetManagerProvider, 2);
       this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 3);
       this.localeProvider = checkNotNull(localeProvider, 4);
