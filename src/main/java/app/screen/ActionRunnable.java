@@ -4,11 +4,11 @@ package app.screen;
 public final class ActionRunnable implements Runnable {
   public final int id;
 
-  public final MainScreen first;
+  public final MainScreen screen;
 
-  public ActionRunnable(MainScreen first, int id) {
+  public ActionRunnable(MainScreen screen, int id) {
     this.id = id;
-    this.first = first;
+    this.screen = screen;
   }
 
   @Override
@@ -17,16 +17,16 @@ public final class ActionRunnable implements Runnable {
     // id updates the viewport.
     switch (id) {
       case 0: {
-        if (first.state == 1) {
-          first.game.startNewGame();
-        } else if (first.state == 2) {
-          first.game.startNewGame();
+        if (screen.state == 1) {
+          screen.game.startNewGame();
+        } else if (screen.state == 2) {
+          screen.game.startNewGame();
         }
         
         break;
       }
       default: {
-        first.viewport.update(!first.viewport.isEnabled());
+        screen.viewport.update(!screen.viewport.isEnabled());
         
         break;
       }

@@ -28,10 +28,10 @@ public final class ApplySoundSetRunnable implements Runnable {
     /**
      * The cache's value must be a ChoiceButton, or run() throws.
      */
-    public ApplySoundSetRunnable(final ItemChooser screen, final PieceInfo piecesInfo, final int n, final SimpleCache application) {
+    public ApplySoundSetRunnable(final ItemChooser screen, final PieceInfo item, final int index, final SimpleCache button) {
         this.screen = screen;
-        this.item = piecesInfo;
-        this.index = n;
-        this.button = application;
+        this.item = item;
+        this.index = index;
+        this.button = button;
     }
 }

@@ -27,15 +27,15 @@ public class AvatarSetup extends SoundSetPreference {
     public final PlayerSide side;
 
     public AvatarSetup(
-            final @Provided SimpleCache<GameController> bus,
-            final @Provided EventBus<EventSource> game,
+            final @Provided SimpleCache<GameController> gameControllers,
+            final @Provided EventBus<EventSource> sourceBus,
             final @Provided Preferences2 preferences,
             final @Provided EventBus<Event> eventDispatcher,
             final @Provided AssetStore assets,
-            final @Provided Overlay styles,
+            final @Provided Overlay overlay,
             final @Provided AvatarSet avatarSet,
             final PlayerSide side) {
-        super(bus, game, preferences, eventDispatcher, assets, styles);
+        super(gameControllers, sourceBus, preferences, eventDispatcher, assets, overlay);
         this.avatarSet = avatarSet;
         this.side = side;
     }

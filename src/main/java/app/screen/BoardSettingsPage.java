@@ -41,16 +41,16 @@ import app.widget.ScaledSelectBox;
 public abstract class BoardSettingsPage extends SettingsPage {
 
   public final SoundManager gameMode;
-  public final GameController settingsCallback;
-  public final Localizer boardSettingsSource;
-  public final UiFactory gameFactory;
+  public final GameController controller;
+  public final Localizer localizer;
+  public final UiFactory uiFactory;
 
   public float pageWidth;
 
-  public final Button shareButton;
-  public final Button watchAdButton;
+  public final Button backButton;
+  public final Button homeButton;
 
-  public final SideOptions boardOptions;
+  public final SideOptions sideOptions;
   public final DifficultyOptions difficultyOptions;
   public final TimerOptions timerOptions;
   public final BoardSizeOptions weiqiSizeOptions;
@@ -66,26 +66,26 @@ public abstract class BoardSettingsPage extends SettingsPage {
   public SelectBox<String> difficultySelect;
   public SelectBox<String> timerSelect;
 
-  public BoardSettingsPage(Localizer boardSettingsSource, UiFactory gameFactory, TimerService timerService, SoundManager gameMode,
-      GameController settingsCallback, Dimensions dimensions) {
+  public BoardSettingsPage(Localizer localizer, UiFactory uiFactory, TimerService timerService, SoundManager gameMode,
+      GameController controller, Dimensions dimensions) {
     this.gameMode = gameMode;
-    this.settingsCallback = settingsCallback;
-    this.boardSettingsSource = boardSettingsSource;
-    this.gameFactory = gameFactory;
-    shareButton =
-        gameFactory.createSecondaryButton(
+    this.controller = controller;
+    this.localizer = localizer;
+    this.uiFactory = uiFactory;
+    backButton =
+        uiFactory.createSecondaryButton(
             Icons.glyph(2),
-            new ConfirmAction(settingsCallback, 4));
-    watchAdButton =
-        gameFactory.createSecondaryButton(
+            new ConfirmAction(controller, 4));
+    homeButton =
+        uiFactory.createSecondaryButton(
             Icons.glyph(4),
-            new ThemeAction(settingsCallback, 4));
+            new ThemeAction(controller, 4));
     // Option lists are created before resize runs, because resize builds a select box from each
     // one.
     if (hasSideOption()) {
-      boardOptions = new SideOptions(timerService);
+      sideOptions = new SideOptions(timerService);
     } else {
-      boardOptions = null;
+      sideOptions = null;
     }
     if (hasDifficulty()) {
       difficultyOptions = new DifficultyOptions();
@@ -185,24 +185,24 @@ public abstract class BoardSettingsPage extends SettingsPage {
 
     add(
             TableFactory.createRow(
-                    dimensions.width, 150, shareButton, watchAdButton))
+                    dimensions.width, 150, backButton, homeButton))
         .prefWidth(pageWidth)
         .expand()
         .top();
     row();
 
-    Label label = gameFactory.createLabelWithFont(getTitle(), gameFactory.fonts.titleFont);
+    Label label = uiFactory.createLabelWithFont(getTitle(), uiFactory.fonts.titleFont);
     add(label);
 
     row().padTop(120f);
     Geometry.addCenteredButton(
-        this, boardSettingsSource.translate("board_common", "Play"), gameFactory, () -> settingsCallback.startGame(getSettings()), false);
+        this, localizer.translate("board_common", "Play"), uiFactory, () -> controller.startGame(getSettings()), false);
 
     row().padTop(100f);
 
     // The order of these blocks fixes the top-to-bottom order of the option rows.
     if (hasSideOption()) {
-      sideSelect = addOptionSelect(boardOptions);
+      sideSelect = addOptionSelect(sideOptions);
     } else {
       sideSelect = null;
     }
@@ -249,17 +249,17 @@ public abstract class BoardSettingsPage extends SettingsPage {
     String[] labels = options.labels();
     String[] translatedLabels = new String[labels.length];
     for (int i = 0; i < labels.length; i++) {
-      translatedLabels[i] = boardSettingsSource.translate("board_common", labels[i]);
+      translatedLabels[i] = localizer.translate("board_common", labels[i]);
     }
     SelectBox<String> select =
         new ScaledSelectBox<>(
-            new SelectBox.SelectBoxStyle(gameFactory.selectBoxStyle),
-            gameFactory.fonts,
-            gameFactory.compactMode.isTvMode() ? 0.7f : 0.9f);
+            new SelectBox.SelectBoxStyle(uiFactory.selectBoxStyle),
+            uiFactory.fonts,
+            uiFactory.compactMode.isTvMode() ? 0.7f : 0.9f);
     select.setItems(translatedLabels);
-    Factories wrapped = gameFactory.actorWrapper.create(select);
-    gameFactory.eventBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new ItemLongPressAction(gameFactory, wrapped, 7)));
-    Label label = gameFactory.createCaptionLabel(boardSettingsSource.translate("board_common", options.title()));
+    Factories wrapped = uiFactory.actorWrapper.create(select);
+    uiFactory.eventBus.subscribe(new Subscription(EntityPredicate.INSTANCE, new ItemLongPressAction(uiFactory, wrapped, 7)));
+    Label label = uiFactory.createCaptionLabel(localizer.translate("board_common", options.title()));
     label.setAlignment(Align.right);
     Table optionRow = new Table();
     // The row spans 100 + 300 + 20 + 550 + 100 = 1070 units across.

@@ -18,13 +18,13 @@ public class BoardSoundSetPreference extends SoundSetPreference<SoundSetConfig.S
 
     public final SoundSetConfig soundSets;
 
-    public BoardSoundSetPreference(final SimpleCache<GameController> bus,
+    public BoardSoundSetPreference(final SimpleCache<GameController> gameControllers,
                                    final EventBus<EventSource> sourceBus,
-                                   final Preferences2 session,
+                                   final Preferences2 preferences,
                                    final EventBus<Event> eventSink,
-                                   final AssetStore assets, final Overlay strings,
+                                   final AssetStore assets, final Overlay overlay,
                                    final SoundSetConfig soundSets) {
-        super(bus, sourceBus, session, eventSink, assets, strings);
+        super(gameControllers, sourceBus, preferences, eventSink, assets, overlay);
         this.soundSets = soundSets;
     }
 

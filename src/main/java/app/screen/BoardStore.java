@@ -14,9 +14,9 @@ import texture.TextureInfo;
  * The stored board texture choice, under the name the board chooser's factory gives it.
  */
 public class BoardStore extends BoardTextureChooser {
-    public BoardStore(SimpleCache<GameController> session, EventBus<EventSource> bus, Preferences2 prefs,
+    public BoardStore(SimpleCache<GameController> gameControllers, EventBus<EventSource> sourceBus, Preferences2 prefs,
             EventBus<Event> eventSink, AssetStore assets, Overlay overlay, ItemList pieceList,
             TextureInfo textureInfo) {
-        super(session, bus, prefs, eventSink, assets, overlay, pieceList, textureInfo);
+        super(gameControllers, sourceBus, prefs, eventSink, assets, overlay, pieceList, textureInfo);
     }
 }

@@ -21,15 +21,15 @@ public class BoardTextureChooser extends SoundSetPreference {
     public final TextureInfo textureInfo;
 
     public BoardTextureChooser(
-            SimpleCache<GameController> session,
-            EventBus<EventSource> bus,
+            SimpleCache<GameController> gameControllers,
+            EventBus<EventSource> sourceBus,
             Preferences2 prefs,
             EventBus<Event> eventSink,
             AssetStore assets,
             Overlay overlay,
             ItemList pieceList,
             TextureInfo textureInfo) {
-        super(session, bus, prefs, eventSink, assets, overlay);
+        super(gameControllers, sourceBus, prefs, eventSink, assets, overlay);
         this.textureOptions = pieceList;
         this.textureInfo = textureInfo;
     }
@@ -37,8 +37,8 @@ public class BoardTextureChooser extends SoundSetPreference {
     @Override
     public void onSelected(final PieceInfo piece) {
         // Works only for an ItemList.Item; any other PieceInfo throws ClassCastException. The
-        // item's name goes to the bus's current value.
-        ((GameController) bus.get()).setBoardStyle(((ItemList.Item)piece).name);
+        // item's name goes to the cached controller.
+        ((GameController) gameControllers.get()).setBoardStyle(((ItemList.Item)piece).name);
     }
 
     @Override

@@ -8,7 +8,6 @@ import game.GameController;
 import app.geometry.Dimensions;
 import app.geometry.Offset;
 import app.layout.TableFactory;
-import app.layout.Alignment;
 import app.layout.LayoutOffsetCalculator;
 import app.support.Anchor;
 import app.util.Utils;
@@ -50,17 +49,17 @@ public class DialogWindow extends AbstractScreen {
         if (parent != null) {
             float width = getWidth();
             float height = getHeight();
-            Anchor tableLayoutHelper = Anchor.forChild();
+            Anchor childAnchor = Anchor.forChild();
             float worldWidth = parent.getWidth();
             float worldHeight = parent.getHeight();
-            Anchor childLayoutHelper = Anchor.forParent();
-            LayoutOffsetCalculator widthLayoutHelper = new LayoutOffsetCalculator(width, (Alignment) tableLayoutHelper.horizontal,
-                    worldWidth, (Alignment) childLayoutHelper.horizontal);
-            LayoutOffsetCalculator heightLayoutHelper = new LayoutOffsetCalculator(height,
-                    (Alignment) tableLayoutHelper.vertical, worldHeight, (Alignment) childLayoutHelper.vertical);
+            Anchor parentAnchor = Anchor.forParent();
+            LayoutOffsetCalculator xCalculator = new LayoutOffsetCalculator(width, childAnchor.horizontal,
+                    worldWidth, parentAnchor.horizontal);
+            LayoutOffsetCalculator yCalculator = new LayoutOffsetCalculator(height,
+                    childAnchor.vertical, worldHeight, parentAnchor.vertical);
 
-            float xOffset = widthLayoutHelper.calculate();
-            float yOffset = heightLayoutHelper.calculate();
+            float xOffset = xCalculator.calculate();
+            float yOffset = yCalculator.calculate();
             Offset offset = new Offset(xOffset, yOffset);
 
             Utils.setPosition(this, offset.x, offset.y);

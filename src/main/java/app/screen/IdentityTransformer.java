@@ -3,11 +3,11 @@ package app.screen;
 import app.grid.GridSize;
 
 /**
- * Returns the same state object with no copy.
+ * Returns the same grid object with no copy.
  */
 public class IdentityTransformer implements BoardTransform {
     @Override
-    public GridSize apply(GridSize state) {
-        return state;
+    public GridSize apply(GridSize grid) {
+        return grid;
     }
 }

@@ -19,29 +19,28 @@ import app.ui.UiFactory;
 @AutoFactory
 public class MainMenuPage extends AbstractScreen implements PageContent {
 
-  public float layoutScale;
+  public float layoutWidth;
 
-  public final Localizer gameFactory;
-  public final UiFactory gameFactoryRef;
-  public final ActionSet.EditorOption editorFactory;
-  public final GameController settingsSource;
+  public final Localizer localizer;
+  public final UiFactory uiFactory;
+  public final ActionSet.EditorOption editorOption;
+  public final GameController controller;
 
   public MainMenuPage(
-      @Provided Localizer gameFactory,
-      @Provided UiFactory gameFactoryRef,
-      @Provided ActionSet.EditorOption editorFactory,
-      GameController settingsSource,
+      @Provided Localizer localizer,
+      @Provided UiFactory uiFactory,
+      @Provided ActionSet.EditorOption editorOption,
+      GameController controller,
       Dimensions dimensions) {
-    this.gameFactory = gameFactory;
-    this.gameFactoryRef = gameFactoryRef;
-    this.editorFactory = editorFactory;
-    this.settingsSource = settingsSource;
+    this.localizer = localizer;
+    this.uiFactory = uiFactory;
+    this.editorOption = editorOption;
+    this.controller = controller;
     // Same steps as resize: validate, store the width, then fill the table, with this page passed
     // both as the table and as its content.
     validate();
-    // Despite its name, layoutScale holds the page width in layout units.
-    layoutScale = dimensions.width;
-    SceneTableBuilder.fillTable(this, this, layoutScale, gameFactoryRef);
+    layoutWidth = dimensions.width;
+    SceneTableBuilder.fillTable(this, this, layoutWidth, uiFactory);
   }
 
   @Override
@@ -51,7 +50,7 @@ public class MainMenuPage extends AbstractScreen implements PageContent {
 
   @Override
   public Table buildLayout() {
-    return SceneTableBuilder.buildTable(gameFactoryRef, settingsSource, layoutScale);
+    return SceneTableBuilder.buildTable(uiFactory, controller, layoutWidth);
   }
 
   /**
@@ -70,20 +69,20 @@ public class MainMenuPage extends AbstractScreen implements PageContent {
     ArrayList<MenuItem> list = new ArrayList<>();
     MenuItem itemPlayerGame =
         new MenuItem(
-            gameFactory.translate("board_common", "One Player"),
-            new MenuActionRunner(settingsSource, 4));
+            localizer.translate("board_common", "One Player"),
+            new MenuActionRunner(controller, 4));
     MenuItem itemFriendGame =
         new MenuItem(
-            gameFactory.translate("board_common", "Two Player"),
-            new QuickGameAction(settingsSource, 3));
+            localizer.translate("board_common", "Two Player"),
+            new QuickGameAction(controller, 3));
     // "One Player" and "Two Player" always come first, in that order.
     list.addAll(ImmutableList.of(itemPlayerGame, itemFriendGame));
     // The editor entry is added, last, only when the editor option is enabled.
-    if (editorFactory.enabled) {
+    if (editorOption.enabled) {
       MenuItem itemEditor =
           new MenuItem(
-              gameFactory.translate("board_common", "Board Editor"),
-              new CancelAction(settingsSource, 3));
+              localizer.translate("board_common", "Board Editor"),
+              new CancelAction(controller, 3));
       list.add(itemEditor);
     }
     return list;
@@ -91,7 +90,7 @@ public class MainMenuPage extends AbstractScreen implements PageContent {
 
   @Override
   public String getNewGameLabel() {
-    return gameFactory.translate("board_common", "New Game");
+    return localizer.translate("board_common", "New Game");
   }
 
   @Override
@@ -102,7 +101,7 @@ public class MainMenuPage extends AbstractScreen implements PageContent {
   @Override
   public void resize(Dimensions dimensions) {
     validate();
-    layoutScale = dimensions.width;
-    SceneTableBuilder.fillTable(this, this, layoutScale, gameFactoryRef);
+    layoutWidth = dimensions.width;
+    SceneTableBuilder.fillTable(this, this, layoutWidth, uiFactory);
   }
 }

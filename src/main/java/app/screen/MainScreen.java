@@ -120,8 +120,7 @@ public class MainScreen extends AbstractScreen {
         ChoiceButton play = widgetFactory.createSecondaryButton(Icons.glyph(10), () -> this.game.newGame());
         // The optional button exists only when options.mode is 2. Otherwise the field stays null
         // and is left out of children.
-        boolean b = options.mode == 2;
-        if (b) {
+        if (options.mode == 2) {
             this.optionalButton = widgetFactory.createSecondaryButton(Icons.glyph(46), () -> this.game.showHistory());
         } else {
             this.optionalButton = null;
@@ -183,7 +182,7 @@ public class MainScreen extends AbstractScreen {
     public void setState(int mode) {
         state = mode;
         startButton.setText(getModeLabel());
-        if (mode == 0) {
+        if (mode == UNSET_STATE) {
             return;
         }
         switch (mode) {
@@ -296,27 +295,27 @@ public class MainScreen extends AbstractScreen {
             float gdxHeight = worldSize.height;
             GridSize padding = theme.padding;
             // Grid plus theme padding. For example, an 8x8 board with padding 1 and 1 gives 9x9.
-            GridSize cardSize = new GridSize(boardSize.getNumberOfRows() + padding.rows,
+            GridSize paddedGrid = new GridSize(boardSize.getNumberOfRows() + padding.rows,
                     boardSize.getNumberOfColumns() + padding.columns);
 
             Actor statusLabel = boardSettings.getStatusLabel();
             Actor movesLabel = boardSettings.getMovesLabel();
             // Height of a label row above or below the board: 200 on large screens, 130 otherwise.
-            float dydx = 200;
+            float labelRowHeight = 200;
 
             if (!layoutConfig.isLargeScreen()) {
-                dydx = 130;
+                labelRowHeight = 130;
             }
 
             // Smaller reserve used when a label is absent or sits beside the board. The medium
             // check comes first: 40 for medium, 50 for large, 30 otherwise.
-            final float dydx1;
+            final float labelReserve;
             if (layoutConfig.isMediumScreen()) {
-                dydx1 = 40;
+                labelReserve = 40;
             } else if (layoutConfig.isLargeScreen()) {
-                dydx1 = 50;
+                labelReserve = 50;
             } else {
-                dydx1 = 30;
+                labelReserve = 30;
             }
 
             // Each label row takes the larger height unless the labels sit beside the board
@@ -324,36 +323,36 @@ public class MainScreen extends AbstractScreen {
             // Example: portrait on a large screen with both labels gives 160 + 200 + 200 = 560.
             // Landscape on a medium screen gives 160 + 40 + 40 = 240.
             if (statusLabel != null && !TableFactory.isLandscape()) {
-                paddingAndLabelHeight = dydx + 160;
+                paddingAndLabelHeight = labelRowHeight + 160;
             } else {
-                paddingAndLabelHeight = 160 + dydx1;
+                paddingAndLabelHeight = 160 + labelReserve;
             }
             if (movesLabel != null && !TableFactory.isLandscape()) {
-                paddingAndLabelHeight += dydx;
+                paddingAndLabelHeight += labelRowHeight;
             } else {
-                paddingAndLabelHeight += dydx1;
+                paddingAndLabelHeight += labelReserve;
             }
 
             final float maxWidth = worldSize.width;
             // The 160 reserved here matches the preferred height of the button row added below.
             final float maxHeight = worldSize.height - paddingAndLabelHeight;
 
-            GridSize transformed = boardTransform.apply(cardSize);
+            GridSize transformed = boardTransform.apply(paddedGrid);
             if (log != null) {
                 log.debug("Board dimension is %s", transformed);
             }
             // Width the board would take if height were the limit, keeping the transformed aspect
             // ratio. For example, maxHeight 900 with 9 rows and 9 columns gives 900.
-            float maxWidth1 = maxHeight * transformed.columns / transformed.rows;
+            float heightLimitedWidth = maxHeight * transformed.columns / transformed.rows;
             // The smallest of three limits wins: the configured maximum, the height-derived width,
             // and the world width minus padding on both sides. For example, 1080 wide with padding
             // 20 gives 1040, and against 900 the result is 900.
-            float boardWidth = Math.min(layoutHelper.maxBoardWidth, Math.min(maxWidth1, maxWidth - layoutHelper.horizontalPadding * 2));
+            float boardWidth = Math.min(layoutHelper.maxBoardWidth, Math.min(heightLimitedWidth, maxWidth - layoutHelper.horizontalPadding * 2));
             // Height follows from the width so the board keeps the transformed rows-to-columns
             // ratio.
             float boardHeight = boardWidth * transformed.rows / transformed.columns;
             if (log != null) {
-                log.debug("Max board width %.2f max board height %.2f board width %.2f board height %.2f", maxWidth1,
+                log.debug("Max board width %.2f max board height %.2f board width %.2f board height %.2f", heightLimitedWidth,
                         maxHeight, boardWidth, boardHeight);
             }
             Dimensions blockSize = new Dimensions(boardWidth, boardHeight);
@@ -386,47 +385,47 @@ public class MainScreen extends AbstractScreen {
                 // For example, 1920 - 1000 = 920 gives 460 and 460 with both labels, or 690 and
                 // 230 with only the status label.
                 float spaceContentRegion = (gdxWidth - boardWidth);
-                float possiblePieceWidth1;
-                float possiblePieceWidth2;
+                float statusColumnWidth;
+                float movesColumnWidth;
                 if (statusLabel != null && movesLabel != null) {
-                    possiblePieceWidth1 = spaceContentRegion / 2;
-                    possiblePieceWidth2 = possiblePieceWidth1;
+                    statusColumnWidth = spaceContentRegion / 2;
+                    movesColumnWidth = statusColumnWidth;
                 } else if (statusLabel != null) {
-                    possiblePieceWidth1 = 3 * spaceContentRegion / 4;
-                    possiblePieceWidth2 = spaceContentRegion / 4;
+                    statusColumnWidth = 3 * spaceContentRegion / 4;
+                    movesColumnWidth = spaceContentRegion / 4;
                 } else {
-                    possiblePieceWidth1 = spaceContentRegion / 4;
-                    possiblePieceWidth2 = 3 * spaceContentRegion / 4;
+                    statusColumnWidth = spaceContentRegion / 4;
+                    movesColumnWidth = 3 * spaceContentRegion / 4;
                 }
                 log.debug("Space left %s", spaceContentRegion);
                 Table table = new Table();
                 // libGDX Table accepts a null actor here as an empty cell, so a missing label
                 // still keeps its column width.
-                table.add(statusLabel).prefWidth(possiblePieceWidth1).prefHeight(boardHeight);
+                table.add(statusLabel).prefWidth(statusColumnWidth).prefHeight(boardHeight);
                 table.add(pieceSet).prefWidth(boardWidth).prefHeight(boardHeight);
-                table.add(movesLabel).prefWidth(possiblePieceWidth2).prefHeight(boardHeight);
+                table.add(movesLabel).prefWidth(movesColumnWidth).prefHeight(boardHeight);
                 relayoutParent.add(table).prefWidth(gdxWidth);
             } else {
                 // Vertical space left after the board and the 160 button row. For example, 1920 -
                 // 1000 - 160 = 760.
                 float spaceContentRegion = gdxHeight - boardHeight - 160f;
-                float height;
+                float statusHeight;
                 if (statusLabel != null && movesLabel != null) {
-                    height = spaceContentRegion / 2;
+                    statusHeight = spaceContentRegion / 2;
                 } else if (movesLabel == null && statusLabel != null) {
-                    // With only the status label, it gets at least dydx, otherwise two thirds. For
-                    // example, with 760 and dydx 200 that is max(200, 506.67) = 506.67.
-                    height = Math.max(dydx, 2 * spaceContentRegion / 3);
+                    // With only the status label, it gets at least labelRowHeight, otherwise two thirds. For
+                    // example, with 760 and labelRowHeight 200 that is max(200, 506.67) = 506.67.
+                    statusHeight = Math.max(labelRowHeight, 2 * spaceContentRegion / 3);
                 } else if (statusLabel == null && movesLabel != null) {
-                    height = spaceContentRegion - Math.max(dydx, 2 * spaceContentRegion / 3);
+                    statusHeight = spaceContentRegion - Math.max(labelRowHeight, 2 * spaceContentRegion / 3);
                 } else {
-                    height = spaceContentRegion / 2;
+                    statusHeight = spaceContentRegion / 2;
                 }
                 // Whatever the status label does not take goes to the moves label.
-                float height2 = spaceContentRegion - height;
+                float movesHeight = spaceContentRegion - statusHeight;
                 if (statusLabel != null) {
 
-                    relayoutParent.add(statusLabel).prefWidth(gdxWidth).prefHeight(height);
+                    relayoutParent.add(statusLabel).prefWidth(gdxWidth).prefHeight(statusHeight);
                     relayoutParent.row();
                 }
                 // The board uses fixed width and height rather than preferred values, so it keeps
@@ -434,7 +433,7 @@ public class MainScreen extends AbstractScreen {
                 relayoutParent.add(pieceSet).width(boardWidth).height(boardHeight);
                 relayoutParent.row();
                 if (movesLabel != null) {
-                    relayoutParent.add(movesLabel).prefWidth(gdxWidth).prefHeight(height2);
+                    relayoutParent.add(movesLabel).prefWidth(gdxWidth).prefHeight(movesHeight);
                 }
             }
         }

@@ -20,7 +20,6 @@ public final class MenuAction implements Runnable {
         // other value restores purchases.
         switch (kind) {
             case 0: {
-                MenuScreen menu = this.menu;
                 if (menu.gameMode == GameMode.ONE_PLAYER) {
                   menu.navigator.openOnePlayerSetup();
                 } else {

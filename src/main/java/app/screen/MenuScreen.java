@@ -257,13 +257,11 @@ public class MenuScreen extends AbstractScreen implements PageContent {
             featureButton = null;
         }
 
-        final MenuScreen screen = this;
-
         // The table is filled last, so every final field is assigned before this screen is handed
         // to fillTable.
         validate();
         layoutWidth = dimensions.width;
-        SceneTableBuilder.fillTable(screen, screen, layoutWidth, uiFactory);
+        SceneTableBuilder.fillTable(this, this, layoutWidth, uiFactory);
     }
 
     @Override

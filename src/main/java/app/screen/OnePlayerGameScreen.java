@@ -27,7 +27,7 @@ public class OnePlayerGameScreen extends BoardSettingsPage {
 
     @Override
     public String getTitle() {
-        return boardSettingsSource.translate("board_common", "One Player");
+        return localizer.translate("board_common", "One Player");
     }
 
     @Override
@@ -37,13 +37,13 @@ public class OnePlayerGameScreen extends BoardSettingsPage {
         final TimeConstraints constraints = settings.getTimeConstraints();
         this.timerSelect.setSelectedIndex(BoardSettingsPage.indexOf(this.timerOptions, constraints));
         final GameSide humanSide = settings.getHumanSide();
-        this.sideSelect.setSelectedIndex(BoardSettingsPage.indexOf(this.boardOptions, humanSide));
+        this.sideSelect.setSelectedIndex(BoardSettingsPage.indexOf(this.sideOptions, humanSide));
         this.applyWeiqiSettings(settings);
     }
 
     @Override
     public TwoPlayerBoardGameSettings getSettings() {
-        return this.buildSettings(TwoPlayerBoardGameSettings.onePlayer(BoardSettingsPage.optionAt(this.boardOptions, this.sideSelect.getSelectedIndex()),
+        return this.buildSettings(TwoPlayerBoardGameSettings.onePlayer(BoardSettingsPage.optionAt(this.sideOptions, this.sideSelect.getSelectedIndex()),
             BoardSettingsPage.optionAt(this.difficultyOptions, this.difficultySelect.getSelectedIndex()),
             BoardSettingsPage.optionAt(this.timerOptions, this.timerSelect.getSelectedIndex())));
     }

@@ -24,16 +24,16 @@ public class OnlineMenuScreen extends AbstractScreen implements PageContent {
 
     public final Localizer translator;
     public final UiFactory widgetFactory;
-    public final GameController gameSession;
+    public final GameController controller;
     public float width;
 
     public OnlineMenuScreen(@Provided Localizer translator,
                             @Provided UiFactory widgetFactory,
-                            GameController gameSession,
+                            GameController controller,
                             Dimensions dimensions) {
         this.translator = translator;
         this.widgetFactory = widgetFactory;
-        this.gameSession = gameSession;
+        this.controller = controller;
         // Width is set before fillTable so the table is laid out at the current width; resize
         // repeats these same three steps in the same order.
         validate();
@@ -45,13 +45,13 @@ public class OnlineMenuScreen extends AbstractScreen implements PageContent {
      * The board stage's form: the widgets and the translator come from its widget factory.
      */
     public OnlineMenuScreen(WidgetFactory widgets, GamePreferences preferences, ReviewService reviews,
-                            PlatformConfig platform, GameController gameSession, Dimensions dimensions) {
-        this(widgets.translator, widgets.ui, gameSession, dimensions);
+                            PlatformConfig platform, GameController controller, Dimensions dimensions) {
+        this(widgets.translator, widgets.ui, controller, dimensions);
     }
 
     @Override
     public Table buildLayout() {
-        return SceneTableBuilder.buildTable(widgetFactory, gameSession, width);
+        return SceneTableBuilder.buildTable(widgetFactory, controller, width);
     }
 
     @Override
@@ -62,17 +62,17 @@ public class OnlineMenuScreen extends AbstractScreen implements PageContent {
 
     @Override
     public List<MenuItem> getMenuItems() {
-        // Three entries in fixed order; each runs the matching method on gameSession.
+        // Three entries in fixed order; each runs the matching method on the controller.
         return ImmutableList.of(
                 new MenuItem(
                         translator.translate("board_common", "Quick Game"),
-                        gameSession::playOnline),
+                        controller::playOnline),
                 new MenuItem(
                         translator.translate("board_common", "New Game"),
-                        gameSession::newGame),
+                        controller::newGame),
                 new MenuItem(
                         translator.translate("board_common", "Current Games"),
-                        gameSession::showMatchInvitations)
+                        controller::showMatchInvitations)
         );
     }
 
@@ -82,7 +82,7 @@ public class OnlineMenuScreen extends AbstractScreen implements PageContent {
         return TableFactory.wrap(width, 150,
                 widgetFactory.createTertiaryButton(
                     glyph(1),
-                        gameSession::goBack));
+                        controller::goBack));
     }
 
     @Override

@@ -23,15 +23,15 @@ public class PieceSetChooser extends ItemChooser {
 
     public PieceSetChooser(
             @Provided UiFactory uiFactory,
-            @Provided EventBus<Event> pieceChangeEvent,
+            @Provided EventBus<Event> eventBus,
             @Provided PieceSetSelection pieceSetOptions,
-            @Provided ProgressStore settings,
+            @Provided ProgressStore progress,
             @Provided AssetStore assets,
             @Provided Overlay overlay,
             GameController controller,
             Dimensions dimensions) {
 
-        super(uiFactory, pieceChangeEvent, settings, assets, overlay, controller);
+        super(uiFactory, eventBus, progress, assets, overlay, controller);
         this.pieceSetOptions = pieceSetOptions;
 
         // Its only entry is added before resize, so the layout includes it.

@@ -21,10 +21,10 @@ public class PieceSetSelection extends SoundSetPreference<PieceSetData.PieceDefi
     public final PieceSetData data;
     public final PieceSetRenderer pieceSetRenderer;
 
-    public PieceSetSelection(SimpleCache<GameController> linker, EventBus<EventSource> sourceBus, Preferences2 prefs,
-                             EventBus<Event> eventBus, AssetStore config, Overlay assetSelectHandler, PieceSetData data,
+    public PieceSetSelection(SimpleCache<GameController> gameControllers, EventBus<EventSource> sourceBus, Preferences2 prefs,
+                             EventBus<Event> eventBus, AssetStore assets, Overlay overlay, PieceSetData data,
                              PieceSetRenderer pieceSetRenderer) {
-        super(linker, sourceBus, prefs, eventBus, config, assetSelectHandler);
+        super(gameControllers, sourceBus, prefs, eventBus, assets, overlay);
         this.data = data;
         this.pieceSetRenderer = pieceSetRenderer;
     }
@@ -35,14 +35,13 @@ public class PieceSetSelection extends SoundSetPreference<PieceSetData.PieceDefi
     }
 
     @Override
-    public void onSelected(PieceSetData.PieceDefinition item) {
+    public void onSelected(PieceSetData.PieceDefinition piece) {
         // Items must be PieceDefinition instances; anything else throws ClassCastException.
-        PieceSetData.PieceDefinition piece = (PieceSetData.PieceDefinition) item;
         pieceSetRenderer.setPieceSet(piece.name);
         // Redraw happens only when the cache holds a controller. Otherwise the renderer change
         // takes effect on the next draw.
-        if (bus.value != null)
-            bus.value.refreshView();
+        if (gameControllers.value != null)
+            gameControllers.value.refreshView();
     }
 
     @Override

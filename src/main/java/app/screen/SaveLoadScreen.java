@@ -29,9 +29,9 @@ import com.google.auto.factory.Provided;
 @AutoFactory
 public class SaveLoadScreen extends AbstractScreen {
 
-    public final Button saveButton;
+    public final Button backButton;
 
-    public final Button loadButton;
+    public final Button homeButton;
 
     public final Label statusLabel;
 
@@ -72,8 +72,8 @@ public class SaveLoadScreen extends AbstractScreen {
         this.saveStore = saveStore;
         this.localizer = localizer;
 
-        saveButton = uiFactory.createSecondaryButton(Icons.glyph(2), new CancelAction(navigator, 6));
-        loadButton = uiFactory.createSecondaryButton(Icons.glyph(4), new ConfirmAction(navigator, 6));
+        backButton = uiFactory.createSecondaryButton(Icons.glyph(2), new CancelAction(navigator, 6));
+        homeButton = uiFactory.createSecondaryButton(Icons.glyph(4), new ConfirmAction(navigator, 6));
         statusLabel = uiFactory.createLabelWithFont("Save Game", uiFactory.fonts.headerFont());
 
         // The SFEN button does nothing in notation mode 1, and resize also leaves it out of the
@@ -154,7 +154,7 @@ public class SaveLoadScreen extends AbstractScreen {
 
         final Table buttonsTable =
                 TableFactory.createRow(
-                        layoutWidth, 150, saveButton, loadButton);
+                        layoutWidth, 150, backButton, homeButton);
 
         // The buttons table is built before the old children are cleared, then everything is
         // re-added in order.

@@ -28,10 +28,9 @@ public final class SlotAction implements Runnable {
         switch (kind) {
             case 0: {
                 SaveLoadScreen screen = (SaveLoadScreen) owner;
-                int n = slot;
                 // With no pending slot request, the click does nothing.
                 if (screen.slot != null) {
-                  String saveID = screen.slotKey(n);
+                  String saveID = screen.slotKey(slot);
                   final SaveSlot saveSlot = screen.slot;
                   // loading sets the direction: true reads the slot, false writes the slot's data.
                   if (saveSlot.loading) {
@@ -75,7 +74,7 @@ public final class SlotAction implements Runnable {
                       return;
                     }
                     // The label is refreshed and onSaved runs once the slot is written.
-                    screen.slotButtons[n].setText(screen.slotLabel(n));
+                    screen.slotButtons[slot].setText(screen.slotLabel(slot));
                     screen.slot.onSaved.run();
                   }
                 }

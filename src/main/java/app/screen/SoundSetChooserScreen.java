@@ -23,9 +23,9 @@ public class SoundSetChooserScreen extends ItemChooser {
     public SoundSetChooserScreen(@Provided final UiFactory uiFactory,
                                  @Provided final EventBus<Event> eventSink,
                                  @Provided final BoardSoundSetPreference preference, @Provided final DisplaySettings displaySettings,
-                                 @Provided final AssetStore assets, @Provided final Overlay strings,
+                                 @Provided final AssetStore assets, @Provided final Overlay overlay,
                                  GameController engine, Dimensions dimensions) {
-        super(uiFactory, eventSink, displaySettings, assets, strings, engine);
+        super(uiFactory, eventSink, displaySettings, assets, overlay, engine);
         this.preference = preference;
         // The button must be added before resize so that resize lays it out.
         this.entries.add(this.createButton());
@@ -39,8 +39,8 @@ public class SoundSetChooserScreen extends ItemChooser {
     }
 
     @Override
-    public String itemImagePath(PieceInfo piecesInfo) {
-        final SoundSetConfig.SoundSetEntry entry = (SoundSetConfig.SoundSetEntry)piecesInfo;
+    public String itemImagePath(PieceInfo item) {
+        final SoundSetConfig.SoundSetEntry entry = (SoundSetConfig.SoundSetEntry)item;
         // The icon path is built from "soundSet", the entry name and ".png".
         return "soundSet" + entry.name + ".png";
     }

@@ -22,11 +22,11 @@ import prefs.Preferences2;
  */
 public abstract class SoundSetPreference<T extends PieceInfo> {
 
-    public final SimpleCache<GameController> bus;
-    public final Preferences2 session;
+    public final SimpleCache<GameController> gameControllers;
+    public final Preferences2 preferences;
     public final EventBus<Event> eventSink;
     public final AssetStore assets;
-    public final Overlay strings;
+    public final Overlay overlay;
     public T selected;
 
     /**
@@ -34,21 +34,21 @@ public abstract class SoundSetPreference<T extends PieceInfo> {
      */
     public Preferences prefs;
 
-    public SoundSetPreference(final SimpleCache<GameController> bus,
+    public SoundSetPreference(final SimpleCache<GameController> gameControllers,
                               final EventBus<EventSource> sourceBus,
-                              final Preferences2 session,
+                              final Preferences2 preferences,
                               final EventBus<Event> eventSink,
-                              final AssetStore assets, final Overlay strings) {
-        this.bus = bus;
-        this.session = session;
+                              final AssetStore assets, final Overlay overlay) {
+        this.gameControllers = gameControllers;
+        this.preferences = preferences;
         this.eventSink = eventSink;
         this.assets = assets;
-        this.strings = strings;
-        this.prefs = session.preferences;
+        this.overlay = overlay;
+        this.prefs = preferences.preferences;
         // The subscription and the cache listener are registered while the object is still under
         // construction.
         sourceBus.subscribe(new Subscription(EntityPredicate.STARTUP, new LeaderboardAction(this, 4)));
-        bus.addListener(new CacheCallback(this, 10));
+        gameControllers.addListener(new CacheCallback(this, 10));
     }
 
     public abstract void onSelected(T sel);

@@ -30,9 +30,9 @@ public class ThemeChooser extends ItemChooser {
 
     public ThemeChooser(
             @Provided UiFactory uiFactory,
-            @Provided EventBus<Event> pieceChangeEvent,
+            @Provided EventBus<Event> eventBus,
             @Provided ThemePage chooserPresenter,
-            @Provided ProgressStore settings,
+            @Provided ProgressStore progress,
             @Provided AssetStore assets,
             @Provided Overlay overlay,
             @Provided PieceSetSelection pieceSetOptions,
@@ -41,7 +41,7 @@ public class ThemeChooser extends ItemChooser {
             GameController controller,
             Dimensions dimensions) {
 
-        super(uiFactory, pieceChangeEvent, settings, assets, overlay, controller);
+        super(uiFactory, eventBus, progress, assets, overlay, controller);
         this.chooserPresenter = chooserPresenter;
         this.pieceSetOptions = pieceSetOptions;
         this.boardTextureChooser = boardTextureChooser;
@@ -49,7 +49,6 @@ public class ThemeChooser extends ItemChooser {
 
         // The buttons are collected in a local list and appended to the inherited entries in one
         // step.
-        List<Actor> entryList = entries;
         List<Actor> list = new ArrayList<>();
 
         // Piece set options
@@ -71,10 +70,9 @@ public class ThemeChooser extends ItemChooser {
 
         // This button is always added, after any optional buttons.
         list.add(createButton());
-        entryList.addAll(list);
+        entries.addAll(list);
 
         // Board style options
-        List<Actor> secondaryList = secondaryEntries;
         List<Actor> list1 = new ArrayList<>();
         // Shown only when there is more than one sound set; it goes to the secondary entries.
         if (boardStyleOptions.soundSets.soundSets.size() > 1) {
@@ -82,7 +80,7 @@ public class ThemeChooser extends ItemChooser {
                     glyph(17),
                     controller::showSoundSetChooser));
         }
-        secondaryList.addAll(list1);
+        secondaryEntries.addAll(list1);
 
         // Runs after both entry lists are filled, so the layout includes every button.
         resize(dimensions);

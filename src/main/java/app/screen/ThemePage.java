@@ -32,19 +32,17 @@ public class ThemePage extends SoundSetPreference<ThemeList.ThemeEntry> {
       EventBus<Event> eventBus,
       ThemeRef themeName,
       AssetStore assets,
-      Overlay strings) {
-    super(gameControllers, sourceBus, prefs, eventBus, assets, strings);
+      Overlay overlay) {
+    super(gameControllers, sourceBus, prefs, eventBus, assets, overlay);
     this.themeType = themeType;
     this.themeSettings = themeSettings;
     this.themeName = themeName;
   }
 
   @Override
-  public void onSelected(ThemeList.ThemeEntry item) {
-    ThemeList.ThemeEntry themeEntry = (ThemeList.ThemeEntry) item;
+  public void onSelected(ThemeList.ThemeEntry themeEntry) {
     // The background is reapplied on every call, even when the theme kind is unchanged.
-    bus.get().setBackground(ThemeList.ThemeEntry.backgroundFileName(themeEntry, this.assets, this.strings));
-    ThemeState themeSettings = this.themeSettings;
+    gameControllers.get().setBackground(ThemeList.ThemeEntry.backgroundFileName(themeEntry, this.assets, this.overlay));
     ThemeKind kind = themeEntry.kind;
     // ThemeChanged is posted only when the kind actually changes, so picking the current theme
     // again sends no event.

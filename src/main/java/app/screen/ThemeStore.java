@@ -17,8 +17,8 @@ import prefs.Preferences2;
 public class ThemeStore extends ThemePage {
     public ThemeStore(ThemeKind themeType, SimpleCache<GameController> gameControllers,
             ThemeState themeSettings, EventBus<EventSource> sourceBus, Preferences2 prefs,
-            EventBus<Event> eventBus, ThemeRef themeName, AssetStore assets, Overlay strings) {
+            EventBus<Event> eventBus, ThemeRef themeName, AssetStore assets, Overlay overlay) {
         super(themeType, gameControllers, themeSettings, sourceBus, prefs, eventBus, themeName, assets,
-                strings);
+                overlay);
     }
 }

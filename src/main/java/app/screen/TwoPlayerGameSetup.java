@@ -30,7 +30,7 @@ public class TwoPlayerGameSetup extends BoardSettingsPage {
 
     @Override
     public String getTitle() {
-        return boardSettingsSource.translate("board_common", "Two Player");
+        return localizer.translate("board_common", "Two Player");
     }
 
     @Override
