@@ -13,8 +13,8 @@ public final class ApplySoundSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Only a successful tryUnlock posts the UnlockEvent, applies the item and relabels the
-        // button. Otherwise showLocked runs and nothing else changes.
+        // Only a successful purchaseItem posts the UnlockEvent, applies the item and relabels the
+        // button. Otherwise showNotEnoughCoins runs and nothing else changes.
         if (this.screen.progress.purchaseItem(this.item.getLabel(), this.index)) {
             this.screen.eventDispatcher.post(new UnlockEvent(this.item.getLabel(), this.index));
             this.screen.onItemSelected(this.item);

@@ -36,7 +36,7 @@ public class AvatarChooser extends ItemChooser<AvatarSet.Avatar> {
             final Dimensions dimensions) {
         super(uiBuilder, eventDispatcher, progress, assets, styles, controller);
         this.avatarStore = avatarStore;
-        // It is added after super so it follows the back button. rebuild runs last because it
+        // It is added after super so it follows the back button. resize runs last because it
         // reads entries and avatarStore.
         entries.add(createButton());
         resize(dimensions);

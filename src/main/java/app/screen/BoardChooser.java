@@ -36,7 +36,7 @@ public class BoardChooser extends ItemChooser<ItemList.Item> {
             final Dimensions dimensions) {
         super(uiBuilder, eventDispatcher, progress, assets, styles, controller);
         this.boardStore = boardStore;
-        // It goes after the back button and before rebuild, which reads entries and boardStore.
+        // It goes after the back button and before resize, which reads entries and boardStore.
         entries.add(createButton());
         resize(dimensions);
     }

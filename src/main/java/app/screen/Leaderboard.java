@@ -53,7 +53,7 @@ public class Leaderboard extends AbstractScreen {
         if (profiles.isOnline()) {
             rows.add(playerButton);
         }
-        // Action 0 of MenuActionRunner navigates back.
+        // Like the back button, it navigates back.
         ChoiceButton leaveButton = uiBuilder.createSecondaryButton(Icons.glyph(4), controller::goBack);
         rows.add(leaveButton);
 
@@ -61,7 +61,7 @@ public class Leaderboard extends AbstractScreen {
 
         leaderboardTable = new Table();
 
-        // This runs last because rebuild reads rows, titleLabel and leaderboardTable.
+        // This runs last because resize reads rows, titleLabel and leaderboardTable.
         resize(dimensions);
     }
 

@@ -16,8 +16,8 @@ import timer.TimerService;
 @AutoFactory
 public class OnePlayerGameScreen extends BoardSettingsPage {
 
-    public OnePlayerGameScreen(@Provided final Localizer localizer, @Provided final UiFactory uiFactory, @Provided final TimerService timerService, @Provided final SoundManager soundManager, GameController engine, Dimensions dimensions) {
-        super(localizer, uiFactory, timerService, soundManager, engine, dimensions);
+    public OnePlayerGameScreen(@Provided final Localizer localizer, @Provided final UiFactory uiFactory, @Provided final TimerService timerService, @Provided final SoundManager soundManager, GameController controller, Dimensions dimensions) {
+        super(localizer, uiFactory, timerService, soundManager, controller, dimensions);
     }
 
     @Override

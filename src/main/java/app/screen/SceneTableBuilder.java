@@ -26,9 +26,9 @@ public final class SceneTableBuilder {
      * Builds a two-button row. Both buttons use the secondary style; the first is then marked
      * emphasized.
      */
-    public static Table buildTable(UiFactory ui, GameController engine, float width) {
-        ChoiceButton primaryButton = ui.createSecondaryButton(Icons.glyph(2), new QuickGameAction(engine, 6));
-        Table table = TableFactory.createRow(width, 150, primaryButton, ui.createSecondaryButton(Icons.glyph(4), new CancelAction(engine, 7)));
+    public static Table buildTable(UiFactory ui, GameController controller, float width) {
+        ChoiceButton primaryButton = ui.createSecondaryButton(Icons.glyph(2), new QuickGameAction(controller, 6));
+        Table table = TableFactory.createRow(width, 150, primaryButton, ui.createSecondaryButton(Icons.glyph(4), new CancelAction(controller, 7)));
         // This runs after the row is built. It still applies because the table holds this same
         // button object.
         primaryButton.options.emphasized = true;
@@ -82,11 +82,11 @@ public final class SceneTableBuilder {
             }
             ArrayList<Focusable> footerButtons = new ArrayList<>();
             if (footerGroup != null) {
-                Iterator it2 = footerGroup.getChildren().iterator();
-                while (it2.hasNext()) {
-                    Actor child2 = (Actor) it2.next();
-                    if (child2 instanceof Focusable) {
-                        footerButtons.add((Focusable) child2);
+                Iterator it = footerGroup.getChildren().iterator();
+                while (it.hasNext()) {
+                    Actor child = (Actor) it.next();
+                    if (child instanceof Focusable) {
+                        footerButtons.add((Focusable) child);
                     }
                 }
             }

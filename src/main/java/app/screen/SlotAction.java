@@ -23,7 +23,7 @@ public final class SlotAction implements Runnable {
     @Override
     public final void run() {
         // kind 0 saves or loads a slot for a SaveLoadScreen owner. Any other kind posts a
-        // SlotRunnable for the slot to a CoinStore's executor. The owner must match the kind, or
+        // AddCoinsTask for the slot to a CoinStore's executor. The owner must match the kind, or
         // the cast fails.
         switch (kind) {
             case 0: {

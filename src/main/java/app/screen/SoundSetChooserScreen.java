@@ -12,7 +12,7 @@ import java.util.List;
 import app.geometry.Dimensions;
 
 /**
- * AutoFactory builds this screen. Engine and dimensions are supplied per call and everything else
+ * AutoFactory builds this screen. Controller and dimensions are supplied per call and everything else
  * is injected.
  */
 @AutoFactory
@@ -24,8 +24,8 @@ public class SoundSetChooserScreen extends ItemChooser {
                                  @Provided final EventBus<Event> eventSink,
                                  @Provided final BoardSoundSetPreference preference, @Provided final DisplaySettings displaySettings,
                                  @Provided final AssetStore assets, @Provided final Overlay overlay,
-                                 GameController engine, Dimensions dimensions) {
-        super(uiFactory, eventSink, displaySettings, assets, overlay, engine);
+                                 GameController controller, Dimensions dimensions) {
+        super(uiFactory, eventSink, displaySettings, assets, overlay, controller);
         this.preference = preference;
         // The button must be added before resize so that resize lays it out.
         this.entries.add(this.createButton());

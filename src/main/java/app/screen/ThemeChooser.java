@@ -49,13 +49,13 @@ public class ThemeChooser extends ItemChooser {
 
         // The buttons are collected in a local list and appended to the inherited entries in one
         // step.
-        List<Actor> list = new ArrayList<>();
+        List<Actor> entryButtons = new ArrayList<>();
 
         // Piece set options
         if (pieceSetOptions.data.pieces.size() > 1) {
             // Shown only when there is more than one piece set; with zero or one there is nothing
             // to switch to.
-            list.add(uiBuilder.createSecondaryButton(
+            entryButtons.add(uiBuilder.createSecondaryButton(
                     glyph(50),
                     controller::showPieceSetChooser));
         }
@@ -63,24 +63,24 @@ public class ThemeChooser extends ItemChooser {
         // Board texture options
         if (boardTextureChooser.textureOptions.items.size() > 1) {
             // Shown only when there is more than one board texture.
-            list.add(uiBuilder.createSecondaryButton(
+            entryButtons.add(uiBuilder.createSecondaryButton(
                     glyph(52),
                     controller::showBoardChooser));
         }
 
         // This button is always added, after any optional buttons.
-        list.add(createButton());
-        entries.addAll(list);
+        entryButtons.add(createButton());
+        entries.addAll(entryButtons);
 
         // Board style options
-        List<Actor> list1 = new ArrayList<>();
+        List<Actor> secondaryButtons = new ArrayList<>();
         // Shown only when there is more than one sound set; it goes to the secondary entries.
         if (boardStyleOptions.soundSets.soundSets.size() > 1) {
-            list1.add(uiBuilder.createSecondaryButton(
+            secondaryButtons.add(uiBuilder.createSecondaryButton(
                     glyph(17),
                     controller::showSoundSetChooser));
         }
-        secondaryEntries.addAll(list1);
+        secondaryEntries.addAll(secondaryButtons);
 
         // Runs after both entry lists are filled, so the layout includes every button.
         resize(dimensions);
