@@ -44,8 +44,8 @@ public class AvatarChooser extends ItemChooser<AvatarSet.Avatar> {
 
     @Override
     public void onItemSelected(final AvatarSet.Avatar selected) {
-        AvatarSetup screen = avatarStore.forSide(selectedSide);
-        screen.saveSelection(selected);
+        AvatarSetup setup = avatarStore.forSide(selectedSide);
+        setup.saveSelection(selected);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class AvatarChooser extends ItemChooser<AvatarSet.Avatar> {
 
     @Override
     public List<AvatarSet.Avatar> loadItems() {
-        AvatarSetup screen = avatarStore.forSide(selectedSide);
-        AvatarSet store = screen.avatarSet;
+        AvatarSetup setup = avatarStore.forSide(selectedSide);
+        AvatarSet avatarSet = setup.avatarSet;
         // The list follows the side of the returned setup, not selectedSide itself.
-        return screen.side == PlayerSide.COMPUTER ? store.computerAvatars : store.humanAvatars;
+        return setup.side == PlayerSide.COMPUTER ? avatarSet.computerAvatars : avatarSet.humanAvatars;
     }
 
     @Override

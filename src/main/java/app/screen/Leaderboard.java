@@ -45,9 +45,8 @@ public class Leaderboard extends AbstractScreen {
         backButton.behavior.blocking = true;
         this.playerButton = uiBuilder.createSecondaryButton(Icons.glyph(33), this::refresh);
 
-        ArrayList<Actor> list = new ArrayList<>();
-        rows = list;
-        list.add(backButton);
+        rows = new ArrayList<>();
+        rows.add(backButton);
         // The player button is added only when profiles are online. The row order is back, then
         // the optional player button, then leave.
         if (profiles.isOnline()) {

@@ -47,10 +47,10 @@ public class SoundSetConfig {
         public final int unlockScore;
         public final Set<SoundEvent> triggers;
 
-        public SoundSetEntry(final String label, final int unlockScore, final Set<SoundEvent> allowedEvents) {
-            this.name = label;
+        public SoundSetEntry(final String name, final int unlockScore, final Set<SoundEvent> triggers) {
+            this.name = name;
             this.unlockScore = unlockScore;
-            this.triggers = allowedEvents;
+            this.triggers = triggers;
         }
 
         @Override
