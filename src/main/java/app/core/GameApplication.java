@@ -33,7 +33,7 @@ import challenges.ChallengeController;
 import challenges.ChallengeLauncher;
 import daily.DailyChallengeRepo;
 import app.provider.SlideshowProvider;
-import app.screen.ScreenFactory2;
+import app.screen.PlaylistScreenFactory;
 import board.screen.TutorialConfig;
 import app.provider.ShogiGameController;
 import app.provider.StatusProvider;
@@ -450,10 +450,10 @@ public class GameApplication extends ApplicationAdapter {
         final app.screen.SoundSetChooserFactory onePlayer = new app.screen.SoundSetChooserFactory(
                 () -> translator, () -> ui[0], () -> sideNames, () -> SoundManager.INSTANCE);
         ctx.onePlayerSetupFactory = (gc, size) -> new OnePlayerGameScreen(onePlayer.localizerProvider.get(),
-                onePlayer.uiFactoryProvider.get(), onePlayer.resources.get(), onePlayer.settings.get(), gc, size);
+                onePlayer.uiFactoryProvider.get(), onePlayer.timerServiceProvider.get(), onePlayer.gameModeProvider.get(), gc, size);
         ctx.tutorialConfig = new TutorialConfig(true, true);
         ctx.replayScreenFactory = SlideshowProvider.provideSlideshowFactory(viewModule,
-                new ScreenFactory2(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
+                new PlaylistScreenFactory(() -> loggers, () -> assets, () -> ui[0], Locale::getDefault));
         ctx.customScreenFactory = (gc, size) -> null;
 
         stage = new GameBoardStage<>(ctx, new ExtendViewport(1080, 1080), dimension, new Margins(0, 0, 0, 0),

@@ -13,8 +13,8 @@ public final class ApplySoundSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Only a successful tryUnlock posts the UnlockEvent, applies the item and relabels the
-        // button. Otherwise showLocked runs and nothing else changes.
+        // Only a successful purchaseItem posts the UnlockEvent, applies the item and relabels the
+        // button. Otherwise showNotEnoughCoins runs and nothing else changes.
         if (this.screen.progress.purchaseItem(this.item.getLabel(), this.index)) {
             this.screen.eventDispatcher.post(new UnlockEvent(this.item.getLabel(), this.index));
             this.screen.onItemSelected(this.item);
@@ -28,10 +28,10 @@ public final class ApplySoundSetRunnable implements Runnable {
     /**
      * The cache's value must be a ChoiceButton, or run() throws.
      */
-    public ApplySoundSetRunnable(final ItemChooser screen, final PieceInfo piecesInfo, final int n, final SimpleCache application) {
+    public ApplySoundSetRunnable(final ItemChooser screen, final PieceInfo item, final int index, final SimpleCache button) {
         this.screen = screen;
-        this.item = piecesInfo;
-        this.index = n;
-        this.button = application;
+        this.item = item;
+        this.index = index;
+        this.button = button;
     }
 }

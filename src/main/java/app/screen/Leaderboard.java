@@ -45,15 +45,14 @@ public class Leaderboard extends AbstractScreen {
         backButton.behavior.blocking = true;
         this.playerButton = uiBuilder.createSecondaryButton(Icons.glyph(33), this::refresh);
 
-        ArrayList<Actor> list = new ArrayList<>();
-        rows = list;
-        list.add(backButton);
+        rows = new ArrayList<>();
+        rows.add(backButton);
         // The player button is added only when profiles are online. The row order is back, then
         // the optional player button, then leave.
         if (profiles.isOnline()) {
             rows.add(playerButton);
         }
-        // Action 0 of MenuActionRunner navigates back.
+        // Like the back button, it navigates back.
         ChoiceButton leaveButton = uiBuilder.createSecondaryButton(Icons.glyph(4), controller::goBack);
         rows.add(leaveButton);
 
@@ -61,7 +60,7 @@ public class Leaderboard extends AbstractScreen {
 
         leaderboardTable = new Table();
 
-        // This runs last because rebuild reads rows, titleLabel and leaderboardTable.
+        // This runs last because resize reads rows, titleLabel and leaderboardTable.
         resize(dimensions);
     }
 

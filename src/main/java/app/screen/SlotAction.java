@@ -23,15 +23,14 @@ public final class SlotAction implements Runnable {
     @Override
     public final void run() {
         // kind 0 saves or loads a slot for a SaveLoadScreen owner. Any other kind posts a
-        // SlotRunnable for the slot to a CoinStore's executor. The owner must match the kind, or
+        // AddCoinsTask for the slot to a CoinStore's executor. The owner must match the kind, or
         // the cast fails.
         switch (kind) {
             case 0: {
                 SaveLoadScreen screen = (SaveLoadScreen) owner;
-                int n = slot;
                 // With no pending slot request, the click does nothing.
                 if (screen.slot != null) {
-                  String saveID = screen.slotKey(n);
+                  String saveID = screen.slotKey(slot);
                   final SaveSlot saveSlot = screen.slot;
                   // loading sets the direction: true reads the slot, false writes the slot's data.
                   if (saveSlot.loading) {
@@ -75,7 +74,7 @@ public final class SlotAction implements Runnable {
                       return;
                     }
                     // The label is refreshed and onSaved runs once the slot is written.
-                    screen.slotButtons[n].setText(screen.slotLabel(n));
+                    screen.slotButtons[slot].setText(screen.slotLabel(slot));
                     screen.slot.onSaved.run();
                   }
                 }

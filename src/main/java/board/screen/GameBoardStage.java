@@ -346,7 +346,7 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     MainScreenFactory.checkNotNull(gameThemeSettings, 6);
     final Platform gamePlatformInstant = gameFactory.platform.get();
     MainScreenFactory.checkNotNull(gamePlatformInstant, 7);
-    final EventBus<Event> gameEvents = gameFactory.repository.get();
+    final EventBus<Event> gameEvents = gameFactory.eventBus.get();
     MainScreenFactory.checkNotNull(gameEvents, 8);
     final BoardTheme.Options gameTheme = gameFactory.theme.get();
     MainScreenFactory.checkNotNull(gameTheme, 9);
@@ -483,13 +483,13 @@ public final class GameBoardStage<T extends PieceKind, C extends Coordinate, D e
     addScreen(onePlayerScreen);
 
     final SetupProvider twoPlayerFactory = context.twoPlayerSetupFactory;
-    final Localizer twoPlayerTranslator = twoPlayerFactory.settingsSupplier.get();
+    final Localizer twoPlayerTranslator = twoPlayerFactory.localizerSupplier.get();
     SetupProvider.checkNotNull(twoPlayerTranslator, 1);
     final UiFactory twoPlayerWidgets = twoPlayerFactory.uiBuilderSupplier.get();
     SetupProvider.checkNotNull(twoPlayerWidgets, 2);
-    final TimerService twoPlayerTimerService = twoPlayerFactory.assetsSupplier.get();
+    final TimerService twoPlayerTimerService = twoPlayerFactory.timerServiceSupplier.get();
     SetupProvider.checkNotNull(twoPlayerTimerService, 3);
-    final SoundManager twoPlayerGameKind = twoPlayerFactory.gameSupplier.get();
+    final SoundManager twoPlayerGameKind = twoPlayerFactory.gameModeSupplier.get();
     SetupProvider.checkNotNull(twoPlayerGameKind, 4);
     twoPlayerScreen =
         new TwoPlayerGameSetup(
