@@ -1,7 +1,7 @@
 package app.menu;
 
 /**
- * Builds the desktop menu bar; only passed along so far.
+ * Builds the desktop menu bar; only passed along.
  */
 public interface MenuBuilder {
 }
