@@ -320,7 +320,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
             activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
 
             // The container is pinned to the top and centred. Without ad views it stretches to the
-            // bottom edge. With them it sits above the board views with a 30 px bottom margin.
+            // bottom edge. With them it sits above the ad views with a 30 px bottom margin.
             final RelativeLayout.LayoutParams containerParams =
                     new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -614,7 +614,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
     @Override
     public void onDestroy() {
-        // The board view is destroyed before the activity's own teardown.
+        // The ad view is destroyed before the activity's own teardown.
         final LaunchController controller = launchState;
         if (controller != null) {
             if (controller.adViews != null)
@@ -639,7 +639,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
     @Override
     public void onPause() {
-        // The board view pauses before the activity does, and it resumes in onResume after
+        // The ad view pauses before the activity does, and it resumes in onResume after
         // super.onResume.
         final LaunchController controller = launchState;
         if (controller != null) {
